@@ -1,0 +1,134 @@
+package com.miberen.local.video.alarms;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.android.volley.VolleyError;
+import com.miberen.local.video.appdb.BaseNewsDataBaseConnection;
+import com.miberen.local.video.appdb.DetailedDBProvider;
+import com.miberen.local.video.appdb.FollowsDatabaseConnection;
+import com.miberen.local.video.appdb.NavDBProvider;
+import com.miberen.local.video.appdb.PreferencesDB;
+import com.miberen.local.video.core.FollowInfo;
+import com.miberen.local.video.facebook.UserSharedPref;
+import com.miberen.local.video.myfeeds.LableData;
+import com.miberen.local.video.myfeeds.PreferenceHanlder;
+import com.miberen.local.video.utils.NotificationUtils;
+import com.miberen.local.video.utils.Util;
+import com.miberen.local.video.volleyrequest.DetailResponse1;
+
+import java.util.Arrays;
+
+/**
+ * IntentService that prunes old cached rows and then, when online, refetches the labels and
+ * follows it just cleared. It is also the listener that stores the refetched data.
+ */
+public class DatabaseFunction extends IntentService  implements PreferenceHanlder.PreferenceListner, DetailResponse1.TrendingListener {
+    private NavDBProvider navDBProvider;
+    private FollowsDatabaseConnection followsDatabaseConnection;
+    private static final String TAG = DatabaseFunction.class.getSimpleName();
+    /**
+     * Providers are created once per service instance, before any intent is handled.
+     */
+    public DatabaseFunction(){
+        super("database deltion");
+        navDBProvider = new NavDBProvider();
+        followsDatabaseConnection = FollowsDatabaseConnection.getInstance();
+    }
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        // On Android O and later the work runs in the foreground under notification id 3. The
+        // stopForeground call at the end removes it.
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
+            startForeground(3,NotificationUtils.getNotification(this));
+        }
+        // The prunes are independent, but one exception skips every delete after it in this block.
+        // The refetch below still runs.
+        try {
+            DetailedDBProvider detailedDBProvider = new DetailedDBProvider();
+            detailedDBProvider.deletePreviousRecords("more_newst","date1");
+            PreferencesDB.getInstance().deletepastNotificaons();
+            BaseNewsDataBaseConnection.getInstance().deletePreviousRecords("light_weight_table","inserted_date");
+            detailedDBProvider.deletePreviousRecords("more_trending","published_date");
+            BaseNewsDataBaseConnection.getInstance().deleteMoreThenThreeDaysRecords("home_news");
+            BaseNewsDataBaseConnection.getInstance().deleteMoreThenThreeDaysRecords("home_breaking_news");
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        try {
+            // Refetch cached labels and follows only when they exist locally
+            if(Util.isConnectedToNetwork(getApplicationContext())){
+                // Local labels are cleared before the request is sent. Only the type-16 callback
+                // in onResponse(Object, int) refills them.
+                if(navDBProvider.getLabelsCount()>0){
+                    navDBProvider.deleteLabels();
+                    String searchLables = "https://api.newsapp.example/pvrest-2/restapi/labels/mainsearch?" + Util.getDefaultParamsOld();
+                    PreferenceHanlder preferenceHanlder = new PreferenceHanlder();
+                    // Type 16 is passed back to onResponse(Object, int) and selects the label
+                    // branch there.
+                    preferenceHanlder.setType(16);
+                    preferenceHanlder.setPreferenceListner(this);
+                    preferenceHanlder.setClassType(LableData.class);
+                    preferenceHanlder.makePreferenceRequest(searchLables);
+                }
+
+                // Follows use the same delete-then-refetch order. Type 18 routes the reply to the
+                // three-argument onResponse.
+                if(followsDatabaseConnection.getFollowChannelsList().size() > 0){
+                    followsDatabaseConnection.delAllFollows();
+
+
+                    DetailResponse1 detailResponse1 = new DetailResponse1();
+                    detailResponse1.setType(18);
+                    detailResponse1.setTrendingListner(this);
+                    detailResponse1.setaClass(FollowInfo.class);
+                    String getFollow = "https://api.newsapp.example/pvrest-2/restapi/user/" + UserSharedPref.getInstance().getDeviceId() + "/devicetype/2/follows?" + Util.getDefaultParamsOld();
+                    detailResponse1.makeServerRequest(getFollow);
+
+                }
+            }
+        }catch (Exception e){
+            Log.e(TAG, "onHandleIntent "+e );
+        }
+
+        // Reached even if both blocks threw, since their exceptions are caught above.
+        stopForeground(true);
+    }
+
+    @Override
+    public void onResponse(Object object, int type) {
+        // Only type 16 is handled. An empty label array leaves the cleared table empty.
+        if(type == 16) {
+            try {
+                LableData collectionLableData = (LableData) object;
+                if (collectionLableData.getLabels().length > 0) {
+                    navDBProvider.storeLablesinDB(Arrays.asList(collectionLableData.getLabels()));
+                }
+            }catch (Exception e){
+                Log.e(TAG, "Exception handling in onResponse "+e );
+            }
+        }
+    }
+
+    @Override
+    public void onResponse(Object object, int type, String servertype) {
+        // Only type 18 is handled. A null reply or an empty follow array inserts nothing.
+        if(type==18){
+            try {
+                FollowInfo followInfo = (FollowInfo) object;
+                if(followInfo!=null && followInfo.getFollows().length>0){
+                    followsDatabaseConnection.insert("follows", Arrays.asList(followInfo.getFollows()));
+                }
+            }catch (Exception e){
+                Log.e(TAG, "Exception in onResponse "+e );
+            }
+        }
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+
+    }
+}

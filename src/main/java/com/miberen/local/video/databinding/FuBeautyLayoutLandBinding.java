@@ -1,0 +1,180 @@
+package com.miberen.local.video.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.miberen.local.video.R;
+
+/**
+ * Binding for fu_beauty_layout_land. It has the same fields as FuBeautyLayoutBinding, so both
+ * layouts must keep the same ids and root type.
+ */
+public final class FuBeautyLayoutLandBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout fitlerFuBeauityLayout;
+
+    @NonNull
+    public final RadioButton fuBlue1;
+
+    @NonNull
+    public final RadioButton fuBlue2;
+
+    @NonNull
+    public final RadioButton fuBlue3;
+
+    @NonNull
+    public final RadioButton fuBlue4;
+
+    @NonNull
+    public final RadioButton fuBlue5;
+
+    @NonNull
+    public final RadioButton fuBlue6;
+
+    @NonNull
+    public final RadioGroup fuBlueLevel;
+
+    @NonNull
+    public final SeekBar sbFuColorbar;
+
+    @NonNull
+    public final SeekBar sbFuEyebar;
+
+    @NonNull
+    public final SeekBar sbFuThinbar;
+
+    private FuBeautyLayoutLandBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout fitlerFuBeauityLayout, @NonNull RadioButton fuBlue1,
+            @NonNull RadioButton fuBlue2, @NonNull RadioButton fuBlue3,
+            @NonNull RadioButton fuBlue4, @NonNull RadioButton fuBlue5,
+            @NonNull RadioButton fuBlue6, @NonNull RadioGroup fuBlueLevel,
+            @NonNull SeekBar sbFuColorbar, @NonNull SeekBar sbFuEyebar,
+            @NonNull SeekBar sbFuThinbar) {
+        this.rootView = rootView;
+        this.fitlerFuBeauityLayout = fitlerFuBeauityLayout;
+        this.fuBlue1 = fuBlue1;
+        this.fuBlue2 = fuBlue2;
+        this.fuBlue3 = fuBlue3;
+        this.fuBlue4 = fuBlue4;
+        this.fuBlue5 = fuBlue5;
+        this.fuBlue6 = fuBlue6;
+        this.fuBlueLevel = fuBlueLevel;
+        this.sbFuColorbar = sbFuColorbar;
+        this.sbFuEyebar = sbFuEyebar;
+        this.sbFuThinbar = sbFuThinbar;
+    }
+
+    @Override
+    public @NonNull LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static @NonNull FuBeautyLayoutLandBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static @NonNull FuBeautyLayoutLandBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached and then added by hand, so bind always gets the layout root. When
+        // attachToParent is true, parent must not be null.
+        View root = inflater.inflate(R.layout.fu_beauty_layout_land, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * rootView must be a LinearLayout. It is cast before any lookup, so a wrong type fails with
+     * ClassCastException before any id is checked.
+     */
+    public static @NonNull FuBeautyLayoutLandBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first required view that is missing.
+        int id;
+        missingId: {
+            // fitlerFuBeauityLayout is the root itself, so it is the same object that getRoot
+            // returns.
+            LinearLayout fitlerFuBeauityLayout = (LinearLayout) rootView;
+
+            // Lookups run in field order from the root, and only the first missing id reaches the
+            // exception message.
+            id = R.id.fu_blue_1;
+            RadioButton fuBlue1 = rootView.findViewById(id);
+            if (fuBlue1 == null) {
+                break missingId;
+            }
+
+            id = R.id.fu_blue_2;
+            RadioButton fuBlue2 = rootView.findViewById(id);
+            if (fuBlue2 == null) {
+                break missingId;
+            }
+
+            id = R.id.fu_blue_3;
+            RadioButton fuBlue3 = rootView.findViewById(id);
+            if (fuBlue3 == null) {
+                break missingId;
+            }
+
+            id = R.id.fu_blue_4;
+            RadioButton fuBlue4 = rootView.findViewById(id);
+            if (fuBlue4 == null) {
+                break missingId;
+            }
+
+            id = R.id.fu_blue_5;
+            RadioButton fuBlue5 = rootView.findViewById(id);
+            if (fuBlue5 == null) {
+                break missingId;
+            }
+
+            id = R.id.fu_blue_6;
+            RadioButton fuBlue6 = rootView.findViewById(id);
+            if (fuBlue6 == null) {
+                break missingId;
+            }
+
+            id = R.id.fu_blue_level;
+            RadioGroup fuBlueLevel = rootView.findViewById(id);
+            if (fuBlueLevel == null) {
+                break missingId;
+            }
+
+            id = R.id.sbFuColorbar;
+            SeekBar sbFuColorbar = rootView.findViewById(id);
+            if (sbFuColorbar == null) {
+                break missingId;
+            }
+
+            id = R.id.sbFuEyebar;
+            SeekBar sbFuEyebar = rootView.findViewById(id);
+            if (sbFuEyebar == null) {
+                break missingId;
+            }
+
+            id = R.id.sbFuThinbar;
+            SeekBar sbFuThinbar = rootView.findViewById(id);
+            if (sbFuThinbar == null) {
+                break missingId;
+            }
+
+            return new FuBeautyLayoutLandBinding((LinearLayout) rootView, fitlerFuBeauityLayout,
+                    fuBlue1, fuBlue2, fuBlue3, fuBlue4, fuBlue5, fuBlue6, fuBlueLevel,
+                    sbFuColorbar, sbFuEyebar, sbFuThinbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

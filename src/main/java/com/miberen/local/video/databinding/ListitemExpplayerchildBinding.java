@@ -1,0 +1,75 @@
+package com.miberen.local.video.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.miberen.local.video.R;
+
+/**
+ * Typed handle to R.layout.listitem_expplayerchild. It holds a RelativeLayout root and a non-null
+ * tvPlayerName.
+ */
+public final class ListitemExpplayerchildBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView tvPlayerName;
+
+  private ListitemExpplayerchildBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvPlayerName) {
+    this.rootView = rootView;
+    this.tvPlayerName = tvPlayerName;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListitemExpplayerchildBinding inflate(@NonNull LayoutInflater inflater) {
+    // Returns a detached tree; the caller attaches getRoot().
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListitemExpplayerchildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only lends layout params here. Attaching is done by addView below, which needs a
+    // non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.listitem_expplayerchild, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemExpplayerchildBinding bind(@NonNull View rootView) {
+    // A missing required view breaks out to the error below with its id.
+    int id;
+    missingId: {
+      id = R.id.tvPlayerName;
+      // The assignment casts the found view. A view with this id but a non-TextView type throws
+      // ClassCastException rather than reaching the missing-view error.
+      TextView tvPlayerName = rootView.findViewById(id);
+      if (tvPlayerName == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new ListitemExpplayerchildBinding((RelativeLayout) rootView, tvPlayerName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

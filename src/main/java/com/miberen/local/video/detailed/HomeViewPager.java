@@ -1,0 +1,5 @@
+package com.miberen.local.video.detailed;
+
+public interface HomeViewPager {
+    void sendPoToViewPager(int genreTabPosition, int position);
+}

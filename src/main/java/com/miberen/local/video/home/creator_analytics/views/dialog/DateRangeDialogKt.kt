@@ -1,0 +1,1 @@
+package com.miberen.local.video.home.creator_analytics.views.dialog

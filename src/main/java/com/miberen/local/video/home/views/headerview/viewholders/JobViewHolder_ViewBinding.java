@@ -1,0 +1,41 @@
+package com.miberen.local.video.home.views.headerview.viewholders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.internal.Utils;
+
+import com.miberen.local.video.R;
+
+/**
+ * ButterKnife binding for the job card; title is a required view.
+ */
+public class JobViewHolder_ViewBinding extends BasicCardViewHolder_ViewBinding {
+    private JobViewHolder target;
+
+    @UiThread
+    public JobViewHolder_ViewBinding(JobViewHolder target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.questionJobEventTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'questionJobEventTitle'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        JobViewHolder target = this.target;
+        // Calling unbind twice throws.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // Cleared before the base binding clears its fields.
+        target.questionJobEventTitle = null;
+
+        super.unbind();
+    }
+}

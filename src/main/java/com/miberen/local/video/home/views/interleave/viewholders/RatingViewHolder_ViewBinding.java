@@ -1,0 +1,44 @@
+package com.miberen.local.video.home.views.interleave.viewholders;
+
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.internal.Utils;
+
+import com.miberen.local.video.R;
+
+/**
+ * Looks up the three rating views. A missing id or wrong view type throws during binding.
+ */
+public class RatingViewHolder_ViewBinding extends BasicCardViewHolder_ViewBinding {
+  private RatingViewHolder target;
+
+  @UiThread
+  public RatingViewHolder_ViewBinding(RatingViewHolder target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
+    target.myRatingTextView = Utils.findRequiredViewAsType(source, R.id.my_rating, "field 'myRatingTextView'", TextView.class);
+    target.overAllRating = Utils.findRequiredViewAsType(source, R.id.overall_rating, "field 'overAllRating'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RatingViewHolder target = this.target;
+    // Unbind works once. A second call throws, and the fields are nulled before the parent
+    // unbinds.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ratingBar = null;
+    target.myRatingTextView = null;
+    target.overAllRating = null;
+
+    super.unbind();
+  }
+}

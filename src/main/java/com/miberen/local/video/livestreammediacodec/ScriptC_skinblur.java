@@ -1,0 +1,185 @@
+package com.miberen.local.video.livestreammediacodec;
+
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.FieldPacker;
+import android.renderscript.RSRuntimeException;
+import android.renderscript.RenderScript;
+import android.renderscript.Script;
+import android.renderscript.ScriptC;
+import android.renderscript.Type;
+
+/**
+ * Java binding to the "skinblur" script. Setters push globals into the script, and forEach_blur
+ * runs its blur kernel.
+ */
+public class ScriptC_skinblur extends ScriptC {
+    private static final String resourceName = "skinblur";
+    /**
+     * Kernel slots and global slots are numbered separately, so blur and width can both use 1.
+     * Each index must match the script's own slot order.
+     */
+    private static final int exportForEachIdxBlur = 1;
+    private static final int exportVarIdxGIn = 0;
+    private Allocation gIn;
+    private static final int exportVarIdxHeight = 2;
+    private int height;
+    private static final int exportVarIdxMaxdelta = 6;
+    private int maxdelta;
+    private static final int exportVarIdxRadius = 4;
+    private float radius;
+    private static final int exportVarIdxSize = 3;
+    private int size;
+    private static final int exportVarIdxSnumrad = 5;
+    private int snumrad;
+    private static final int exportVarIdxWidth = 1;
+    private int width;
+
+    public ScriptC_skinblur(RenderScript renderScript) {
+        // Supplies both 32-bit and 64-bit bitcode; the runtime uses the one that fits the device.
+        super(renderScript, "skinblur", skinblurBitCode.getBitCode32(), skinblurBitCode.getBitCode64());
+        // These cached elements are what forEach_blur checks the allocations against.
+        this.__ALLOCATION = Element.ALLOCATION(renderScript);
+        this.__I32 = Element.I32(renderScript);
+        this.__F32 = Element.F32(renderScript);
+        this.__U8 = Element.U8(renderScript);
+    }
+
+    /**
+     * The literal slots in these getters repeat the exportVarIdx constants, so change both
+     * together.
+     */
+    public Script.FieldID getFieldID_gIn() {
+        return createFieldID(0, null);
+    }
+
+    public Script.FieldID getFieldID_height() {
+        return createFieldID(2, null);
+    }
+
+    public Script.FieldID getFieldID_maxdelta() {
+        return createFieldID(6, null);
+    }
+
+    public Script.FieldID getFieldID_radius() {
+        return createFieldID(4, null);
+    }
+
+    public Script.FieldID getFieldID_size() {
+        return createFieldID(3, null);
+    }
+
+    public Script.FieldID getFieldID_snumrad() {
+        return createFieldID(5, null);
+    }
+
+    public Script.FieldID getFieldID_width() {
+        return createFieldID(1, null);
+    }
+
+    public Script.KernelID getKernelID_blur() {
+        // Slot 1 is the same kernel that forEach_blur launches.
+        return createKernelID(1, 43, null, null);
+    }
+
+    public void forEach_blur(Allocation allocation, Allocation allocation2) {
+        forEach_blur(allocation, allocation2, null);
+    }
+
+    private Element __ALLOCATION;
+    private Element __F32;
+    private Element __I32;
+    private Element __U8;
+    private FieldPacker fpAllocation;
+    private FieldPacker fpF32;
+    private FieldPacker fpI32;
+
+    /**
+     * Both allocations must hold U8 elements and match in count, X, Y, Z, faces and mipmaps.
+     * Otherwise this throws before anything is launched.
+     */
+    public void forEach_blur(Allocation allocation, Allocation allocation2, Script.LaunchOptions launchOptions) {
+        if (!allocation.getType().getElement().isCompatible(this.__U8)) {
+            throw new RSRuntimeException("Type mismatch with U8!");
+        } else if (!allocation2.getType().getElement().isCompatible(this.__U8)) {
+            throw new RSRuntimeException("Type mismatch with U8!");
+        } else {
+            Type type = allocation.getType();
+            Type type2 = allocation2.getType();
+            if (type.getCount() != type2.getCount() || type.getX() != type2.getX() || type.getY() != type2.getY() || type.getZ() != type2.getZ() || type.hasFaces() != type2.hasFaces() || type.hasMipmaps() != type2.hasMipmaps()) {
+                throw new RSRuntimeException("Dimension mismatch between parameters ain and aout!");
+            }
+            forEach(1, allocation, allocation2, null, launchOptions);
+        }
+    }
+
+    /**
+     * Returns the last value set from Java; it is never read back from the script.
+     */
+    public Allocation get_gIn() {
+        return this.gIn;
+    }
+
+    /**
+     * Each setter writes to the script first and then caches the value. It is synchronized, so two
+     * concurrent setters cannot leave the cache and the script holding different values.
+     */
+    public synchronized void set_gIn(Allocation allocation) {
+        setVar(0, allocation);
+        this.gIn = allocation;
+    }
+
+    public int get_height() {
+        return this.height;
+    }
+
+    public synchronized void set_height(int value) {
+        setVar(2, value);
+        this.height = value;
+    }
+
+    public int get_maxdelta() {
+        return this.maxdelta;
+    }
+
+    public synchronized void set_maxdelta(int value) {
+        setVar(6, value);
+        this.maxdelta = value;
+    }
+
+    public float get_radius() {
+        return this.radius;
+    }
+
+    public synchronized void set_radius(float value) {
+        setVar(4, value);
+        this.radius = value;
+    }
+
+    public int get_size() {
+        return this.size;
+    }
+
+    public synchronized void set_size(int value) {
+        setVar(3, value);
+        this.size = value;
+    }
+
+    public int get_snumrad() {
+        return this.snumrad;
+    }
+
+    public synchronized void set_snumrad(int value) {
+        setVar(5, value);
+        this.snumrad = value;
+    }
+
+    public int get_width() {
+        return this.width;
+    }
+
+    public synchronized void set_width(int value) {
+        setVar(1, value);
+        this.width = value;
+    }
+}

@@ -1,0 +1,6 @@
+package com.miberen.local.video.vesdk.publik.tts;
+
+public class TtsBasic {
+
+
+}
