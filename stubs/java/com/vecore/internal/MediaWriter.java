@@ -1,0 +1,305 @@
+// Stand-in for the proprietary com.vecore video-editing engine (not published in any registry).
+package com.vecore.internal;
+
+import android.content.Context;
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Internal to the stand-in: writes export output. The stand-in does not render or re-encode; it
+ * remuxes the source's tracks for the chosen time range into an MPEG-4 file with
+ * MediaExtractor/MediaMuxer, and when that is not possible (codec the muxer does not take, no
+ * extractor support) copies the source's bytes unchanged. With no source at all it writes an
+ * empty but valid MPEG-4 file (a movie with no tracks).
+ */
+public final class MediaWriter {
+
+    /** Progress sink; returns false to stop. */
+    public interface Progress {
+        boolean onProgress(int done, int max);
+    }
+
+    /** The write was stopped through Progress. */
+    public static final class CancelledException extends IOException {
+        public CancelledException() {
+            super("cancelled");
+        }
+    }
+
+    public static final int MAX_PROGRESS = 100;
+
+    private MediaWriter() {
+    }
+
+    /**
+     * Writes source (or, when null, an empty MPEG-4 movie) to output (file path or content URI).
+     * startSec/endSec select the range (endSec 0 or less: to the end); audioOnly keeps only the
+     * first audio track. Throws CancelledException when progress says stop, IOException when
+     * nothing could be written.
+     */
+    public static void write(String source, boolean sourceIsImage, float startSec, float endSec,
+                             boolean audioOnly, String output, Progress progress) throws IOException {
+        if (output == null || output.isEmpty()) {
+            throw new IOException("No output path");
+        }
+        if (source == null) {
+            writeEmptyMp4(output);
+            report(progress, MAX_PROGRESS);
+            return;
+        }
+        if (!sourceIsImage) {
+            try {
+                remux(source, startSec, endSec, audioOnly, output, progress);
+                return;
+            } catch (CancelledException e) {
+                throw e;
+            } catch (IOException | RuntimeException e) {
+                // fall through to a plain copy
+            }
+        }
+        copy(source, output, progress);
+    }
+
+    private static void report(Progress progress, int done) throws CancelledException {
+        if (progress != null && !progress.onProgress(done, MAX_PROGRESS)) {
+            throw new CancelledException();
+        }
+    }
+
+    private static boolean muxerTakes(String mime) {
+        return mime != null && (mime.equals(MediaFormat.MIMETYPE_VIDEO_AVC)
+                || mime.equals(MediaFormat.MIMETYPE_VIDEO_HEVC)
+                || mime.equals(MediaFormat.MIMETYPE_VIDEO_MPEG4)
+                || mime.equals(MediaFormat.MIMETYPE_VIDEO_H263)
+                || mime.equals(MediaFormat.MIMETYPE_AUDIO_AAC)
+                || mime.equals(MediaFormat.MIMETYPE_AUDIO_AMR_NB)
+                || mime.equals(MediaFormat.MIMETYPE_AUDIO_AMR_WB));
+    }
+
+    private static void remux(String source, float startSec, float endSec, boolean audioOnly,
+                              String output, Progress progress) throws IOException {
+        MediaExtractor extractor = new MediaExtractor();
+        MediaMuxer muxer = null;
+        ParcelFileDescriptor outPfd = null;
+        boolean started = false;
+        try {
+            if (MediaProbe.isContentUri(source)) {
+                Context ctx = MediaProbe.context();
+                if (ctx == null) {
+                    throw new IOException("No context for " + source);
+                }
+                extractor.setDataSource(ctx, Uri.parse(source), null);
+            } else {
+                extractor.setDataSource(source);
+            }
+            int videoTrack = -1;
+            int audioTrack = -1;
+            for (int i = 0; i < extractor.getTrackCount(); i++) {
+                String mime = extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME);
+                if (mime == null) {
+                    continue;
+                }
+                if (mime.startsWith("video/") && videoTrack < 0 && !audioOnly) {
+                    videoTrack = i;
+                } else if (mime.startsWith("audio/") && audioTrack < 0) {
+                    audioTrack = i;
+                }
+            }
+            if (videoTrack < 0 && audioTrack < 0) {
+                throw new IOException("No tracks");
+            }
+            int[] tracks = videoTrack >= 0 && audioTrack >= 0 ? new int[]{videoTrack, audioTrack}
+                    : new int[]{videoTrack >= 0 ? videoTrack : audioTrack};
+            for (int t : tracks) {
+                if (!muxerTakes(extractor.getTrackFormat(t).getString(MediaFormat.KEY_MIME))) {
+                    throw new IOException("Codec not supported by MediaMuxer");
+                }
+            }
+            if (MediaProbe.isContentUri(output)) {
+                Context ctx = MediaProbe.context();
+                if (ctx == null) {
+                    throw new IOException("No context for " + output);
+                }
+                outPfd = ctx.getContentResolver().openFileDescriptor(Uri.parse(output), "rwt");
+                if (outPfd == null) {
+                    throw new IOException("Cannot open " + output);
+                }
+                muxer = new MediaMuxer(outPfd.getFileDescriptor(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            } else {
+                muxer = new MediaMuxer(output, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            }
+            int[] outIndex = new int[extractor.getTrackCount()];
+            int maxInput = 1024 * 1024;
+            for (int t : tracks) {
+                MediaFormat f = extractor.getTrackFormat(t);
+                extractor.selectTrack(t);
+                outIndex[t] = muxer.addTrack(f);
+                if (f.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                    maxInput = Math.max(maxInput, f.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
+                }
+                if (t == videoTrack && f.containsKey("rotation-degrees")) {
+                    muxer.setOrientationHint(f.getInteger("rotation-degrees"));
+                }
+            }
+            long startUs = (long) (Math.max(0f, startSec) * 1000000L);
+            long endUs = endSec > 0 ? (long) (endSec * 1000000L) : Long.MAX_VALUE;
+            long spanUs = endUs == Long.MAX_VALUE ? -1 : Math.max(1, endUs - startUs);
+            extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+            muxer.start();
+            started = true;
+            ByteBuffer buffer = ByteBuffer.allocate(maxInput);
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            long firstUs = -1;
+            int lastReported = -1;
+            int samples = 0;
+            while (true) {
+                int size = extractor.readSampleData(buffer, 0);
+                if (size < 0) {
+                    break;
+                }
+                long time = extractor.getSampleTime();
+                if (time > endUs) {
+                    break;
+                }
+                if (firstUs < 0) {
+                    firstUs = time;
+                }
+                info.offset = 0;
+                info.size = size;
+                info.presentationTimeUs = Math.max(0, time - firstUs);
+                info.flags = (extractor.getSampleFlags() & MediaExtractor.SAMPLE_FLAG_SYNC) != 0
+                        ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0;
+                muxer.writeSampleData(outIndex[extractor.getSampleTrackIndex()], buffer, info);
+                samples++;
+                if (spanUs > 0) {
+                    int pct = (int) Math.min(MAX_PROGRESS - 1, Math.max(0, (time - startUs) * MAX_PROGRESS / spanUs));
+                    if (pct > lastReported) {
+                        lastReported = pct;
+                        report(progress, pct);
+                    }
+                }
+                extractor.advance();
+            }
+            if (samples == 0) {
+                throw new IOException("No samples in range");
+            }
+            muxer.stop();
+            started = false;
+            report(progress, MAX_PROGRESS);
+        } finally {
+            if (muxer != null) {
+                try {
+                    if (started) {
+                        muxer.stop();
+                    }
+                } catch (RuntimeException ignored) {
+                    // already failed
+                }
+                try {
+                    muxer.release();
+                } catch (RuntimeException ignored) {
+                    // nothing to do
+                }
+            }
+            extractor.release();
+            if (outPfd != null) {
+                outPfd.close();
+            }
+        }
+    }
+
+    private static OutputStream openOutput(String output) throws IOException {
+        if (MediaProbe.isContentUri(output)) {
+            Context ctx = MediaProbe.context();
+            if (ctx == null) {
+                throw new IOException("No context for " + output);
+            }
+            OutputStream out = ctx.getContentResolver().openOutputStream(Uri.parse(output), "wt");
+            if (out == null) {
+                throw new IOException("Cannot open " + output);
+            }
+            return out;
+        }
+        java.io.File file = new java.io.File(output);
+        java.io.File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        return new FileOutputStream(file);
+    }
+
+    private static void copy(String source, String output, Progress progress) throws IOException {
+        long total = -1;
+        if (!MediaProbe.isContentUri(source)) {
+            total = new java.io.File(source).length();
+        }
+        InputStream in = MediaProbe.open(source);
+        if (in == null) {
+            throw new IOException("Cannot read " + source);
+        }
+        try {
+            OutputStream out = openOutput(output);
+            try {
+                byte[] buf = new byte[64 * 1024];
+                long done = 0;
+                int lastReported = -1;
+                int n;
+                while ((n = in.read(buf)) > 0) {
+                    out.write(buf, 0, n);
+                    done += n;
+                    if (total > 0) {
+                        int pct = (int) Math.min(MAX_PROGRESS - 1, done * MAX_PROGRESS / total);
+                        if (pct > lastReported) {
+                            lastReported = pct;
+                            report(progress, pct);
+                        }
+                    }
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
+        }
+        report(progress, MAX_PROGRESS);
+    }
+
+    /** An ISO base media file with an ftyp box and a moov box holding only a movie header. */
+    private static void writeEmptyMp4(String output) throws IOException {
+        ByteBuffer b = ByteBuffer.allocate(24 + 8 + 108);
+        // ftyp: major brand isom, minor version 0x200, compatible isom/mp41
+        b.putInt(24).put("ftyp".getBytes("US-ASCII")).put("isom".getBytes("US-ASCII")).putInt(0x200)
+                .put("isom".getBytes("US-ASCII")).put("mp41".getBytes("US-ASCII"));
+        // moov containing mvhd (version 0, 108 bytes)
+        b.putInt(8 + 108).put("moov".getBytes("US-ASCII"));
+        b.putInt(108).put("mvhd".getBytes("US-ASCII")).putInt(0); // version + flags
+        b.putInt(0).putInt(0); // creation, modification time
+        b.putInt(1000).putInt(0); // timescale, duration
+        b.putInt(0x00010000).putShort((short) 0x0100).putShort((short) 0); // rate 1.0, volume 1.0, reserved
+        b.putInt(0).putInt(0); // reserved
+        int[] matrix = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
+        for (int m : matrix) {
+            b.putInt(m);
+        }
+        for (int i = 0; i < 6; i++) {
+            b.putInt(0); // pre_defined
+        }
+        b.putInt(1); // next_track_ID
+        OutputStream out = openOutput(output);
+        try {
+            out.write(b.array(), 0, b.position());
+        } finally {
+            out.close();
+        }
+    }
+}
