@@ -20,7 +20,7 @@ unpack() { # $1 list file, $2 destination class folder, $3 record of what was un
     fi
     : > "$record"
     [ -s "$list" ] || return 0
-    tr ':' '\n' < "$list" | while read -r aar; do
+    { tr ':' '\n' < "$list"; echo; } | while read -r aar; do
         [ -n "$aar" ] || continue
         local name dir
         name=$(basename "$aar" .aar)
@@ -70,7 +70,7 @@ pkgs+=(com.miberen.local.video.vesdk.publik com.miberen.local.video.oldSdkPackag
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 asset_args=(); [ -d src/main/assets ] && asset_args+=(-A src/main/assets)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
-aapt package -f -m --auto-add-overlay --non-constant-id \
+aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
     "${res_args[@]}" "${asset_args[@]}" --extra-packages "$extra" \
     -J "$T/generated-sources/r" -F "$T/resources.ap_"

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.colorpickerview.AlphaTileView;
-import com.miberen.local.video.colorpickerview.ColorPickerView;
-import com.miberen.local.video.colorpickerview.sliders.AlphaSlideBar;
-import com.miberen.local.video.colorpickerview.sliders.BrightnessSlideBar;
+import com.skydoves.colorpickerview.AlphaTileView;
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
+import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 import com.miberen.local.video.utils.EnglishFontTextView;
 
 /**

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.customviews.mobilelogincountrycode.IntlPhoneInput;
-import com.miberen.local.video.login.view.PinEntryEditTextView;
+import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.miberen.local.video.utils.CustomFontTextView;
 import com.miberen.local.video.utils.EnglishFontTextView;
 
@@ -69,7 +69,7 @@ public final class ActivityMobileLoginBinding implements ViewBinding {
   public final CustomFontTextView otpTextHint;
 
   @NonNull
-  public final PinEntryEditTextView pinEntryEditText;
+  public final PinEntryEditText pinEntryEditText;
 
   @NonNull
   public final ScrollView scrollLayout;
@@ -95,7 +95,7 @@ public final class ActivityMobileLoginBinding implements ViewBinding {
       @NonNull LinearLayout enterOtpLayout, @NonNull CardView googleSignCardView,
       @NonNull RelativeLayout headerLayout, @NonNull LinearLayout linearTextHeader,
       @NonNull CardView mobileLoginCardView, @NonNull EnglishFontTextView mobileLoginSubHint,
-      @NonNull CustomFontTextView otpTextHint, @NonNull PinEntryEditTextView pinEntryEditText,
+      @NonNull CustomFontTextView otpTextHint, @NonNull PinEntryEditText pinEntryEditText,
       @NonNull ScrollView scrollLayout, @NonNull CustomFontTextView sendOtp,
       @NonNull CustomFontTextView subTitle, @NonNull CustomFontTextView title,
       @NonNull RelativeLayout toolbarLayout) {
@@ -228,7 +228,7 @@ public final class ActivityMobileLoginBinding implements ViewBinding {
       }
 
       id = R.id.pinEntryEditText;
-      PinEntryEditTextView pinEntryEditText = rootView.findViewById(id);
+      PinEntryEditText pinEntryEditText = rootView.findViewById(id);
       if (pinEntryEditText == null) {
         break missingId;
       }

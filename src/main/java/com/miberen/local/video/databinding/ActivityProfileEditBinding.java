@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.miberen.local.video.R;
 import com.miberen.local.video.customviews.CustomCircularImageView;
-import com.miberen.local.video.customviews.segmentedgroup.SegmentedGroup;
+import info.hoang8f.android.segmented.SegmentedGroup;
 import com.miberen.local.video.utils.CustomFontTextView;
 
 /**

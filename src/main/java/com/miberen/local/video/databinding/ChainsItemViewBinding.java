@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.thumbnailmaker.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.miberen.local.video.utils.CustomFontTextView;
 import com.miberen.local.video.utils.EnglishFontTextView;
 import com.miberen.local.video.utils.NewCircularImageView;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.customviews.daterangepicker.CalendarPickerView;
+import com.squareup.timessquare.CalendarPickerView;
 
 /**
  * Holds the calendar, the two buttons and the root layout of date_picker_dialog.

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.colorpickerview.ColorPickerView;
-import com.miberen.local.video.colorpickerview.sliders.AlphaSlideBar;
-import com.miberen.local.video.colorpickerview.sliders.BrightnessSlideBar;
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
+import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
 /**
  * Binds the color picker dialog layout. The root must be a ScrollView, and all six views must be

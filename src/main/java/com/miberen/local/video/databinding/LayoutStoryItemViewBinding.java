@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.customviews.CustomCircularImageView;
-import com.miberen.local.video.customviews.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.miberen.local.video.customviews.animationbutton.LikeButton;
 import com.miberen.local.video.oldSdkPackage.ui.exoplayer.RdExoPlayerView;
 import com.miberen.local.video.utils.CustomFontTextView;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.customviews.CustomCircularImageView;
-import com.miberen.local.video.customviews.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.miberen.local.video.customviews.animationbutton.LikeButton;
 import com.miberen.local.video.utils.CustomFontTextView;
 import com.miberen.local.video.utils.EnglishFontTextView;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.myfeeds.DragSortListView;
+import com.mobeta.android.dslv.DragSortListView;
 import com.miberen.local.video.utils.CustomFontTextView;
 
 /**

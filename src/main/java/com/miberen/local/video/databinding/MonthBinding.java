@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.customviews.daterangepicker.CalendarGridView;
-import com.miberen.local.video.customviews.daterangepicker.CalendarRowView;
-import com.miberen.local.video.customviews.daterangepicker.MonthView;
+import com.squareup.timessquare.CalendarGridView;
+import com.squareup.timessquare.CalendarRowView;
+import com.squareup.timessquare.MonthView;
 
 /**
  * Binds R.layout.month, whose root must be a MonthView. The constructor runs only once both child

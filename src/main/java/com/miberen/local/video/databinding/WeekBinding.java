@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.customviews.daterangepicker.CalendarRowView;
+import com.squareup.timessquare.CalendarRowView;
 
 /**
  * Binding with no child views. The week layout's root must itself be a CalendarRowView.

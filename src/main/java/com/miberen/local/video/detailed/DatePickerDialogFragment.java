@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.common.util.CollectionUtils;
 import com.miberen.local.video.R;
-import com.miberen.local.video.customviews.daterangepicker.CalendarPickerView;
+import com.squareup.timessquare.CalendarPickerView;
 import com.miberen.local.video.utils.typeface.TypefaceUtils;
 
 import java.util.Date;

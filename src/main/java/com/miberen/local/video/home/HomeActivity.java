@@ -1205,9 +1205,9 @@ public class HomeActivity extends AppCompatActivity implements
     @Override
     protected void onResume() {
         // RECEIVER_NOT_EXPORTED delivers only broadcasts sent from this app.
-        ContextCompat.registerReceiver(this, broadcastReceiver,
+        registerReceiver(broadcastReceiver,
                 new IntentFilter("DownloadFileService"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+                Context.RECEIVER_NOT_EXPORTED);
         super.onResume();
         // Screenshots are watched only while resumed and released in onPause.
         mShotWatch.register();

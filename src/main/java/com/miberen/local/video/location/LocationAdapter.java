@@ -14,7 +14,7 @@ import com.miberen.local.video.R;
 import com.miberen.local.video.community.model.CommunityLabelInfo;
 import com.miberen.local.video.community.model.CommunityTypeEnum;
 import com.miberen.local.video.community.util.LabelHelper;
-import com.miberen.local.video.customviews.SelectableRoundedImageView;
+import com.joooonho.SelectableRoundedImageView;
 import com.miberen.local.video.messaging.BusHandler;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Utils;

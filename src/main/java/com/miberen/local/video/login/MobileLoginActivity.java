@@ -50,7 +50,7 @@ import com.miberen.local.video.home.HomeActivity;
 import com.miberen.local.video.home.views.main.viewholders.other.PromotionWebViewActivity;
 import com.miberen.local.video.languages.InitialsScreensActivity;
 import com.miberen.local.video.login.model.MobileLogin;
-import com.miberen.local.video.login.view.PinEntryEditTextView;
+import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.miberen.local.video.member.DeviceProfile;
 import com.miberen.local.video.member.Member;
 import com.miberen.local.video.newspayu.NewsPayUActivity;
@@ -114,7 +114,7 @@ public class MobileLoginActivity extends AppCompatActivity {
     @BindView(R.id.otp_text_hint)
     public TextView OTPHintText;
     @BindView(R.id.pinEntryEditText)
-    public PinEntryEditTextView txtPinEntry;
+    public PinEntryEditText txtPinEntry;
     @BindView(R.id.mobile_login_sub_hint)
     public TextView mobileLoginSubHintTextView;
     @BindView(R.id.sub_title)
@@ -196,7 +196,7 @@ public class MobileLoginActivity extends AppCompatActivity {
         TypefaceUtils.setFontRegular(sendOTP, this);
         sendOTP.setTransformationMethod(null);
         loaderDialog = LoaderDialog.getInstance();
-        txtPinEntry.setOnPinEnteredListener(new PinEntryEditTextView.OnPinEnteredListener() {
+        txtPinEntry.setOnPinEnteredListener(new PinEntryEditText.OnPinEnteredListener() {
             @Override
             public void onPinEntered(CharSequence str) {
                 enteredOtp = str.toString();

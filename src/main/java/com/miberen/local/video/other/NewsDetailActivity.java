@@ -928,7 +928,7 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
     protected void onResume() {
         super.onResume();
         destroyYoutubeViewIfExists();
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
         mShotWatch.register();
     }
 

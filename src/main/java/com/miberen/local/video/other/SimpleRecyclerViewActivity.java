@@ -107,7 +107,7 @@ public class SimpleRecyclerViewActivity extends DefaultRecyclerViewActivity {
         super.onResume();
         // Paired with onPause, so shares fire only in the foreground. NOT_EXPORTED means only
         // broadcasts from this app arrive.
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
     }
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

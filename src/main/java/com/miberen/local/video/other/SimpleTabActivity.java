@@ -87,7 +87,7 @@ public class SimpleTabActivity extends DefaultTabActivity {
         super.onResume();
         // Registered on every resume and dropped on every pause, so shares fire only while
         // visible.
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
     }
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miberen.local.video.MetaDataImageLoader;
 import com.miberen.local.video.R;
 import com.miberen.local.video.community.model.CommunityLabelInfo;
-import com.miberen.local.video.customviews.SelectableRoundedImageView;
+import com.joooonho.SelectableRoundedImageView;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Utils;
 

@@ -61,7 +61,7 @@ import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.customviews.CustomCircularImageView;
 import com.miberen.local.video.customviews.ItemOffsetDecoration;
-import com.miberen.local.video.customviews.segmentedgroup.SegmentedGroup;
+import info.hoang8f.android.segmented.SegmentedGroup;
 import com.miberen.local.video.customviews.spinnerdatepicker.SpinnerDatePicker;
 import com.miberen.local.video.customviews.spinnerdatepicker.SpinnerDatePickerDialog;
 import com.miberen.local.video.customviews.spinnerdatepicker.SpinnerDatePickerDialogBuilder;

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.customviews.CustomCircularImageView;
-import com.miberen.local.video.customviews.segmentedgroup.SegmentedGroup;
+import info.hoang8f.android.segmented.SegmentedGroup;
 
 /**
  * Binds ProfileEditActivity's fields. It routes clicks on ten views to profileEditData and one to

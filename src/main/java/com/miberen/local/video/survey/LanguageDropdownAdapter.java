@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.survey.model.LanguageModel;
+import com.miberen.local.video.filterbean.LanguageModel;
 
 import java.util.List;
 

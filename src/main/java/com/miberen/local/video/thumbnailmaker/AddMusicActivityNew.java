@@ -144,8 +144,8 @@ public class AddMusicActivityNew extends AppCompatActivity {
     @Override
     protected void onResume() {
         // Not exported, so only broadcasts from inside this app reach the receiver.
-        ContextCompat.registerReceiver(this, musicFileReceiver, mIntentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(musicFileReceiver, mIntentFilter,
+                Context.RECEIVER_NOT_EXPORTED);
         super.onResume();
     }
 

@@ -87,7 +87,7 @@ import com.miberen.local.video.spotdalog.LoaderDialog;
 import com.miberen.local.video.thumbnailmaker.models.Layer;
 import com.miberen.local.video.thumbnailmaker.models.ViewObject;
 import com.miberen.local.video.thumbnailmaker.models.ViewProperties;
-import com.miberen.local.video.thumbnailmaker.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.miberen.local.video.thumbnailmaker.roundedimage.WhatsAppTextView;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.Utils;

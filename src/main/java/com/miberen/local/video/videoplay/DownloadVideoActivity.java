@@ -392,8 +392,8 @@ public class DownloadVideoActivity extends AppCompatActivity implements UrlDetec
   protected void onResume() {
     // The receiver is not exported, so only broadcasts from this app reach it. Each registration
     // here is matched by the unregister in onPause.
-    ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"),
-        ContextCompat.RECEIVER_NOT_EXPORTED);
+    registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"),
+        Context.RECEIVER_NOT_EXPORTED);
     super.onResume();
   }
 

@@ -47,9 +47,9 @@ import com.miberen.local.video.videoupload.events.NotificationActions;
 import com.miberen.local.video.videoupload.events.UploadReceiver;
 import com.miberen.local.video.videoupload.tus_android_client.TusAndroidUpload;
 import com.miberen.local.video.videoupload.tus_android_client.TusPreferencesURLStore;
-import com.miberen.local.video.videoupload.tus_java_client.TusClient;
-import com.miberen.local.video.videoupload.tus_java_client.TusUpload;
-import com.miberen.local.video.videoupload.tus_java_client.TusUploader;
+import io.tus.java.client.TusClient;
+import io.tus.java.client.TusUpload;
+import io.tus.java.client.TusUploader;
 import com.miberen.local.video.volleyrequest.VolleyMultipartRequest;
 import com.vecore.base.lib.utils.FileUtils;
 

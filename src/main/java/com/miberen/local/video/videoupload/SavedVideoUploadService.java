@@ -30,9 +30,9 @@ import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.videoupload.events.UploadReceiver;
 import com.miberen.local.video.videoupload.tus_android_client.TusAndroidUpload;
 import com.miberen.local.video.videoupload.tus_android_client.TusPreferencesURLStore;
-import com.miberen.local.video.videoupload.tus_java_client.TusClient;
-import com.miberen.local.video.videoupload.tus_java_client.TusUpload;
-import com.miberen.local.video.videoupload.tus_java_client.TusUploader;
+import io.tus.java.client.TusClient;
+import io.tus.java.client.TusUpload;
+import io.tus.java.client.TusUploader;
 
 import java.io.File;
 import java.net.URL;

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import android.os.Parcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A post travels between screens as a Parcelable: every field the reader needs must survive. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PostBucketModeTest {
 
     private static PostBucketMode roundTrip(PostBucketMode post) {

@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.miberen.local.video.R;
 import com.miberen.local.video.community.model.CommunityIssuesLabelInfo;
 import com.miberen.local.video.customviews.BottomSheetLIstView;
-import com.miberen.local.video.customviews.SelectableRoundedImageView;
+import com.joooonho.SelectableRoundedImageView;
 import com.miberen.local.video.personal.CallBackInterface;
 import com.miberen.local.video.utils.Utils;
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.miberen.local.video.R;
 import com.miberen.local.video.community.model.GenreObject;
-import com.miberen.local.video.customviews.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.miberen.local.video.home.views.main.viewholders.other.ColorCycleOne;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.Utils;

@@ -112,7 +112,7 @@ import com.miberen.local.video.community.model.OfflinePost;
 import com.miberen.local.video.community.model.Tag;
 import com.miberen.local.video.community.model.TagsList;
 import com.miberen.local.video.community.util.LabelHelper;
-import com.miberen.local.video.customviews.SelectableRoundedImageView;
+import com.joooonho.SelectableRoundedImageView;
 import com.miberen.local.video.dao.LabelsDatabase;
 import com.miberen.local.video.detailed.DescriptionElementsP;
 import com.miberen.local.video.detailed.SplitP;

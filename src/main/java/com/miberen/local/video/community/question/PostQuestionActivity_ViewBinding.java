@@ -22,7 +22,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.customviews.SelectableRoundedImageView;
+import com.joooonho.SelectableRoundedImageView;
 
 /**
  * Looks up PostQuestionActivity's views by id, stores them in its fields and routes clicks to its

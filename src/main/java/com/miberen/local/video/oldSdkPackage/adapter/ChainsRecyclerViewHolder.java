@@ -42,7 +42,7 @@ import com.miberen.local.video.oldSdkPackage.utils.Utils;
 import com.miberen.local.video.other.ReportArticalDialog;
 import com.miberen.local.video.pagination.OnNewsItemClickListener;
 import com.miberen.local.video.photos.PhotosFullscreenActivity;
-import com.miberen.local.video.thumbnailmaker.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.miberen.local.video.utils.ToastMaster;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.typeface.TypefaceUtils;

@@ -119,8 +119,8 @@ public class MusicListActivity extends DefaultTabActivity {
     public void onResume() {
         super.onResume();
         // RECEIVER_NOT_EXPORTED delivers only broadcasts sent by this app.
-        ContextCompat.registerReceiver(this, musicFileReceiver, mIntentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(musicFileReceiver, mIntentFilter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @OnClick(R.id.btnSearch)

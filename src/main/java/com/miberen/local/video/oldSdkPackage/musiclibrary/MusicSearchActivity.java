@@ -639,7 +639,7 @@ public class MusicSearchActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // RECEIVER_NOT_EXPORTED limits this receiver to broadcasts from this app.
-        ContextCompat.registerReceiver(this, musicFileReceiver, mIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(musicFileReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
         if (mMusicAdapter != null) {
             mMusicAdapter.onResume();
         }

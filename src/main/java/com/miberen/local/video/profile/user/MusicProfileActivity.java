@@ -512,8 +512,8 @@ public class MusicProfileActivity extends AppCompatActivity implements ResponseH
         firstundle.putString("origin", sourcePage);
         AnalyticsHelper.getInstance().logScreenView(Utils.getScreenName(PAGE_NAME, null, null, null, null), firstundle);
         // RECEIVER_NOT_EXPORTED keeps this broadcast from being delivered by other apps.
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"),
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @OnClick(R.id.profile_image)

@@ -701,8 +701,8 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseHa
         AnalyticsHelper.getInstance().logScreenView(Utils.getScreenName(PAGE_NAME, null, null, null, null), props);
         // Registered in onResume and unregistered in onPause, so share broadcasts are handled only
         // while this page is in front; NOT_EXPORTED limits them to this app.
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"),
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.miberen.local.video.R;
 import com.miberen.local.video.community.model.CommunityLabelInfo;
 import com.miberen.local.video.community.model.GroupLabelInfo;
-import com.miberen.local.video.customviews.SelectableRoundedImageView;
+import com.joooonho.SelectableRoundedImageView;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Utils;
 

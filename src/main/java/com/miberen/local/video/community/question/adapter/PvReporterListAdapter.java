@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.miberen.local.video.R;
 import com.miberen.local.video.community.model.PvReporterObject;
-import com.miberen.local.video.customviews.SelectableRoundedImageView;
+import com.joooonho.SelectableRoundedImageView;
 import com.miberen.local.video.utils.Utils;
 
 import java.util.List;

@@ -289,8 +289,8 @@ public class ChainsDetailActivity extends DefaultTabActivity implements Response
     public void onResume() {
         super.onResume();
         // Not exported, so only broadcasts from this app reach it. It is removed again in onPause.
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"),
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     public void showToastMsg(String shareFailed) {

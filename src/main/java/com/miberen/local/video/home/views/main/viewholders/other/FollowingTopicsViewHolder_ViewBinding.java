@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.customviews.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * ButterKnife binder that fills the holder's view fields from the item view and clears them again

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.miberen.local.video.R;
 import com.miberen.local.video.community.model.Tag;
 import com.miberen.local.video.community.util.LabelHelper;
-import com.miberen.local.video.customviews.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.miberen.local.video.home.navigation.Navigator;
 import com.miberen.local.video.messaging.BusHandler;
 import com.miberen.local.video.messaging.event.FollowEventChanged;

@@ -21,7 +21,7 @@ import com.miberen.local.video.R;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.community.util.CardBottomSheetDialogue;
-import com.miberen.local.video.customviews.SelectableRoundedImageView;
+import com.joooonho.SelectableRoundedImageView;
 import com.miberen.local.video.detailed.BucketModel;
 import com.miberen.local.video.feed.BucketNumActivity;
 import com.miberen.local.video.home.navigation.Navigator;

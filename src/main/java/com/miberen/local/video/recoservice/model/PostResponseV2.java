@@ -1,0 +1,23 @@
+package com.miberen.local.video.recoservice.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Envelope of a recommendation-service feed: the posts, next-batch markers and A/B values are in
+ * "response".
+ */
+public class PostResponseV2 {
+
+    @SerializedName("response")
+    @Expose
+    private Response response;
+
+    public Response getResponse() {
+        return response;
+    }
+
+    public void setResponse(Response response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,212 @@
+package com.miberen.local.video;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the app as Android would, with Robolectric as its host: the Application, then the launcher
+ * (or the activity or intent given), lets the main looper run as time passes, follows every activity
+ * that the app starts, and for each screen prints its name and visible texts and saves a PNG of its
+ * window under target/screens. Not a test: run it with the command in README.md.
+ *
+ * <p>Arguments: {@code --tap TEXT|id/NAME} (repeatable, in order), {@code --activity CLASS},
+ * {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share intent),
+ * {@code --seconds N} (how long to let each screen run, default 5).
+ */
+public class AppStart {
+
+    static final String PACKAGE = "com.miberen.local.video";
+
+    static List<String> args = new ArrayList<>();
+
+    public static void main(String[] argv) {
+        args = Arrays.asList(argv);
+        Result result = new JUnitCore().run(Request.method(Run.class, "start"));
+        result.getFailures().forEach(f -> f.getException().printStackTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The run itself: Robolectric creates the app only inside a runner. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Run {
+        private final Deque<String> taps = new ArrayDeque<>();
+        private int screens;
+        private long seconds = 5;
+
+        @Test
+        public void start() throws Exception {
+            Intent intent = null;
+            for (int i = 0; i < args.size(); i++) {
+                String a = args.get(i);
+                String v = i + 1 < args.size() ? args.get(i + 1) : "";
+                if (a.equals("--tap")) { taps.add(v); i++; }
+                else if (a.equals("--seconds")) { seconds = Long.parseLong(v); i++; }
+                else if (a.equals("--activity")) {
+                    intent = new Intent().setComponent(new ComponentName(PACKAGE, v)); i++;
+                } else if (a.equals("--url")) {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(v)); i++;
+                } else if (a.equals("--send")) {
+                    intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, v); i++;
+                }
+            }
+            if (intent == null) {
+                intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            }
+            intent.setPackage(PACKAGE);
+            Activity activity = launch(intent);
+            while (activity != null) {
+                activity = runScreen(activity);
+            }
+        }
+
+        /** Resolves the intent as the system would and creates, starts and resumes its activity. */
+        private Activity launch(Intent intent) throws Exception {
+            if (intent.getComponent() == null) {
+                android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication()
+                        .getPackageManager().resolveActivity(intent, 0);
+                if (info == null) {
+                    System.out.println("No activity handles " + intent);
+                    return null;
+                }
+                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            return controller.get();
+        }
+
+        /** Lets one screen run, shows it, makes the next tap, and returns the next activity, if any. */
+        private Activity runScreen(Activity activity) throws Exception {
+            Intent next = null;
+            for (long t = 0; t < seconds * 10 && next == null; t++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            show(activity);
+            while (next == null && !taps.isEmpty()) {
+                String target = taps.poll();
+                View view = find(activity.getWindow().getDecorView(), target, activity);
+                if (view == null) {
+                    System.out.println("  (no view '" + target + "' to tap)");
+                    continue;
+                }
+                System.out.println("  tap: " + target);
+                view.performClick();
+                for (long t = 0; t < seconds * 10 && next == null; t++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
+                if (next == null) {
+                    show(activity);
+                }
+            }
+            return next == null ? null : launch(next);
+        }
+
+        private void show(Activity activity) throws Exception {
+            screens++;
+            System.out.println("== screen " + screens + ": " + activity.getClass().getName());
+            View root = activity.getWindow().getDecorView();
+            List<String> texts = new ArrayList<>();
+            collectTexts(root, texts);
+            for (String t : texts) {
+                System.out.println("  " + t);
+            }
+            int w = Math.max(root.getWidth(), 1);
+            int h = Math.max(root.getHeight(), 1);
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            File png = new File(dir, String.format("%02d-%s.png", screens, activity.getClass().getSimpleName()));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  saved " + png.getPath());
+        }
+
+        private static void collectTexts(View view, List<String> texts) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            if (view instanceof TextView) {
+                CharSequence text = ((TextView) view).getText();
+                if (text != null && text.toString().trim().length() > 0) {
+                    texts.add(text.toString().trim());
+                }
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    collectTexts(group.getChildAt(i), texts);
+                }
+            }
+        }
+
+        /** A visible view whose text is the target, or whose id is id/NAME. */
+        private static View find(View view, String target, Activity activity) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (target.startsWith("id/")) {
+                int id = activity.getResources().getIdentifier(target.substring(3), "id", PACKAGE);
+                if (id != 0 && view.getId() == id) {
+                    return view;
+                }
+            } else if (view instanceof TextView && target.equals(String.valueOf(((TextView) view).getText()).trim())) {
+                return clickable(view);
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = find(group.getChildAt(i), target, activity);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** The view itself if it takes clicks, else its nearest clickable parent (a list row). */
+        private static View clickable(View view) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v;
+                }
+            }
+            return view;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for ExoPlayer 2 (com.google.android.exoplayer:exoplayer-core/-ui/-dash/-hls/-smoothstreaming),
+ * in the old 2.8/2.9 API this app is written against (ExoPlayerFactory, SimpleExoPlayerView,
+ * ExtractorMediaSource constructors): Maven Central serves only 2.19.1, which no longer has it.
+ * Only what this app calls is here.
+ */
+package com.google.android.exoplayer2;
+
+/** Playback speed and pitch. */
+public final class PlaybackParameters {
+
+    public static final PlaybackParameters DEFAULT = new PlaybackParameters(1f, 1f);
+
+    public final float speed;
+    public final float pitch;
+
+    public PlaybackParameters(float speed, float pitch) {
+        this.speed = speed;
+        this.pitch = pitch;
+    }
+}

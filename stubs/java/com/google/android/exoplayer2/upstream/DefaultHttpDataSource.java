@@ -1,0 +1,19 @@
+/*
+ * Stand-in for ExoPlayer 2 (com.google.android.exoplayer:exoplayer-core/-ui/-dash/-hls/-smoothstreaming),
+ * in the old 2.8/2.9 API this app is written against (ExoPlayerFactory, SimpleExoPlayerView,
+ * ExtractorMediaSource constructors): Maven Central serves only 2.19.1, which no longer has it.
+ * Only what this app calls is here.
+ */
+package com.google.android.exoplayer2.upstream;
+
+/** Reads media over HTTP. */
+public final class DefaultHttpDataSource {
+
+    /** The default connect timeout, in milliseconds. */
+    public static final int DEFAULT_CONNECT_TIMEOUT_MILLIS = 8 * 1000;
+    /** The default read timeout, in milliseconds. */
+    public static final int DEFAULT_READ_TIMEOUT_MILLIS = 8 * 1000;
+
+    private DefaultHttpDataSource() {
+    }
+}
