@@ -99,6 +99,15 @@ public class VirtualVideo {
         size.set(out[0], out[1]);
     }
 
+    /** Length in seconds: the scenes' lengths added up. */
+    public float getDuration() {
+        float total = 0;
+        for (Scene scene : mScenes) {
+            total += scene.getDuration();
+        }
+        return total;
+    }
+
     public void addScene(Scene scene) {
         if (scene == null) {
             throw new InvalidArgumentException("Scene is null");

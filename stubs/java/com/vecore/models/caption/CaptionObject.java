@@ -5,4 +5,11 @@ package com.vecore.models.caption;
  * A caption (subtitle) drawn over the video. The app only holds lists of these.
  */
 public class CaptionObject {
+
+    private String mPath;
+
+    /** The file the caption is drawn from (a cover picture), or null. */
+    public String getPath() {
+        return mPath;
+    }
 }

@@ -24,6 +24,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.appdb.DetailedDBProvider;
 import com.miberen.local.video.utils.NotificationUtils;
@@ -115,7 +116,7 @@ public class EventsBatchUploadService extends JobIntentService {
      * missing count gives "" and deletes nothing.
      */
     public void logEvent(JSONObject payload) {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = Volley.newRequestQueue(this, ApiHosts.stack());
         String url = "https://api.service.example/ndadrest/restapi/tracking/batch/appevents";
         url = Util.appendApiKey(url);
         Response.Listener<JSONObject> successListener = new Response.Listener<JSONObject>() {

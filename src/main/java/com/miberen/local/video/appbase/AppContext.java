@@ -51,7 +51,7 @@ import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.filters.FilterSharedPreferences;
 import com.miberen.local.video.member.Member;
 import com.miberen.local.video.oldSdkPackage.SdkEntry;
-import com.miberen.local.video.oldSdkPackage.manager.ChangeLanguageHelper;
+import com.miberen.local.video.vesdk.api.manager.ChangeLanguageHelper;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.Utils;
@@ -458,7 +458,7 @@ public class AppContext extends Application implements Foreground.Listener {
     public RequestQueue getRequestQueue() {
 
         if (requestQueue == null)
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack());
 
         return requestQueue;
     }

@@ -10,8 +10,8 @@ import com.google.gson.Gson;
 import com.miberen.local.video.community.question.video.SelectedFont;
 import com.miberen.local.video.community.question.video.Template;
 import com.miberen.local.video.oldSdkPackage.ae.model.AETemplateInfo;
-import com.miberen.local.video.oldSdkPackage.model.StyleInfo;
-import com.miberen.local.video.oldSdkPackage.utils.ParcelableUtils;
+import com.miberen.local.video.vesdk.publik.model.StyleInfo;
+import com.miberen.local.video.vesdk.publik.utils.ParcelableUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ExtColorPicker;
-import com.miberen.local.video.oldSdkPackage.ui.ExtEditPic;
+import com.miberen.local.video.vesdk.publik.ui.ExtColorPicker;
+import com.miberen.local.video.vesdk.publik.ui.ExtEditPic;
 import com.vecore.base.lib.ui.PreviewFrameLayout;
 
 /**

@@ -17,7 +17,7 @@ import com.miberen.local.video.oldSdkPackage.ui.DraggedTrashLayout;
 import com.miberen.local.video.oldSdkPackage.ui.DraggedView;
 import com.miberen.local.video.oldSdkPackage.ui.NoneMultiTouchLinearLayout;
 import com.miberen.local.video.oldSdkPackage.ui.PriviewLayout;
-import com.miberen.local.video.oldSdkPackage.ui.PriviewLinearLayout;
+import com.miberen.local.video.vesdk.publik.ui.PriviewLinearLayout;
 import com.miberen.local.video.oldSdkPackage.ui.RdSeekBar;
 import com.miberen.local.video.utils.EnglishFontTextView;
 import com.vecore.VirtualVideoView;

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.VideoThumbNailAlterView;
-import com.miberen.local.video.oldSdkPackage.ui.extrangseekbar.TrimRangeSeekbarPlus;
+import com.miberen.local.video.vesdk.publik.ui.VideoThumbNailAlterView;
+import com.miberen.local.video.vesdk.publik.ui.extrangseekbar.TrimRangeSeekbarPlus;
 import com.miberen.local.video.utils.CustomFontTextView;
 import com.vecore.VirtualVideoView;
 import com.vecore.base.lib.ui.ExtButton;

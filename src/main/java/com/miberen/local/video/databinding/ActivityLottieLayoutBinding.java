@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ProgressView;
+import com.miberen.local.video.vesdk.publik.ui.ProgressView;
 import com.miberen.local.video.oldSdkPackage.ui.RdSeekBar;
 import com.miberen.local.video.utils.CustomFontTextView;
 import com.vecore.VirtualVideoView;

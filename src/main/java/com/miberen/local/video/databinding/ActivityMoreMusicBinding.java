@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ExtViewPager;
+import com.miberen.local.video.vesdk.publik.ui.ExtViewPager;
 import com.miberen.local.video.utils.CustomFontTextView;
 import com.miberen.local.video.utils.EnglishFontTextView;
 

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.hb.views.MyRefreshLayout;
+import com.miberen.local.video.vesdk.publik.ui.MyRefreshLayout;
 import com.miberen.local.video.utils.CustomFontTextView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ExtCircleImageView;
+import com.miberen.local.video.vesdk.publik.ui.ExtCircleImageView;
 import com.miberen.local.video.oldSdkPackage.ui.ExtProgressBar;
 import com.miberen.local.video.oldSdkPackage.ui.RdSeekBar;
 import com.miberen.local.video.utils.EnglishFontTextView;

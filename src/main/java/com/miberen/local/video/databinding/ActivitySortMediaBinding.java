@@ -14,7 +14,7 @@ import com.miberen.local.video.oldSdkPackage.ui.DraggableGridView;
 import com.miberen.local.video.oldSdkPackage.ui.DraggedTrashLayout;
 import com.miberen.local.video.oldSdkPackage.ui.DraggedView;
 import com.miberen.local.video.oldSdkPackage.ui.PriviewLayout;
-import com.miberen.local.video.oldSdkPackage.ui.PriviewLinearLayout;
+import com.miberen.local.video.vesdk.publik.ui.PriviewLinearLayout;
 
 /**
  * Binding for activity_sort_media. All five views are required, so every field is non-null once

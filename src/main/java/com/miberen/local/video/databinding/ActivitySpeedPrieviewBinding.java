@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.oldSdkPackage.ui.RdSeekBar;
-import com.miberen.local.video.oldSdkPackage.ui.RulerSeekbar;
+import com.miberen.local.video.vesdk.publik.ui.RulerSeekbar;
 import com.miberen.local.video.utils.EnglishFontTextView;
 import com.vecore.VirtualVideoView;
 import com.vecore.base.lib.ui.PreviewFrameLayout;

@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.crop.CropView;
+import com.miberen.local.video.vesdk.publik.crop.CropView;
 import com.miberen.local.video.oldSdkPackage.ui.HorizontalScrollViewEx;
-import com.miberen.local.video.oldSdkPackage.ui.ProgressView;
-import com.miberen.local.video.oldSdkPackage.ui.VideoThumbNailAlterView;
+import com.miberen.local.video.vesdk.publik.ui.ProgressView;
+import com.miberen.local.video.vesdk.publik.ui.VideoThumbNailAlterView;
 import com.miberen.local.video.oldSdkPackage.ui.extrangseekbar.ExtRangeSeekbarPlus;
-import com.miberen.local.video.oldSdkPackage.ui.extrangseekbar.VideoTrimFixedView;
+import com.miberen.local.video.vesdk.publik.ui.extrangseekbar.VideoTrimFixedView;
 import com.miberen.local.video.utils.EnglishFontTextView;
 import com.vecore.VirtualVideoView;
 import com.vecore.base.lib.ui.ExtButton;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ExtSeekBar;
+import com.miberen.local.video.vesdk.publik.ui.ExtSeekBar;
 import com.miberen.local.video.utils.EnglishFontTextView;
 import com.vecore.VirtualVideoView;
 

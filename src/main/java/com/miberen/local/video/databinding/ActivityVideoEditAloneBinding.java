@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.oldSdkPackage.ui.NoneMultiTouchLinearLayout;
-import com.miberen.local.video.oldSdkPackage.ui.PaintView;
-import com.miberen.local.video.oldSdkPackage.ui.ProgressView;
+import com.miberen.local.video.vesdk.publik.ui.PaintView;
+import com.miberen.local.video.vesdk.publik.ui.ProgressView;
 import com.vecore.VirtualVideoView;
 import com.vecore.base.lib.ui.PreviewFrameLayout;
 

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.DrawingView;
+import com.miberen.local.video.vesdk.publik.ui.DrawingView;
 import com.miberen.local.video.oldSdkPackage.ui.NoneMultiTouchLinearLayout;
-import com.miberen.local.video.oldSdkPackage.ui.PaintView;
-import com.miberen.local.video.oldSdkPackage.ui.ProgressView;
+import com.miberen.local.video.vesdk.publik.ui.PaintView;
+import com.miberen.local.video.vesdk.publik.ui.ProgressView;
 import com.miberen.local.video.oldSdkPackage.ui.RdSeekBar;
 import com.miberen.local.video.oldSdkPackage.ui.VerticalSeekBar;
 import com.miberen.local.video.utils.EnglishFontTextView;

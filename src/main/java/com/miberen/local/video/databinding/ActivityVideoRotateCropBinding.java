@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.crop.CropView;
+import com.miberen.local.video.vesdk.publik.crop.CropView;
 import com.miberen.local.video.utils.EnglishFontTextView;
 import com.vecore.VirtualVideoView;
 import com.vecore.base.lib.ui.PreviewFrameLayout;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.oldSdkPackage.demo.zishuo.ListTextView;
-import com.miberen.local.video.oldSdkPackage.demo.zishuo.WaveformView;
+import com.miberen.local.video.litesdk.demo.zishuo.WaveformView;
 import com.miberen.local.video.oldSdkPackage.ui.NoneMultiTouchLinearLayout;
 import com.miberen.local.video.utils.CustomFontTextView;
 import com.miberen.local.video.utils.EnglishFontTextView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ColorDragScrollView;
+import com.miberen.local.video.vesdk.publik.ui.ColorDragScrollView;
 import com.miberen.local.video.utils.EnglishFontTextView;
 
 /**

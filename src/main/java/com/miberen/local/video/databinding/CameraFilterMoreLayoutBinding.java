@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.InterceptRelative;
+import com.miberen.local.video.vesdk.publik.ui.InterceptRelative;
 import com.vecore.base.lib.ui.RotateImageView;
 import com.vecore.base.lib.ui.RotateRelativeLayout;
 

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.CircleImageView;
-import com.miberen.local.video.oldSdkPackage.ui.CircleProgressBarView;
+import com.miberen.local.video.vesdk.publik.ui.CircleImageView;
+import com.miberen.local.video.vesdk.publik.ui.CircleProgressBarView;
 
 /**
  * Binding for face_filter_list_item_jben. All four child views are required; none of

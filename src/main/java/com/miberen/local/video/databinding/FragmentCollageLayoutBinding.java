@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ScrollLayout;
+import com.miberen.local.video.vesdk.publik.ui.ScrollLayout;
 
 /**
  * collageScrollLayout and the private root refer to the same ScrollLayout instance.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ExtFilterSeekBar;
+import com.miberen.local.video.vesdk.publik.ui.ExtFilterSeekBar;
 import com.vecore.base.lib.ui.ExtButton;
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.hb.views.MyRefreshLayout;
+import com.miberen.local.video.vesdk.publik.ui.MyRefreshLayout;
 
 /**
  * Holds the views of R.layout.fragment_inscription. The root must be a LinearLayout, and both

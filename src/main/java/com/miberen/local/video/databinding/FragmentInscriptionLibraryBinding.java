@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ExtViewPager;
+import com.miberen.local.video.vesdk.publik.ui.ExtViewPager;
 import com.vecore.base.lib.ui.ExtButton;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.oldSdkPackage.ui.ThumbNailLine;
-import com.miberen.local.video.oldSdkPackage.videoeditor.widgets.TimelineHorizontalScrollView;
+import com.miberen.local.video.vesdk.publik.widgets.TimelineHorizontalScrollView;
 import com.miberen.local.video.utils.CustomFontTextView;
 import com.miberen.local.video.utils.EnglishFontTextView;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ScrollLayout;
+import com.miberen.local.video.vesdk.publik.ui.ScrollLayout;
 
 /**
  * Binding for fragment_zishuo_background. collageScrollLayout is the root ScrollLayout itself, so

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.HorizontalListViewFuSticker;
+import com.miberen.local.video.vesdk.publik.ui.HorizontalListViewFuSticker;
 
 /**
  * Holds the one required child of fu_stickers_layout_land. bind throws instead of returning a

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ExtListItemStyle;
+import com.miberen.local.video.vesdk.publik.ui.ExtListItemStyle;
 
 /**
  * Binding for group_item_layout. It holds a folder image and an ExtListItemStyle view, both

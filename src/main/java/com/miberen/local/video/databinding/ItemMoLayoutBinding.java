@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.CheckSimpleView;
+import com.miberen.local.video.vesdk.publik.ui.CheckSimpleView;
 
 /**
  * Binding for item_mo_layout, which has one required child, ivItemImage.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.CircleImageView;
+import com.miberen.local.video.vesdk.publik.ui.CircleImageView;
 
 /**
  * Binding for item_mode_layout, which has one required child, item_mode.

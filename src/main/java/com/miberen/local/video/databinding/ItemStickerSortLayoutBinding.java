@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ExtListItemStyle;
+import com.miberen.local.video.vesdk.publik.ui.ExtListItemStyle;
 
 /**
  * Binds item_sticker_sort_layout, with a FrameLayout root and two required children.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.CircleProgressBarView;
+import com.miberen.local.video.vesdk.publik.ui.CircleProgressBarView;
 import com.miberen.local.video.utils.EnglishFontTextView;
 
 /**

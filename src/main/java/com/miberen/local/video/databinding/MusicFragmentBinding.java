@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.HorizontalListViewFresco;
+import com.miberen.local.video.vesdk.publik.ui.HorizontalListViewFresco;
 
 /**
  * Binds R.layout.music_fragment. All five child views must be present, or bind() throws before

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.AutoView;
+import com.miberen.local.video.vesdk.publik.ui.AutoView;
 
 /**
  * Binds popwind_layout, whose only named child is autoListviewDrag under a LinearLayout root.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.oldSdkPackage.ui.DraggableAddGridView;
-import com.miberen.local.video.oldSdkPackage.ui.ReboundHScrollView;
+import com.miberen.local.video.vesdk.publik.ui.ReboundHScrollView;
 import com.vecore.base.lib.ui.ExtButton;
 
 /**

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.AutoView;
+import com.miberen.local.video.vesdk.publik.ui.AutoView;
 import com.miberen.local.video.oldSdkPackage.ui.VideoThumbNailView;
-import com.miberen.local.video.oldSdkPackage.videoeditor.widgets.TimelineHorizontalScrollView;
+import com.miberen.local.video.vesdk.publik.widgets.TimelineHorizontalScrollView;
 import com.miberen.local.video.utils.EnglishFontTextView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.CircleProgressBarView;
+import com.miberen.local.video.vesdk.publik.ui.CircleProgressBarView;
 import com.miberen.local.video.utils.CustomFontTextView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ExtViewPager;
+import com.miberen.local.video.vesdk.publik.ui.ExtViewPager;
 
 /**
  * Binds the views of rdveuisdk_local_layout. The root must be a LinearLayout and all five child

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.CircleProgressBarView;
-import com.miberen.local.video.oldSdkPackage.ui.ExpRangeSeekBar;
+import com.miberen.local.video.vesdk.publik.ui.CircleProgressBarView;
+import com.miberen.local.video.vesdk.publik.ui.ExpRangeSeekBar;
 import com.miberen.local.video.utils.EnglishFontTextView;
 
 /**

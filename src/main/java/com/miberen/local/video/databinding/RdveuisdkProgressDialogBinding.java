@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.CircleProgressBar;
+import com.miberen.local.video.vesdk.publik.ui.CircleProgressBar;
 import com.miberen.local.video.utils.EnglishFontTextView;
 
 /**

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.CircleProgressBar;
+import com.miberen.local.video.vesdk.publik.ui.CircleProgressBar;
 import com.miberen.local.video.utils.EnglishFontTextView;
 import com.vecore.base.lib.ui.ExtTextView;
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.CircleProgressBarView;
-import com.miberen.local.video.oldSdkPackage.ui.ExtSquareImageView;
+import com.miberen.local.video.vesdk.publik.ui.CircleProgressBarView;
+import com.miberen.local.video.vesdk.publik.ui.ExtSquareImageView;
 
 /**
  * Binds record_fu_sticker_list_item_land: a FrameLayout root with four required child views. The

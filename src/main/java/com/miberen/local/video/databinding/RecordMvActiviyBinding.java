@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.GlTouchView;
+import com.miberen.local.video.vesdk.publik.ui.GlTouchView;
 import com.miberen.local.video.utils.EnglishFontTextView;
 import com.vecore.base.lib.ui.PreviewFrameLayout;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.oldSdkPackage.ui.ThumbNailLine;
-import com.miberen.local.video.oldSdkPackage.videoeditor.widgets.TimelineHorizontalScrollView;
+import com.miberen.local.video.vesdk.publik.widgets.TimelineHorizontalScrollView;
 
 /**
  * Holds typed references to R.layout.sticker_add_layout. subtitleAddLayout is the root

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.CircleProgressBarView;
-import com.miberen.local.video.oldSdkPackage.ui.ExtListItemStyle;
+import com.miberen.local.video.vesdk.publik.ui.CircleProgressBarView;
+import com.miberen.local.video.vesdk.publik.ui.ExtListItemStyle;
 import com.miberen.local.video.utils.EnglishFontTextView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ColorDragScrollView;
+import com.miberen.local.video.vesdk.publik.ui.ColorDragScrollView;
 
 /**
  * Binding for subtitle_stroke_layout. Both looked-up views are non-null once constructed, and

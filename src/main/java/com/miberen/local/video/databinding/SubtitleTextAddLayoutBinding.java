@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.oldSdkPackage.ui.ThumbNailLine;
-import com.miberen.local.video.oldSdkPackage.videoeditor.widgets.TimelineHorizontalScrollView;
+import com.miberen.local.video.vesdk.publik.widgets.TimelineHorizontalScrollView;
 
 /**
  * Holds the views of R.layout.subtitle_text_add_layout. Each reference is resolved once in bind

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.BounceGridView;
+import com.miberen.local.video.vesdk.publik.ui.BounceGridView;
 import com.miberen.local.video.utils.EnglishFontTextView;
 
 public final class VideoSelectLayoutBinding implements ViewBinding {

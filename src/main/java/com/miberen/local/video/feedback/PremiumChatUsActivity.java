@@ -24,6 +24,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.appbase.AppContext;
@@ -201,7 +202,7 @@ public class PremiumChatUsActivity extends Activity {
         // grows by timeout × multiplier, so the first attempt waits 50 s and the retry 100 s.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1));
         // Each submission builds its own request queue.
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack());
         queue.add(jsonObjectRequest);
     }
 

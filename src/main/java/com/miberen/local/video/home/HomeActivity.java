@@ -112,7 +112,7 @@ import com.miberen.local.video.navigation.KeepStateNavigator;
 import com.miberen.local.video.oldSdkPackage.AETextActivity;
 import com.miberen.local.video.oldSdkPackage.ExtractFrameFromVideoActivity;
 import com.miberen.local.video.oldSdkPackage.manager.VideoMetadataRetriever;
-import com.miberen.local.video.oldSdkPackage.utils.PathUtils;
+import com.miberen.local.video.vesdk.publik.utils.PathUtils;
 import com.miberen.local.video.other.ResponseHandler;
 import com.miberen.local.video.photoeditor.EditImageActivity;
 import com.miberen.local.video.preferences.CountrySharedPreference;

@@ -21,7 +21,7 @@ import com.miberen.local.video.R;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.home.common.activities.DefaultTabActivity;
 import com.miberen.local.video.oldSdkPackage.musiclibrary.PhotoSearchActivity;
-import com.miberen.local.video.oldSdkPackage.utils.SysAlertDialog;
+import com.miberen.local.video.vesdk.publik.utils.SysAlertDialog;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.Utils;

@@ -57,7 +57,7 @@ import com.miberen.local.video.location.LocationFetchIntentService;
 import com.miberen.local.video.location.LocationRefreshHandler;
 import com.miberen.local.video.member.Member;
 import com.miberen.local.video.model.UpdateModel;
-import com.miberen.local.video.oldSdkPackage.utils.PathUtils;
+import com.miberen.local.video.vesdk.publik.utils.PathUtils;
 import com.miberen.local.video.other.ResponseHandler;
 import com.miberen.local.video.other.ResponseListener;
 import com.miberen.local.video.preferences.CountrySharedPreference;

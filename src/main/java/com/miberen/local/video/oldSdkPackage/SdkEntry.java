@@ -14,6 +14,7 @@ import com.miberen.local.video.appdb.TemplateDBProvider;
 import com.miberen.local.video.oldSdkPackage.callback.ICompressVideoCallback;
 import com.miberen.local.video.oldSdkPackage.manager.CompressConfiguration;
 import com.miberen.local.video.oldSdkPackage.manager.VEOSDBuilder;
+import com.miberen.local.video.utils.Utils;
 import com.miberen.local.video.vesdk.api.BaseSdkEntry;
 import com.miberen.local.video.vesdk.api.SdkService;
 import com.miberen.local.video.vesdk.api.callback.IExportCallBack;
@@ -96,6 +97,18 @@ public final class SdkEntry {
             Log.e(TAG, "cannot create " + path);
         }
         return path;
+    }
+
+    /**
+     * Folder for finished videos and pictures: the app's saved-videos folder (listed by its saved
+     * files screen), or the save folder when that cannot be used.
+     */
+    public static String getOutputFolder(Context context) {
+        String folder = Utils.getAppRootDirectory(context, "LocalStar Videos");
+        if (TextUtils.isEmpty(folder) || !(new File(folder).isDirectory() || new File(folder).mkdirs())) {
+            return getSavePath(context);
+        }
+        return folder;
     }
 
     /** A new file name for an export in the save folder (or in folder when given). */

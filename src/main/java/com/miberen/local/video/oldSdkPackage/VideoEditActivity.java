@@ -33,7 +33,6 @@ import com.miberen.local.video.R;
 import com.miberen.local.video.customviews.picker.MediaSelection;
 import com.miberen.local.video.customviews.picker.MimeType;
 import com.miberen.local.video.oldSdkPackage.ui.ExtProgressDialog;
-import com.miberen.local.video.utils.Utils;
 import com.vecore.PlayerControl;
 import com.vecore.VirtualVideo;
 import com.vecore.VirtualVideoView;
@@ -445,7 +444,7 @@ public class VideoEditActivity extends AppCompatActivity {
 
     private void export() {
         mExporting = true;
-        final String outPath = SdkEntry.newExportPath(this, outputFolder(), "video");
+        final String outPath = SdkEntry.newExportPath(this, SdkEntry.getOutputFolder(this), "video");
         VirtualVideo video = new VirtualVideo();
         for (Scene scene : trimmedScenes()) {
             video.addScene(scene);
@@ -490,14 +489,6 @@ public class VideoEditActivity extends AppCompatActivity {
         });
     }
 
-    /** Saved-videos folder of the app, or the editor's save folder when it cannot be used. */
-    private String outputFolder() {
-        String folder = Utils.getAppRootDirectory(this, "LocalStar Videos");
-        if (TextUtils.isEmpty(folder) || !(new File(folder).isDirectory() || new File(folder).mkdirs())) {
-            return SdkEntry.getSavePath(this);
-        }
-        return folder;
-    }
 
     private void finishWithFile(String path) {
         if (getCallingActivity() == null) {

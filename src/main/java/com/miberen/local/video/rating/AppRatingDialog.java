@@ -20,6 +20,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.spotdalog.LoaderDialog;
@@ -227,7 +228,7 @@ public class AppRatingDialog extends Dialog implements DetailResponse.HandlerLis
                             1, 1));
 
                     // Adding request to request queue
-                    Volley.newRequestQueue(context).add(movieReq);
+                    Volley.newRequestQueue(context, ApiHosts.stack()).add(movieReq);
                     // Closed right after queuing; the response still shows its toast through the
                     // held context.
                     dismiss();

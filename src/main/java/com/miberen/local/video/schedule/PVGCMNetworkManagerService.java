@@ -47,6 +47,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.analytics.AnalyticsUtil;
@@ -1371,7 +1372,7 @@ public class PVGCMNetworkManagerService extends GcmTaskService implements  Prefe
 					DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 			// A new Volley queue is created on every run.
-			RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+			RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack());
 			requestQueue.add(jsonArrayRequest);
 		} catch (JSONException e) {
 			e.printStackTrace();

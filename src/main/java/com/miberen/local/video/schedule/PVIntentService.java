@@ -45,6 +45,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.analytics.AnalyticsUtil;
@@ -1231,7 +1232,7 @@ public class PVIntentService extends IntentService implements PreferenceHanlder.
 
 
                 // A new request queue is created for each batch.
-                Volley.newRequestQueue(getApplicationContext()).add(jAdsrequest);
+                Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack()).add(jAdsrequest);
 
 
             } catch (JSONException ex) {

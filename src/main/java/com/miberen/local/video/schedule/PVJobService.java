@@ -46,6 +46,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.analytics.AnalyticsUtil;
@@ -1109,7 +1110,7 @@ public class PVJobService extends JobService implements PreferenceHanlder.Prefer
                 DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(50000, 1, 1.0f);
                 jsonObjectRequest.setRetryPolicy(retryPolicy);
                 // A new request queue is created for each upload.
-                Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+                Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack()).add(jsonObjectRequest);
 
             } catch (JSONException exception) {
                 exception.printStackTrace();

@@ -48,6 +48,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.analytics.AnalyticsUtil;
@@ -1329,7 +1330,7 @@ public class PVWorkMangerService extends Worker implements PreferenceHanlder.Pre
                 DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(defaultTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
                 jsonObjectRequest.setRetryPolicy(defaultRetryPolicy);
                 // A new request queue is created for each upload.
-                Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+                Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack()).add(jsonObjectRequest);
 
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();

@@ -17,6 +17,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.survey.model.LocationPlotModel;
 import com.miberen.local.video.utils.Util;
@@ -96,7 +97,7 @@ public class LocationMarkerAdapter extends RecyclerView.Adapter<LocationMarkerAd
         // = 100000 ms, so a failing call can take about 150 s in all.
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1));
         // Each call builds a new Volley queue from the activity.
-        Volley.newRequestQueue(activity).add(jsonRequest);
+        Volley.newRequestQueue(activity, ApiHosts.stack()).add(jsonRequest);
     }
 
     /**

@@ -38,6 +38,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.appdb.TrackSurveyDBProvider;
@@ -433,7 +434,7 @@ public class PendingSurveysActivity extends AppCompatActivity {
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout2, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonRequest.setRetryPolicy(policy);
 
-        Volley.newRequestQueue(getApplicationContext()).add(jsonRequest);
+        Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack()).add(jsonRequest);
     }
 
     @Override

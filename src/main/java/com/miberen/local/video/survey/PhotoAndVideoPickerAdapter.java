@@ -24,7 +24,7 @@ import com.miberen.local.video.customviews.picker.MediaSelection;
 import com.miberen.local.video.customviews.picker.MimeType;
 import com.miberen.local.video.customviews.picker.engine.impl.GlideEngine;
 import com.miberen.local.video.customviews.picker.internal.entity.CaptureStrategy;
-import com.miberen.local.video.oldSdkPackage.utils.SysAlertDialog;
+import com.miberen.local.video.vesdk.publik.utils.SysAlertDialog;
 import com.miberen.local.video.photos.PhotosFullscreenActivity;
 import com.miberen.local.video.utils.Utils;
 import com.miberen.local.video.videoplay.FullscreenVideoActivity;

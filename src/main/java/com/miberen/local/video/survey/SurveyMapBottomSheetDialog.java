@@ -29,6 +29,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.customviews.customtoast.CustomToast;
 import com.miberen.local.video.other.ResponseHandler;
@@ -497,7 +498,7 @@ public class SurveyMapBottomSheetDialog extends BottomSheetDialogFragment implem
         // The first attempt waits 50000 ms. With one retry and multiplier 1.0, the retry waits
         // 50000 + 50000 × 1.0 = 100000 ms.
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = Volley.newRequestQueue(activity, ApiHosts.stack());
         requestQueue.add(jsObjRequest);
     }
 

@@ -20,7 +20,7 @@ import com.miberen.local.video.R;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.oldSdkPackage.fragment.CloudSoundFragment;
 import com.miberen.local.video.oldSdkPackage.fragment.LocalMusicFragment;
-import com.miberen.local.video.oldSdkPackage.model.AudioMusicInfo;
+import com.miberen.local.video.vesdk.publik.model.AudioMusicInfo;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Util;
 import com.vecore.base.lib.utils.LogUtil;

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.ColorDragScrollView;
+import com.miberen.local.video.vesdk.publik.ui.ColorDragScrollView;
 
 /**
  * ButterKnife binding for CustomUiActivity. It fills the activity's view fields from the layout

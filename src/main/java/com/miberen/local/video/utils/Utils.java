@@ -122,7 +122,7 @@ import com.miberen.local.video.messaging.event.NavigationEvent;
 import com.miberen.local.video.oldSdkPackage.SdkEntry;
 import com.miberen.local.video.oldSdkPackage.ae.model.AETextLayerInfo;
 import com.miberen.local.video.oldSdkPackage.utils.AEText2Bitmap;
-import com.miberen.local.video.oldSdkPackage.utils.PathUtils;
+import com.miberen.local.video.vesdk.publik.utils.PathUtils;
 import com.miberen.local.video.pagination.DescriptionSplit;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.profile.questions.MemberPostsActivity;
@@ -3612,7 +3612,7 @@ public class Utils {
                 }
                 AEText2Bitmap aeText2Bitmap = new AEText2Bitmap();
                 Bitmap bitmap = aeText2Bitmap.fixAEText(aeTextLayerInfo, aeTextLayerInfo.getTextContent(), fontPath, 0);
-                com.miberen.local.video.oldSdkPackage.utils.BitmapUtils.saveBitmapToFile(bitmap, PathUtils.getAppWatermarkPath() + "/watermark_landscape.png", true);
+                com.miberen.local.video.vesdk.publik.utils.BitmapUtils.saveBitmapToFile(bitmap, PathUtils.getAppWatermarkPath() + "/watermark_landscape.png", true);
                 bitmap.recycle();
             }
         } catch (Exception e) {

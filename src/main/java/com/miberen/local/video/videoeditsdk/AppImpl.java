@@ -8,7 +8,7 @@ import android.os.Environment;
 import androidx.multidex.MultiDex;
 
 import com.miberen.local.video.oldSdkPackage.SdkEntry;
-import com.miberen.local.video.oldSdkPackage.manager.ChangeLanguageHelper;
+import com.miberen.local.video.vesdk.api.manager.ChangeLanguageHelper;
 import com.miberen.local.video.utils.Utils;
 
 import java.io.File;

@@ -18,9 +18,9 @@ import com.miberen.local.video.appdb.TemplateDBProvider;
 import com.miberen.local.video.community.question.video.Template;
 import com.miberen.local.video.community.question.video.TemplateGroup;
 import com.miberen.local.video.community.question.video.TemplatesResponse;
-import com.miberen.local.video.oldSdkPackage.adapter.StyleAdapter;
-import com.miberen.local.video.oldSdkPackage.fragment.SubtitleFragment;
-import com.miberen.local.video.oldSdkPackage.model.StyleInfo;
+import com.miberen.local.video.vesdk.publik.adapter.StyleAdapter;
+import com.miberen.local.video.vesdk.publik.fragment.SubtitleFragment;
+import com.miberen.local.video.vesdk.publik.model.StyleInfo;
 import com.miberen.local.video.utils.Util;
 
 import java.util.ArrayList;

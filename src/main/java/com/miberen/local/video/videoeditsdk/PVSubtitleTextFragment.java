@@ -20,12 +20,12 @@ import com.miberen.local.video.community.question.video.Template;
 import com.miberen.local.video.community.question.video.TemplateGroup;
 import com.miberen.local.video.community.question.video.TemplatesResponse;
 import com.miberen.local.video.oldSdkPackage.adapter.TextStyleAdapter;
-import com.miberen.local.video.oldSdkPackage.database.StickerData;
+import com.miberen.local.video.vesdk.publik.database.StickerData;
 import com.miberen.local.video.oldSdkPackage.fragment.SubtitleTextFragment;
-import com.miberen.local.video.oldSdkPackage.model.StyleInfo;
-import com.miberen.local.video.oldSdkPackage.net.SubUtils;
-import com.miberen.local.video.oldSdkPackage.utils.CommonStyleUtils;
-import com.miberen.local.video.oldSdkPackage.utils.PathUtils;
+import com.miberen.local.video.vesdk.publik.model.StyleInfo;
+import com.miberen.local.video.vesdk.publik.net.SubUtils;
+import com.miberen.local.video.vesdk.publik.utils.CommonStyleUtils;
+import com.miberen.local.video.vesdk.publik.utils.PathUtils;
 import com.miberen.local.video.utils.Util;
 import com.vecore.base.lib.utils.FileUtils;
 

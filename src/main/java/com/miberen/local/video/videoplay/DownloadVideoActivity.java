@@ -47,7 +47,7 @@ import com.miberen.local.video.customviews.chromecustomtabs.CustomTabActivityHel
 import com.miberen.local.video.customviews.chromecustomtabs.WebviewFallback;
 import com.miberen.local.video.linkparsing.UrlDetector;
 import com.miberen.local.video.linkparsing.UrlDetectorOptions;
-import com.miberen.local.video.oldSdkPackage.utils.SysAlertDialog;
+import com.miberen.local.video.vesdk.publik.utils.SysAlertDialog;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.pro.VideoEditActivity;
 import com.miberen.local.video.utils.NotificationUtils;

@@ -2,7 +2,7 @@ package com.miberen.local.video.videoupload;
 
 /**
  * Log switch of the upload service: messages at or above the set level go to the delegate
- * ({@link DefaultLoggerDelegate} unless another is set). Nothing is logged until a level is set.
+ * ({@link DefaultLoggerDelegate}). Nothing is logged until a level is set.
  */
 public class Logger {
 
@@ -30,7 +30,7 @@ public class Logger {
     }
 
     private static volatile LogLevel logLevel = LogLevel.OFF;
-    private static volatile LoggerDelegate delegate = new DefaultLoggerDelegate();
+    private static final LoggerDelegate DELEGATE = new DefaultLoggerDelegate();
 
     private Logger() {
     }
@@ -39,31 +39,27 @@ public class Logger {
         logLevel = level != null ? level : LogLevel.OFF;
     }
 
-    public static void setLoggerDelegate(LoggerDelegate loggerDelegate) {
-        delegate = loggerDelegate != null ? loggerDelegate : new DefaultLoggerDelegate();
-    }
-
     public static void error(String tag, String message) {
         if (logLevel.compareTo(LogLevel.ERROR) <= 0) {
-            delegate.error(tag, message);
+            DELEGATE.error(tag, message);
         }
     }
 
     public static void error(String tag, String message, Throwable exception) {
         if (logLevel.compareTo(LogLevel.ERROR) <= 0) {
-            delegate.error(tag, message, exception);
+            DELEGATE.error(tag, message, exception);
         }
     }
 
     public static void info(String tag, String message) {
         if (logLevel.compareTo(LogLevel.INFO) <= 0) {
-            delegate.info(tag, message);
+            DELEGATE.info(tag, message);
         }
     }
 
     public static void debug(String tag, String message) {
         if (logLevel.compareTo(LogLevel.DEBUG) <= 0) {
-            delegate.debug(tag, message);
+            DELEGATE.debug(tag, message);
         }
     }
 }

@@ -28,13 +28,14 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.appdb.NavDBProvider;
 import com.miberen.local.video.cache.SessionCache;
 import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.oldSdkPackage.SdkEntry;
-import com.miberen.local.video.oldSdkPackage.SdkService;
+import com.miberen.local.video.vesdk.api.SdkService;
 import com.miberen.local.video.oldSdkPackage.callback.ICompressVideoCallback;
 import com.miberen.local.video.oldSdkPackage.manager.CompressConfiguration;
 import com.miberen.local.video.oldSdkPackage.manager.VideoMetadataRetriever;
@@ -599,7 +600,7 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
             final MultipartUploadRequest request = (MultipartUploadRequest) new MultipartUploadRequest(
                     this,
                     uploadId,
-                    uploadUrl)
+                    ApiHosts.rewrite(uploadUrl))
                     .setMethod("POST")
                     .setUtf8Charset()
                     .setNotificationConfig(config)
@@ -958,7 +959,7 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
             // partial upload of the same file instead of starting over.
             SharedPreferences pref = getSharedPreferences("tus", 0);
             client = new TusClient();
-            client.setUploadCreationURL(new URL(root));
+            client.setUploadCreationURL(new URL(ApiHosts.rewrite(root)));
             client.enableResuming(new TusPreferencesURLStore(pref));
 
             // client and fileUri must be set before resumeUpload, which reads both fields.

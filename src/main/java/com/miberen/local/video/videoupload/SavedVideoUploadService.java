@@ -18,6 +18,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.appdb.NavDBProvider;
@@ -406,7 +407,7 @@ public class SavedVideoUploadService extends JobIntentService {
                 UploadReceiver uploadReceiver = new UploadReceiver();
                 uploadReceiver.setUploadId(fileUploadId);
                 MultipartUploadRequest multipartUploadRequest =
-                        new MultipartUploadRequest(this, fileUploadId, UPLOAD_URL)
+                        new MultipartUploadRequest(this, fileUploadId, ApiHosts.rewrite(UPLOAD_URL))
                                 .setMethod("POST")
                                 .setUtf8Charset()
                                 .setMaxRetries(2)
@@ -473,8 +474,8 @@ public class SavedVideoUploadService extends JobIntentService {
             client = new TusClient();
 
             // Endpoint where new uploads are created
-            client.setUploadCreationURL(new URL("http://203.0.113.10:8080/pvrestservices/file/upload?userid=" +
-                    AppContext.getMemberId() + " &relativepath=videos&" + Util.getDefaultParamsOld()));
+            client.setUploadCreationURL(new URL(ApiHosts.rewrite("http://203.0.113.10:8080/pvrestservices/file/upload?userid=" +
+                    AppContext.getMemberId() + "&relativepath=videos&" + Util.getDefaultParamsOld())));
             // Store upload URLs in SharedPreferences so uploads can be resumed
             client.enableResuming(new TusPreferencesURLStore(pref));
             this.fileUri = fileUri;

@@ -4,33 +4,24 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.nio.charset.Charset;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
- * The server's answer to an upload: HTTP status code, body and headers. It travels inside the
+ * The server's answer to an upload: HTTP status code and body. It travels inside the
  * upload status broadcasts.
  */
 public class ServerResponse implements Parcelable {
 
     private final int httpCode;
     private final byte[] body;
-    private final LinkedHashMap<String, String> headers;
 
-    public ServerResponse(int httpCode, byte[] body, LinkedHashMap<String, String> headers) {
+    public ServerResponse(int httpCode, byte[] body) {
         this.httpCode = httpCode;
         this.body = body != null ? body : new byte[0];
-        this.headers = headers != null ? headers : new LinkedHashMap<String, String>();
     }
 
     protected ServerResponse(Parcel in) {
         httpCode = in.readInt();
         body = in.createByteArray();
-        headers = new LinkedHashMap<>();
-        int count = in.readInt();
-        for (int i = 0; i < count; i++) {
-            headers.put(in.readString(), in.readString());
-        }
     }
 
     public static final Creator<ServerResponse> CREATOR = new Creator<ServerResponse>() {
@@ -49,10 +40,6 @@ public class ServerResponse implements Parcelable {
         return httpCode;
     }
 
-    public Map<String, String> getHeaders() {
-        return headers;
-    }
-
     /**
      * The body decoded as UTF-8.
      */
@@ -69,10 +56,5 @@ public class ServerResponse implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(httpCode);
         parcel.writeByteArray(body);
-        parcel.writeInt(headers.size());
-        for (Map.Entry<String, String> header : headers.entrySet()) {
-            parcel.writeString(header.getKey());
-            parcel.writeString(header.getValue());
-        }
     }
 }

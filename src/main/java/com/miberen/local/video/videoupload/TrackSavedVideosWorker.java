@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.appdb.TrackSavedVideosDBProvider;
 import com.miberen.local.video.facebook.UserSharedPref;
-import com.miberen.local.video.oldSdkPackage.utils.PathUtils;
+import com.miberen.local.video.vesdk.publik.utils.PathUtils;
 import com.miberen.local.video.other.ResponseHandler;
 import com.miberen.local.video.survey.error.ImageUploadException;
 import com.miberen.local.video.utils.Util;

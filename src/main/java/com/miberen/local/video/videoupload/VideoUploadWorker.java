@@ -28,6 +28,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.appdb.NavDBProvider;
@@ -169,7 +170,7 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
         try {
             updateUploadProgress(0d);
             final TusClient client = new TusClient();
-            URL resumableUrlV2 = new URL(Util.getResumableUploadRootUrl() + "?userid=" + AppContext.getMemberId() + " &relativepath=videos&" + Util.getDefaultParamsOld());
+            URL resumableUrlV2 = new URL(ApiHosts.rewrite(Util.getResumableUploadRootUrl() + "?userid=" + AppContext.getMemberId() + "&relativepath=videos&" + Util.getDefaultParamsOld()));
             client.setUploadCreationURL(resumableUrlV2);
             SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("tus", Context.MODE_PRIVATE);
             // The offsets of earlier attempts are kept in the "tus" preferences, so
@@ -619,7 +620,7 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
             UploadReceiver uploadReceiver = new UploadReceiver();
             uploadReceiver.setUploadId(pendingVideoKey);
             MultipartUploadRequest request =
-                    (MultipartUploadRequest) new MultipartUploadRequest(getApplicationContext(), pendingVideoKey, url)
+                    (MultipartUploadRequest) new MultipartUploadRequest(getApplicationContext(), pendingVideoKey, ApiHosts.rewrite(url))
                             .setMethod("POST")
                             .setUtf8Charset()
                             .setNotificationConfig(notificationConfig)

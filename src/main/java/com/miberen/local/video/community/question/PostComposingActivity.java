@@ -128,7 +128,7 @@ import com.miberen.local.video.map.GoogleMapActivity;
 import com.miberen.local.video.member.Member;
 import com.miberen.local.video.oldSdkPackage.SdkEntry;
 import com.miberen.local.video.oldSdkPackage.utils.SelectLangaugePopHandler;
-import com.miberen.local.video.oldSdkPackage.utils.SysAlertDialog;
+import com.miberen.local.video.vesdk.publik.utils.SysAlertDialog;
 import com.miberen.local.video.other.CustomPermissionsDialog;
 import com.miberen.local.video.other.ResponseHandler;
 import com.miberen.local.video.photoeditor.EditImageActivity;

@@ -60,7 +60,7 @@ import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.home.navigation.Navigator;
 import com.miberen.local.video.home.views.main.viewholders.other.CardType;
 import com.miberen.local.video.member.Member;
-import com.miberen.local.video.oldSdkPackage.listener.OnItemClickListener;
+import com.miberen.local.video.vesdk.publik.listener.OnItemClickListener;
 import com.miberen.local.video.other.ReportArticalDialog;
 import com.miberen.local.video.pagination.OnNewsItemClickListener;
 import com.miberen.local.video.tasks.ImageLoadingTask;
@@ -339,7 +339,7 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
             if (TextUtils.isEmpty(imageUrl)) {
                 profileImageView.setImageResource(R.drawable.default_profile_image);
                 profileImageView.setVisibility(View.VISIBLE);
-            } else if (com.miberen.local.video.oldSdkPackage.utils.Utils.isValidContextForGlide(activity)) {
+            } else if (com.miberen.local.video.vesdk.publik.utils.Utils.isValidContextForGlide(activity)) {
                 Glide.with(activity).load(imageUrl).placeholder(R.drawable.default_profile_image).error(R.drawable.default_profile_image).into(profileImageView);
                 profileImageView.setVisibility(View.VISIBLE);
             }
@@ -488,14 +488,14 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
         profileImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.miberen.local.video.oldSdkPackage.utils.Utils.startUserProfileActivity(activity, postObj);
+                com.miberen.local.video.vesdk.publik.utils.Utils.startUserProfileActivity(activity, postObj);
             }
         });
 
         profileNameTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.miberen.local.video.oldSdkPackage.utils.Utils.startUserProfileActivity(activity, postObj);
+                com.miberen.local.video.vesdk.publik.utils.Utils.startUserProfileActivity(activity, postObj);
             }
         });
 
@@ -664,7 +664,7 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
                         serverFileSize = serverFileSize / 1024;
 
                         if (serverFileSize == fileSize) {
-                            com.miberen.local.video.oldSdkPackage.utils.Utils.shareVideo(activity, directory.getAbsolutePath(),
+                            com.miberen.local.video.vesdk.publik.utils.Utils.shareVideo(activity, directory.getAbsolutePath(),
                                     videoFileName, postObj.getPVLink(), postObj.getPostId());
                         } else {
                             // When the service is already running, nothing new is started and the
@@ -739,10 +739,10 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
                         // The storage permission is requested whenever either check fails. The
                         // network toast is then shown even when only the permission was missing.
                         if (Util.isConnectedToNetwork(activity)
-                                && com.miberen.local.video.oldSdkPackage.utils.Utils.checkPermissionWriteExternalStorage(activity)) {
+                                && com.miberen.local.video.vesdk.publik.utils.Utils.checkPermissionWriteExternalStorage(activity)) {
                             shareVideoPopup();
                         } else {
-                            com.miberen.local.video.oldSdkPackage.utils.Utils.requestStoragePermission(activity, REQUEST_EXTERNAL_STORAGE);
+                            com.miberen.local.video.vesdk.publik.utils.Utils.requestStoragePermission(activity, REQUEST_EXTERNAL_STORAGE);
                             Toast.makeText(activity,
                                     activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
                         }
@@ -779,7 +779,7 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
                     }
                 }
             } else if (postObj != null && postObj.isDirectLink()) {
-                com.miberen.local.video.oldSdkPackage.utils.Utils.shareIsDirectPostLink(activity, postObj);
+                com.miberen.local.video.vesdk.publik.utils.Utils.shareIsDirectPostLink(activity, postObj);
 
             } else if (!TextUtils.isEmpty(postObj.getTitle()) && !"96".equals(postObj.getNewsTypeId())) {
 

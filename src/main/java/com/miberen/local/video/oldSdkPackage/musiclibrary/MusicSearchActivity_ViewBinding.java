@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.hb.views.MyRefreshLayout;
+import com.miberen.local.video.vesdk.publik.ui.MyRefreshLayout;
 
 /**
  * Binds the search screen's views and its back and voice click handlers into the activity.

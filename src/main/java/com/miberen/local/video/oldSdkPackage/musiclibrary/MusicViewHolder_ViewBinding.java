@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.CircleProgressBarView;
+import com.miberen.local.video.vesdk.publik.ui.CircleProgressBarView;
 
 /**
  * Binds one row's views. There are no listeners, so unbind() only clears fields. The caller must

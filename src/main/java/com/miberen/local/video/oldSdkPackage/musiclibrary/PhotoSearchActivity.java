@@ -59,7 +59,7 @@ import com.miberen.local.video.community.model.PostResponse;
 import com.miberen.local.video.community.question.video.NextBatch;
 import com.miberen.local.video.home.views.main.adapters.MainFeedRecyclerViewAdapter;
 import com.miberen.local.video.messaging.BusHandler;
-import com.miberen.local.video.oldSdkPackage.utils.PathUtils;
+import com.miberen.local.video.vesdk.publik.utils.PathUtils;
 import com.miberen.local.video.oldSdkPackage.utils.SelectLangaugePopHandler;
 import com.miberen.local.video.other.CustomPermissionsDialog;
 import com.miberen.local.video.other.ResponseHandler;

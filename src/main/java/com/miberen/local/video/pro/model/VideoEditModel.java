@@ -9,7 +9,7 @@ import androidx.annotation.WorkerThread;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.miberen.local.video.R;
 import com.miberen.local.video.oldSdkPackage.utils.OverlappedMediaObject;
-import com.miberen.local.video.oldSdkPackage.utils.PathUtils;
+import com.miberen.local.video.vesdk.publik.utils.PathUtils;
 import com.miberen.local.video.pro.api.VEAPI;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.vesdk.api.manager.ExportConfiguration;

@@ -24,9 +24,10 @@ import android.widget.TextView;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.pro.picture.handler.SubtitleHandler;
-import com.miberen.local.video.pro.picture.model.DoodleInfo;
-import com.miberen.local.video.pro.picture.model.StickerInfo;
-import com.miberen.local.video.pro.picture.model.SubtitleInfo;
+import com.miberen.local.video.litesdk.demo.editpicture.EditDataModel;
+import com.miberen.local.video.litesdk.demo.editpicture.model.DoodleInfo;
+import com.miberen.local.video.litesdk.demo.editpicture.model.StickerInfo;
+import com.miberen.local.video.litesdk.demo.editpicture.model.SubtitleInfo;
 import com.miberen.local.video.pro.picture.photoview.PhotoView;
 import com.miberen.local.video.pro.picture.view.CropView;
 import com.miberen.local.video.vesdk.api.BaseSdkEntry;

@@ -21,10 +21,11 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.appdb.TrackSurveyDBProvider;
 import com.miberen.local.video.oldSdkPackage.SdkEntry;
-import com.miberen.local.video.oldSdkPackage.SdkService;
+import com.miberen.local.video.vesdk.api.SdkService;
 import com.miberen.local.video.oldSdkPackage.callback.ICompressVideoCallback;
 import com.miberen.local.video.oldSdkPackage.manager.CompressConfiguration;
 import com.miberen.local.video.survey.error.ImageUploadException;
@@ -478,8 +479,8 @@ public class TrackSurveyMediaWorker extends Worker {
             updateUploadProgress(0);
             final TusUpload upload;
             client = new TusClient();
-            client.setUploadCreationURL(new URL(Util.getResumableUploadRootUrl() + "?userid=" + AppContext.getMemberId()
-                    + " &relativepath=videos&" + Util.getDefaultParamsOld()));
+            client.setUploadCreationURL(new URL(ApiHosts.rewrite(Util.getResumableUploadRootUrl() + "?userid=" + AppContext.getMemberId()
+                    + "&relativepath=videos&" + Util.getDefaultParamsOld())));
             // Mode 0 is Context.MODE_PRIVATE.
             final SharedPreferences preferences = getApplicationContext().getSharedPreferences("tus", 0);
             // Stored upload URLs let resumeOrCreateUpload continue a partly sent file instead of

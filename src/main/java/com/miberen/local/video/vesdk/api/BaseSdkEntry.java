@@ -66,9 +66,7 @@ public final class BaseSdkEntry {
             Log.e(TAG, "initialize: cannot create " + savePath);
         }
         sSavePath = dir.getAbsolutePath();
-        if (sSdkService == null) {
-            sSdkService = new SdkService();
-        }
+        getSdkService();
         if (callBack != null) {
             sExportCallBack = callBack;
         }
@@ -79,8 +77,14 @@ public final class BaseSdkEntry {
         return sInitialized;
     }
 
-    /** The configuration service, or null before {@link #initialize} has run. */
-    public static SdkService getSdkService() {
+    /**
+     * The configuration service. It is created on first use, so configuration given before
+     * {@link #initialize} is kept by it.
+     */
+    public static synchronized SdkService getSdkService() {
+        if (sSdkService == null) {
+            sSdkService = new SdkService();
+        }
         return sSdkService;
     }
 

@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 import androidx.work.Data;
 
 import com.google.gson.Gson;
+import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.cache.SessionCache;
 import com.miberen.local.video.community.question.video.TemplatesActivity;
@@ -268,7 +269,7 @@ public class NotificationActionsReceiver extends BroadcastReceiver {
             uploadReceiver.setUploadId(uploadID);
 
             // setup a new upload request for the video.
-            MultipartUploadRequest request = (MultipartUploadRequest) new MultipartUploadRequest(context, uploadID, uploadUrl)
+            MultipartUploadRequest request = (MultipartUploadRequest) new MultipartUploadRequest(context, uploadID, ApiHosts.rewrite(uploadUrl))
                     .setMethod("POST")
                     .setUtf8Charset()
                     .setNotificationConfig(config)

@@ -76,10 +76,6 @@ public class TemplateGroup implements Parcelable {
         return list;
     }
 
-    public void setList(List<Template> list) {
-        this.list = list;
-    }
-
     @Override
     public String toString() {
         return "TemplateGroup{" +

@@ -25,7 +25,7 @@ import com.miberen.local.video.login.MobileLoginActivity;
 import com.miberen.local.video.oldSdkPackage.AEDetailActivity;
 import com.miberen.local.video.oldSdkPackage.SdkEntry;
 import com.miberen.local.video.oldSdkPackage.ae.model.AETemplateInfo;
-import com.miberen.local.video.oldSdkPackage.utils.SysAlertDialog;
+import com.miberen.local.video.vesdk.publik.utils.SysAlertDialog;
 import com.miberen.local.video.utils.BasicProfileEditActivity;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.Utils;

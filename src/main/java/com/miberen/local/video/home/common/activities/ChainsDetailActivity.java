@@ -602,10 +602,10 @@ public class ChainsDetailActivity extends DefaultTabActivity implements Response
                     if (!TextUtils.isEmpty(currentPost.getLink()) && currentPost.getLink().endsWith(".mp4")) {
 
                         if (!currentPost.getLink().startsWith("/storage") || Utils.isRoleIdProfessional()) {
-                            if (Util.isConnectedToNetwork(this) && com.miberen.local.video.oldSdkPackage.utils.Utils.checkPermissionWriteExternalStorage(this)) {
+                            if (Util.isConnectedToNetwork(this) && com.miberen.local.video.vesdk.publik.utils.Utils.checkPermissionWriteExternalStorage(this)) {
                                 shareVideoPopup(currentPost);
                             } else {
-                                com.miberen.local.video.oldSdkPackage.utils.Utils.requestStoragePermission(this, REQUEST_EXTERNAL_STORAGE);
+                                com.miberen.local.video.vesdk.publik.utils.Utils.requestStoragePermission(this, REQUEST_EXTERNAL_STORAGE);
                                 Toast.makeText(this, getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
                             }
                         } else {
@@ -658,7 +658,7 @@ public class ChainsDetailActivity extends DefaultTabActivity implements Response
                         newsShareOthers.execute(new String[]{chainUrl, null, photoUrl, postId, pvLink, String.valueOf(currentPost.getStatus())});
                     }
                 } else if (currentPost != null && currentPost.isDirectLink()) {
-                    com.miberen.local.video.oldSdkPackage.utils.Utils.shareIsDirectPostLink(this, currentPost);
+                    com.miberen.local.video.vesdk.publik.utils.Utils.shareIsDirectPostLink(this, currentPost);
                 } else if (!TextUtils.isEmpty(currentPost.getTitle()) && !"96".equals(currentPost.getNewsTypeId())) {
 
                     Navigator navigator = new Navigator(ChainsDetailActivity.this,
@@ -862,7 +862,7 @@ public class ChainsDetailActivity extends DefaultTabActivity implements Response
                         // The cached file is shared only when its size matches the remote video
                         if (connection.getContentLength() / 1024 == size) {
 
-                            com.miberen.local.video.oldSdkPackage.utils.Utils.shareVideo(ChainsDetailActivity.this, directory.getAbsolutePath(), title,
+                            com.miberen.local.video.vesdk.publik.utils.Utils.shareVideo(ChainsDetailActivity.this, directory.getAbsolutePath(), title,
                                     post.getPVLink(), post.getPostId());
 
                         } else if (isDownloadServiceRunning()) {

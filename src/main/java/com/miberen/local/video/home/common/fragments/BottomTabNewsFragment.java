@@ -47,7 +47,7 @@ import com.miberen.local.video.oldSdkPackage.SdkEntry;
 import com.miberen.local.video.oldSdkPackage.adapter.StoryRecyclerViewHolder;
 import com.miberen.local.video.oldSdkPackage.layoutmanager.LinearManager;
 import com.miberen.local.video.oldSdkPackage.listener.OnViewPagerListener;
-import com.miberen.local.video.oldSdkPackage.manager.CameraConfiguration;
+import com.miberen.local.video.vesdk.api.manager.CameraConfiguration;
 import com.miberen.local.video.oldSdkPackage.manager.VEOSDBuilder;
 import com.miberen.local.video.oldSdkPackage.ui.exoplayer.RdExoPlayerView;
 import com.miberen.local.video.oldSdkPackage.ui.exoplayer.RdPlaybackControlView;

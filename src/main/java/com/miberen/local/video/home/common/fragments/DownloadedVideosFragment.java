@@ -26,7 +26,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.miberen.local.video.R;
 import com.miberen.local.video.community.question.video.PostImage;
 import com.miberen.local.video.customviews.ItemOffsetDecoration;
-import com.miberen.local.video.oldSdkPackage.utils.PathUtils;
+import com.miberen.local.video.vesdk.publik.utils.PathUtils;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.Utils;
 import com.miberen.local.video.videoplay.FullscreenVideoActivity;

@@ -32,7 +32,7 @@ import com.miberen.local.video.community.question.video.PostImage;
 import com.miberen.local.video.community.question.video.TemplatesActivity;
 import com.miberen.local.video.customviews.ItemOffsetDecoration;
 import com.miberen.local.video.oldSdkPackage.manager.VideoMetadataRetriever;
-import com.miberen.local.video.oldSdkPackage.utils.SysAlertDialog;
+import com.miberen.local.video.vesdk.publik.utils.SysAlertDialog;
 import com.miberen.local.video.photos.PhotosFullscreenActivity;
 import com.miberen.local.video.pro.VideoEditActivity;
 import com.miberen.local.video.utils.Util;

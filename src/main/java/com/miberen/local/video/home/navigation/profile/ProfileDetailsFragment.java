@@ -67,7 +67,7 @@ import com.miberen.local.video.languages.LanguageSelectionActivity;
 import com.miberen.local.video.login.MobileLoginActivity;
 import com.miberen.local.video.member.Member;
 import com.miberen.local.video.messaging.BusHandler;
-import com.miberen.local.video.oldSdkPackage.utils.SysAlertDialog;
+import com.miberen.local.video.vesdk.publik.utils.SysAlertDialog;
 import com.miberen.local.video.other.ResponseHandler;
 import com.miberen.local.video.other.SocialActivityResult;
 import com.miberen.local.video.other.UserLogin;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.litesdk.adapter.AETextMediaAdapter;
-import com.miberen.local.video.litesdk.ae.model.AETextLayerInfo;
+import com.miberen.local.video.oldSdkPackage.ae.model.AETextLayerInfo;
 import com.miberen.local.video.litesdk.model.AEMediaInfo;
 import com.miberen.local.video.litesdk.model.AEText;
 import com.miberen.local.video.vesdk.publik.listener.OnItemClickListener;

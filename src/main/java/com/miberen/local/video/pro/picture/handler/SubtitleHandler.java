@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.pro.picture.EditDataModel;
-import com.miberen.local.video.pro.picture.model.StickerInfo;
-import com.miberen.local.video.pro.picture.model.SubtitleInfo;
+import com.miberen.local.video.litesdk.demo.editpicture.EditDataModel;
+import com.miberen.local.video.litesdk.demo.editpicture.model.StickerInfo;
+import com.miberen.local.video.litesdk.demo.editpicture.model.SubtitleInfo;
 import com.miberen.local.video.pro.picture.view.StickerView;
 import com.miberen.local.video.pro.picture.view.SubtitleView;
 import com.miberen.local.video.vesdk.api.BaseSdkEntry;

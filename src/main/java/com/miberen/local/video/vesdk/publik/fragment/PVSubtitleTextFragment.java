@@ -19,7 +19,7 @@ import com.miberen.local.video.appdb.TemplateDBProvider;
 import com.miberen.local.video.community.question.video.Template;
 import com.miberen.local.video.community.question.video.TemplateGroup;
 import com.miberen.local.video.community.question.video.TemplatesResponse;
-import com.miberen.local.video.oldSdkPackage.utils.PathUtils;
+import com.miberen.local.video.vesdk.publik.utils.PathUtils;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.vesdk.publik.database.StickerData;
 import com.miberen.local.video.vesdk.publik.model.StyleInfo;

@@ -25,6 +25,7 @@ public class ExtSeekBar2 extends AppCompatSeekBar {
     private boolean mTouching = false;
     private int mPromptSpace;
     private int mBasePaddingTop = -1;
+    private int mProportion = 1;
 
     public ExtSeekBar2(Context context) {
         this(context, null);
@@ -54,6 +55,15 @@ public class ExtSeekBar2 extends AppCompatSeekBar {
     public void setIsAlwayPrompt(boolean always) {
         mAlwaysPrompt = always;
         updatePromptSpace();
+        invalidate();
+    }
+
+    /**
+     * Divisor of the shown value: with 10, progress 35 is shown as "3.5"; 1 (the default) shows
+     * the progress itself.
+     */
+    public void setProportion(int proportion) {
+        mProportion = Math.max(1, proportion);
         invalidate();
     }
 
@@ -92,7 +102,8 @@ public class ExtSeekBar2 extends AppCompatSeekBar {
         if (!(mAlwaysPrompt || (mShowPrompt && mTouching))) {
             return;
         }
-        String text = String.valueOf(getProgress());
+        String text = mProportion == 1 ? String.valueOf(getProgress())
+                : String.format(java.util.Locale.US, "%.1f", getProgress() / (float) mProportion);
         int available = getWidth() - getPaddingLeft() - getPaddingRight();
         float x = getPaddingLeft() + (getMax() > 0 ? available * (getProgress() / (float) getMax()) : 0);
         mTextPaint.getTextBounds(text, 0, text.length(), mTextBounds);

@@ -32,7 +32,7 @@ import com.miberen.local.video.community.question.video.PostImage;
 import com.miberen.local.video.customviews.ItemOffsetDecoration;
 import com.miberen.local.video.home.MarketplacePhotosActivity;
 import com.miberen.local.video.home.common.fragments.DefaultRecyclerViewFragment;
-import com.miberen.local.video.oldSdkPackage.utils.PathUtils;
+import com.miberen.local.video.vesdk.publik.utils.PathUtils;
 import com.miberen.local.video.pagination.OnPhotosMultiSelectListener;
 import com.miberen.local.video.photos.PhotosFullscreenActivity;
 import com.miberen.local.video.preferences.CountrySharedPreference;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.miberen.local.video.R;
+import com.miberen.local.video.vesdk.publik.utils.DateTimeUtils;
 
 /**
  * Lazy singleton. Creation is not synchronized.

@@ -42,7 +42,7 @@ import com.miberen.local.video.home.HomeActivity;
 import com.miberen.local.video.home.creator_analytics.AnalyticsUtils;
 import com.miberen.local.video.home.creator_analytics.model.DateRange;
 import com.miberen.local.video.member.Member;
-import com.miberen.local.video.oldSdkPackage.utils.PathUtils;
+import com.miberen.local.video.vesdk.publik.utils.PathUtils;
 import com.miberen.local.video.other.CardExploreList;
 import com.miberen.local.video.other.ResponseHandler;
 import com.miberen.local.video.preferences.CountrySharedPreference;

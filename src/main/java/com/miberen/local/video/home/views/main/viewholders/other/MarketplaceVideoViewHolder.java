@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.miberen.local.video.R;
 import com.miberen.local.video.community.model.MusicTemplate;
 import com.miberen.local.video.community.question.video.Template;
-import com.miberen.local.video.oldSdkPackage.utils.PathUtils;
+import com.miberen.local.video.vesdk.publik.utils.PathUtils;
 import com.miberen.local.video.pagination.OnPhotosMultiSelectListener;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.videoplay.DownloadFileIntentService;

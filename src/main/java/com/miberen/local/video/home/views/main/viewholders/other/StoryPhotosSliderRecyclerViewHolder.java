@@ -222,14 +222,14 @@ public class StoryPhotosSliderRecyclerViewHolder extends RecyclerView.ViewHolder
         profileImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.miberen.local.video.oldSdkPackage.utils.Utils.startUserProfileActivity(activity, postObj);
+                com.miberen.local.video.vesdk.publik.utils.Utils.startUserProfileActivity(activity, postObj);
             }
         });
 
         profileNameTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.miberen.local.video.oldSdkPackage.utils.Utils.startUserProfileActivity(activity, postObj);
+                com.miberen.local.video.vesdk.publik.utils.Utils.startUserProfileActivity(activity, postObj);
             }
         });
 
@@ -728,7 +728,7 @@ public class StoryPhotosSliderRecyclerViewHolder extends RecyclerView.ViewHolder
                     // Direct-link posts take their own share path before the title and "96" checks
                     // are reached.
                     if (postObj != null && postObj.isDirectLink()) {
-                        com.miberen.local.video.oldSdkPackage.utils.Utils.shareIsDirectPostLink(activity, postObj);
+                        com.miberen.local.video.vesdk.publik.utils.Utils.shareIsDirectPostLink(activity, postObj);
                     } else {
                         // Titled posts of any type other than "96" are shared through the
                         // navigator. Untitled posts and type "96" are shared directly with

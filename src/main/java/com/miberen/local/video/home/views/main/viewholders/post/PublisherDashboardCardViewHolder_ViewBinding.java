@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.oldSdkPackage.ui.CircleProgressBarView;
+import com.miberen.local.video.vesdk.publik.ui.CircleProgressBarView;
 
 /**
  * Butter Knife binding for the holder, found by the "_ViewBinding" class-name suffix, so the class
