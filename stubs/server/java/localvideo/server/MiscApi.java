@@ -998,7 +998,7 @@ final class MiscApi {
                 return Reply.empty(204);
             }
             Ctx.Page page = Ctx.page(list, "p" + pg * size, size, false);
-            return Json.obj("response", Json.obj("ab", new JsonObject(), "posts", page.array(), "timeTakenMS", null,
+            return Json.obj("success", true, "response", Json.obj("ab", new JsonObject(), "posts", page.array(), "timeTakenMS", null,
                     "nextBatch", Json.obj("markers", null, "pgNo", pg + 1, "time", System.currentTimeMillis(), "limit", size)));
         });
         r.on("POST creatorstats/summary", q -> {

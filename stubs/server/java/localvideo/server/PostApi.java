@@ -692,6 +692,7 @@ final class PostApi {
     /** A video link: 99 for YouTube, 98 for a file the app plays itself, 0 while still on the device. */
     private static void setVideo(JsonObject p, String link) {
         p.addProperty("link", link);
+        p.addProperty("videoUrl", link);
         p.addProperty("newsTypeId", "98");
         String lower = link.toLowerCase(Locale.US);
         p.addProperty("videoTypeId", lower.contains("youtube.com") || lower.contains("youtu.be") ? "99"

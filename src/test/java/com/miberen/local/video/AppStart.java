@@ -22,6 +22,11 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import localvideo.server.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -40,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
  *
  * <p>Arguments: {@code --tap TEXT|id/NAME} (repeatable, in order), {@code --activity CLASS},
  * {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share intent),
+ * {@code --push k=v,k=v} (a push message's data, handed to the app's messaging service),
  * {@code --seconds N} (how long to let each screen run, default 5).
  */
 public class AppStart {
@@ -48,10 +54,18 @@ public class AppStart {
 
     static List<String> args = new ArrayList<>();
 
-    public static void main(String[] argv) {
+    public static void main(String[] argv) throws Exception {
         args = Arrays.asList(argv);
+        // the stand-in backend, and the setting that points the app at it
+        if (System.getProperty("localvideo.server.dir") == null) {
+            System.setProperty("localvideo.server.dir", "target/server-data");
+        }
+        StubServer server = new StubServer();
+        server.start(0);
+        System.setProperty("localvideo.api.base", server.baseUrl());
         Result result = new JUnitCore().run(Request.method(Run.class, "start"));
         result.getFailures().forEach(f -> f.getException().printStackTrace());
+        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -62,6 +76,8 @@ public class AppStart {
         private final Deque<String> taps = new ArrayDeque<>();
         private int screens;
         private long seconds = 5;
+        private Intent pushed;
+        private int serviceStarts;
 
         @Test
         public void start() throws Exception {
@@ -75,9 +91,14 @@ public class AppStart {
                     intent = new Intent().setComponent(new ComponentName(PACKAGE, v)); i++;
                 } else if (a.equals("--url")) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(v)); i++;
+                } else if (a.equals("--push")) {
+                    push(v); i++;
                 } else if (a.equals("--send")) {
                     intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, v); i++;
                 }
+            }
+            if (intent == null) {
+                intent = pushed;
             }
             if (intent == null) {
                 intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -86,6 +107,32 @@ public class AppStart {
             Activity activity = launch(intent);
             while (activity != null) {
                 activity = runScreen(activity);
+            }
+        }
+
+        /**
+         * Hands a push message (k=v,k=v data) to the app's messaging service, as the system would; the
+         * activity that its notification opens is then launched as a tap on the notification would.
+         */
+        private void push(String data) throws Exception {
+            RemoteMessage.Builder message = new RemoteMessage.Builder(PACKAGE + "@fcm.googleapis.com");
+            for (String pair : data.split(",")) {
+                String[] kv = pair.split("=", 2);
+                message.addData(kv[0], kv.length > 1 ? kv[1] : "");
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends FirebaseMessagingService> cls = (Class<? extends FirebaseMessagingService>)
+                    Class.forName(PACKAGE + ".pushnotifications.MyFcmListenerService");
+            Robolectric.buildService(cls).create().get().onMessageReceived(message.build());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+            android.app.NotificationManager manager = (android.app.NotificationManager)
+                    org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+            for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+                System.out.println("notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                        + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                if (n.contentIntent != null) {
+                    pushed = shadowOf(n.contentIntent).getSavedIntent();
+                }
             }
         }
 
@@ -106,11 +153,28 @@ public class AppStart {
             return controller.get();
         }
 
+        /** 100 ms pass on the main looper; services that the app started run, as the system would run them. */
+        private void step() throws Exception {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+            Intent service;
+            while ((service = shadowOf(app).getNextStartedService()) != null) {
+                if (service.getComponent() == null) {
+                    continue;
+                }
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>)
+                        Class.forName(service.getComponent().getClassName());
+                System.out.println("  service: " + cls.getName());
+                Robolectric.buildService(cls, service).create().startCommand(0, ++serviceStarts);
+            }
+        }
+
         /** Lets one screen run, shows it, makes the next tap, and returns the next activity, if any. */
         private Activity runScreen(Activity activity) throws Exception {
             Intent next = null;
             for (long t = 0; t < seconds * 10 && next == null; t++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                step();
                 next = shadowOf(activity).getNextStartedActivity();
             }
             show(activity);
@@ -124,7 +188,7 @@ public class AppStart {
                 System.out.println("  tap: " + target);
                 view.performClick();
                 for (long t = 0; t < seconds * 10 && next == null; t++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    step();
                     next = shadowOf(activity).getNextStartedActivity();
                 }
                 if (next == null) {

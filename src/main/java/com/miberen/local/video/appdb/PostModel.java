@@ -4,7 +4,7 @@ package com.miberen.local.video.appdb;
  * A news post as stored in the local news tables: the post fields together with the genre,
  * batch and projection it was fetched for.
  */
-public class PostModel {
+public class PostModel implements NewsDistillNewsEvent {
 
     private String postId;
     private String batchId;

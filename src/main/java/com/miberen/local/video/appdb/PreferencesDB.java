@@ -429,7 +429,7 @@ public class PreferencesDB {
         if (db == null) {
             return;
         }
-        String weekDate = Utils.getPastSevendaysDelete();
+        long weekDate = Utils.getPastSevendaysDelete();
         db.delete("notifications", "time" + "<" + "'" + weekDate + "'", null);
     }
 
@@ -651,6 +651,42 @@ public class PreferencesDB {
             cursor.close();
         }
 
+        return objs;
+    }
+
+    /**
+     * Returns every unseen notification of one group (groupid compared as text), newest
+     * createdTs first, or null when there is no database.
+     */
+    public List<NotificationObj> getNotificationByGroupAndUnSeen(String groupId) {
+        if (db == null) {
+            return null;
+        }
+        List<NotificationObj> objs = new ArrayList<NotificationObj>();
+        Cursor cursor = db.query("notifications", null, "groupid=? and isseen=0",
+                new String[]{groupId}, null, null, "createdTs DESC");
+        try {
+            while (cursor.moveToNext()) {
+                NotificationObj obj = new NotificationObj();
+                obj.setObj(cursor.getString(cursor.getColumnIndex("data")));
+                obj.setTime(cursor.getLong(cursor.getColumnIndex("time")));
+                obj.setTitle(cursor.getString(cursor.getColumnIndex("contenttitle")));
+                obj.setType(cursor.getString(cursor.getColumnIndex("type")));
+                obj.setText(cursor.getString(cursor.getColumnIndex("contenttext")));
+                obj.setIsSeen(cursor.getInt(cursor.getColumnIndex("isseen")));
+                obj.setId(cursor.getLong(cursor.getColumnIndex("id")));
+                obj.setImage(cursor.getString(cursor.getColumnIndex("image")));
+                obj.setLangId(cursor.getString(cursor.getColumnIndex("language")));
+                obj.setGroupId(cursor.getString(cursor.getColumnIndex("groupid")));
+                long createTs = cursor.getLong(cursor.getColumnIndex("createdTs"));
+                obj.setCreatedTs(toFormat(new DateTime(createTs, DateTimeZone.UTC), "yyyy-MM-dd HH:mm:ss"));
+                obj.setUid(cursor.getString(cursor.getColumnIndex("uid")));
+                obj.setNewsTypeId(cursor.getString(cursor.getColumnIndex("newstypeid")));
+                objs.add(obj);
+            }
+        } finally {
+            cursor.close();
+        }
         return objs;
     }
 

@@ -23,6 +23,6 @@ public class NotificationConstatnts {
     /**
      * This is typed CharSequence, so call toString() where a String is required.
      */
-    public   static final  CharSequence NEWSDISTILL="ExampleApp";
+    public   static final  String NEWSDISTILL="ExampleApp";
     public  static final  String DESCRIPTION="description";
 }

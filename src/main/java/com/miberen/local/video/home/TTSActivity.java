@@ -49,6 +49,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -440,7 +441,12 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
             protected Map<String, List<DataPart>> getByteData() {
                 Map<String, List<DataPart>> params = new HashMap<>();
                 List<DataPart> parts = new ArrayList<>();
-                parts.add(new DataPart(file.getName(), Util.convert(file.getAbsolutePath()), "audio/wav"));
+                try {
+                    parts.add(new DataPart(file.getName(), Util.convert(file.getAbsolutePath()), "audio/wav"));
+                } catch (IOException e) {
+                    // A read failure sends the request without the file part.
+                    e.printStackTrace();
+                }
                 params.put("files", parts);
                 return params;
             }

@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import com.miberen.local.video.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class NewsCardBottomSheetAdapter extends BaseAdapter {
 
-    private ArrayList<NewsCardBottomSheetItemModel> bootom_sheet_items;
+    private List<NewsCardBottomSheetItemModel> bootom_sheet_items;
     protected LayoutInflater inflater;
 
     /**
      * inflater stays null when context is null, and getView needs it to build rows.
      */
-    public NewsCardBottomSheetAdapter(Context context, ArrayList<NewsCardBottomSheetItemModel> bootom_sheet_items) {
+    public NewsCardBottomSheetAdapter(Context context, List<NewsCardBottomSheetItemModel> bootom_sheet_items) {
         this.bootom_sheet_items = bootom_sheet_items;
         if (context != null) {
             inflater = LayoutInflater.from(context);

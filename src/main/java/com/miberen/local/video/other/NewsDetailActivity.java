@@ -1243,7 +1243,7 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
             }
             //Title
             float fontIncrementRatio = AppPrefs.getInstance().getFontIncrementRatio();
-            fontIncrementRatio = FontResizeUtils.getAdjustedValueWithinLimits(fontIncrementRatio);
+            fontIncrementRatio = FontResizeUtils.getAdjustedValueWithinLimits((int) fontIncrementRatio);
             if (articleTitleView != null) {
                 float textSize = getResources().getDimension(R.dimen.detl_artcl_title_size);
                 String title = post.getTitle();

@@ -139,6 +139,8 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
     TextView headerTextview;
     @BindView(R.id.dummy_view)
     View headerView;
+    @BindView(R.id.likes_comments_txt)
+    TextView likes_comments_text_view;
     @BindView(R.id.author_designation)
     public TextView authorDesignationTextView;
     @BindView(R.id.image_attachment)

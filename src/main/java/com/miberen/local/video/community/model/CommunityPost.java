@@ -225,6 +225,14 @@ public class CommunityPost implements Parcelable {
     @SerializedName("showDirection")
     @Expose
     private boolean showDirection;
+    /** Length of the post's video in milliseconds; null for posts without a video. */
+    @SerializedName("videoLengthMS")
+    @Expose
+    private Long videoLengthMS;
+    /** Stream URL of the post's video, played on the video detail screen. */
+    @SerializedName("videoUrl")
+    @Expose
+    private String videoUrl;
     /** Adapter position of the card showing this post; not part of the JSON. */
     private transient int position;
 
@@ -301,6 +309,8 @@ public class CommunityPost implements Parcelable {
         resolved = in.readByte() != 0;
         save = in.readByte() != 0;
         showDirection = in.readByte() != 0;
+        videoLengthMS = (Long) in.readValue(Long.class.getClassLoader());
+        videoUrl = in.readString();
         position = in.readInt();
     }
 
@@ -392,6 +402,8 @@ public class CommunityPost implements Parcelable {
         dest.writeByte((byte) (resolved ? 1 : 0));
         dest.writeByte((byte) (save ? 1 : 0));
         dest.writeByte((byte) (showDirection ? 1 : 0));
+        dest.writeValue(videoLengthMS);
+        dest.writeString(videoUrl);
         dest.writeInt(position);
     }
 
@@ -659,6 +671,22 @@ public class CommunityPost implements Parcelable {
 
     public void setViews(String views) {
         this.views = views;
+    }
+
+    public Long getVideoLengthMS() {
+        return videoLengthMS;
+    }
+
+    public void setVideoLengthMS(Long videoLengthMS) {
+        this.videoLengthMS = videoLengthMS;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
     public String getAnswers() {

@@ -9,9 +9,22 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PostResponseV2 {
 
+    /** Boxed, so a missing "success" key gives null. */
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+
     @SerializedName("response")
     @Expose
     private Response response;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
 
     public Response getResponse() {
         return response;

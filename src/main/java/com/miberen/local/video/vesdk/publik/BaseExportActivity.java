@@ -40,6 +40,11 @@ public abstract class BaseExportActivity extends BaseActivity {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private PreviewFrameLayout mWatermarkParent;
     private View mWatermarkView;
+    /**
+     * Whether the export should carry the configured watermark (the one {@link #showWatermark}
+     * puts over the preview). On by default; a subclass clears it to export without one.
+     */
+    protected boolean withWatermark = true;
 
     /** The export settings to use. */
     public abstract ExportConfiguration getExportConfig();

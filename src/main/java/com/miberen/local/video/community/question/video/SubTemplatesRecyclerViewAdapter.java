@@ -168,7 +168,7 @@ public class SubTemplatesRecyclerViewAdapter extends RecyclerView.Adapter<SubTem
                                     // throws NumberFormatException on anything else, and nothing
                                     // in this handler catches it.
                                     playTemplateInfo.setTemplateId(Integer.parseInt(template.getId()));
-                                    String templateOrgId = template.getOrgId();
+                                    int templateOrgId = template.getOrgId();
                                     playTemplateInfo.setOrgId(templateOrgId);
                                     aeList.add(playTemplateInfo);
                                 }

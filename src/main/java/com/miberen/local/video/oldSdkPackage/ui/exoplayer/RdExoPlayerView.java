@@ -59,6 +59,19 @@ public class RdExoPlayerView extends FrameLayout implements RdPlaybackControlVie
         public float getVolume() {
             return mVolume;
         }
+
+        /** Whether the player plays as soon as it can; false pauses it. */
+        public boolean getPlayWhenReady() {
+            return mPlayWhenReady;
+        }
+
+        public void setPlayWhenReady(boolean playWhenReady) {
+            if (playWhenReady) {
+                play();
+            } else {
+                pause();
+            }
+        }
     }
 
     private final AspectRatioFrameLayout mContentFrame;
@@ -260,6 +273,20 @@ public class RdExoPlayerView extends FrameLayout implements RdPlaybackControlVie
             mResumeOnResume = false;
             play();
         }
+    }
+
+    /** Pauses playback; {@link #resumePlayer()} goes on from the same place. */
+    public void pausePlayer() {
+        pause();
+    }
+
+    public void resumePlayer() {
+        play();
+    }
+
+    /** The current state: {@link #STATE_IDLE}, {@link #STATE_BUFFERING}, {@link #STATE_READY} or {@link #STATE_ENDED}. */
+    public int getPlaybackState() {
+        return mState;
     }
 
     @Override

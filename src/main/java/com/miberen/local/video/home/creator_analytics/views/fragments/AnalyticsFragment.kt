@@ -17,8 +17,7 @@ class AnalyticsFragment : DefaultTabFragment() {
      * Only the overview tab is listed. A new list is built on every read, so a caller changing the
      * returned list does not affect later reads.
      */
-    override val defaultTabs: List<Any>
-        get() {
+    override fun getDefaultTabs(): List<Any> {
             val tempTabs = ArrayList<Any>()
             tempTabs.add(TabEnum.ANALYTICS_OVERVIEW)
             return tempTabs

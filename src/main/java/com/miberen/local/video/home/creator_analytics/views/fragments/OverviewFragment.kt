@@ -60,7 +60,7 @@ class OverviewFragment : DefaultRecyclerViewFragment(), PostResponseHandler.Resp
     }
 
     private fun addLowPerformingCard(masterList: MutableList<Any>) {
-        val localList = AnalyticsContentHandler.lowPerformingList_2
+        val localList = AnalyticsContentHandler.lowPerformingPosts()
         observeLowPerformingList(masterList)
         // Index 1 is written here, so at least two rows must already exist.
         if ((localList.isNotEmpty() && masterList.size > 1)) {
@@ -87,7 +87,7 @@ class OverviewFragment : DefaultRecyclerViewFragment(), PostResponseHandler.Resp
     }
 
     private fun addTopPerformingCard(masterList: MutableList<Any>) {
-        val localList = AnalyticsContentHandler.topPerformingList_2
+        val localList = AnalyticsContentHandler.topPerformingPosts()
         observeTopPerformingList(masterList)
         if (localList.isNotEmpty()) {
             nextBatchOfMainFeed = null

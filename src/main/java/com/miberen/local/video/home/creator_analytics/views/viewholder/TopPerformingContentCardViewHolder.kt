@@ -28,7 +28,7 @@ class TopPerformingContentCardViewHolder (private val activity: Activity, view: 
     // Keeps at most the first five posts of the list
     private fun displayContentLimit(): List<Any> {
         val onDisplayContent = ArrayList<Any>()
-        for ((i, item) in AnalyticsContentHandler.topPerformingList.withIndex()) {
+        for ((i, item) in AnalyticsContentHandler.topPerformingPosts().withIndex()) {
             // i <= 4 keeps indices 0 to 4. A list of 8 gives 5 items and a list of 3 gives all 3.
             // The loop still walks the whole list.
             if (i <= 4) {

@@ -245,7 +245,7 @@ public class VodVideosViewHolder extends RecyclerView.ViewHolder {
             e.printStackTrace();
         } finally {
             if (mediaMetadataRetriever != null) {
-                mediaMetadataRetriever.release();
+                try { mediaMetadataRetriever.release(); } catch (Exception ignored) { }
             }
         }
         return bitmap;

@@ -32,7 +32,7 @@ import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.Utils;
 import com.miberen.local.video.videoupload.VideoUploadJob;
 
-import java.util.Date;
+import org.joda.time.DateTime;
 import java.util.HashMap;
 import java.util.List;
 
@@ -155,7 +155,7 @@ public class AudioViewHolder extends BasicCardViewHolder {
         if (status == 1) {
             // postObj is non-null here, because status is only set when it is.
             String publishDate = postObj.getPublishedDate();
-            Date parseDate = Utils.toDate(publishDate, "yyyy-MM-dd HH:mm:ss");
+            DateTime parseDate = Utils.toDate(publishDate, "yyyy-MM-dd HH:mm:ss");
             long min = Utils.getTimeDiffInMinutes(parseDate);
             // A status-1 post younger than the allowed upload window shows as uploaded. Once the
             // window has passed it is shown as failed, with a retry option.

@@ -52,7 +52,7 @@ import com.miberen.local.video.utils.Utils;
 import com.miberen.local.video.videoupload.VideoUploadJob;
 
 import java.util.ArrayList;
-import java.util.Date;
+import org.joda.time.DateTime;
 import java.util.HashMap;
 import java.util.List;
 
@@ -376,7 +376,7 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
         if (status == 1) {
 
             String serverdate = age.getPublishedDate();
-            Date dateCreated = Utils.toDate(serverdate, "yyyy-MM-dd HH:mm:ss");
+            DateTime dateCreated = Utils.toDate(serverdate, "yyyy-MM-dd HH:mm:ss");
             long duration = Utils.getTimeDiffInMinutes(dateCreated);
 
             if (duration < Util.getMaxUploadTimeDuration()) {
