@@ -33,9 +33,9 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Starts the app as Android would, with Robolectric as its host: the Application, then the launcher
@@ -51,11 +51,11 @@ import org.robolectric.android.controller.ActivityController;
 public class AppStart {
 
     static final String PACKAGE = "com.miberen.local.video";
-
-    static List<String> args = new ArrayList<>();
+    private static final String ARGS = "localvideo.start.args";
 
     public static void main(String[] argv) throws Exception {
-        args = Arrays.asList(argv);
+        // the run happens in Robolectric's sandbox, whose copy of this class has its own statics
+        System.setProperty(ARGS, String.join("\n", argv));
         // the stand-in backend, and the setting that points the app at it
         if (System.getProperty("localvideo.server.dir") == null) {
             System.setProperty("localvideo.server.dir", "target/server-data");
@@ -70,7 +70,7 @@ public class AppStart {
     }
 
     /** The run itself: Robolectric creates the app only inside a runner. */
-    @RunWith(RobolectricTestRunner.class)
+    @RunWith(AppTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Run {
         private final Deque<String> taps = new ArrayDeque<>();
@@ -81,6 +81,7 @@ public class AppStart {
 
         @Test
         public void start() throws Exception {
+            List<String> args = Arrays.asList(System.getProperty(ARGS, "").split("\n"));
             Intent intent = null;
             for (int i = 0; i < args.size(); i++) {
                 String a = args.get(i);
@@ -170,12 +171,26 @@ public class AppStart {
             }
         }
 
+        /** The next activity that this one started; a permission request is answered as a user allowing it. */
+        private Intent nextStarted(Activity activity) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                int[] granted = new int[request.requestedPermissions.length];
+                System.out.println("  allowed: " + String.join(", ", request.requestedPermissions));
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+                return null;
+            }
+            return next;
+        }
+
         /** Lets one screen run, shows it, makes the next tap, and returns the next activity, if any. */
         private Activity runScreen(Activity activity) throws Exception {
             Intent next = null;
             for (long t = 0; t < seconds * 10 && next == null; t++) {
                 step();
-                next = shadowOf(activity).getNextStartedActivity();
+                next = nextStarted(activity);
             }
             show(activity);
             while (next == null && !taps.isEmpty()) {
@@ -189,7 +204,7 @@ public class AppStart {
                 view.performClick();
                 for (long t = 0; t < seconds * 10 && next == null; t++) {
                     step();
-                    next = shadowOf(activity).getNextStartedActivity();
+                    next = nextStarted(activity);
                 }
                 if (next == null) {
                     show(activity);
