@@ -456,10 +456,10 @@ final class MemberApi {
         return false;
     }
 
-    /** Follows of a channel (4), a member, or with no type are follows of a member. */
+    /** Follows of a channel (4), a member (9, the app's built-in member type), or with no type are follows of a member. */
     static boolean isMemberFollow(JsonObject f) {
         String t = Json.str(f, "communityTypeId", "");
-        return t.isEmpty() || "4".equals(t) || "member".equalsIgnoreCase(t);
+        return t.isEmpty() || "4".equals(t) || "9".equals(t) || "member".equalsIgnoreCase(t);
     }
 
     /** The ids of the members a member follows. */

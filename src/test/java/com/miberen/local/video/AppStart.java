@@ -105,6 +105,9 @@ public class AppStart {
                 intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             }
             intent.setPackage(PACKAGE);
+            // the manifest's androidx.startup provider, which Robolectric does not run, initialises WorkManager
+            androidx.startup.AppInitializer.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                    .initializeComponent(androidx.work.WorkManagerInitializer.class);
             Activity activity = launch(intent);
             while (activity != null) {
                 activity = runScreen(activity);
@@ -156,6 +159,7 @@ public class AppStart {
 
         /** 100 ms pass on the main looper; services that the app started run, as the system would run them. */
         private void step() throws Exception {
+            Thread.sleep(50); // real time for background threads (AsyncTask, Volley, IntentService)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
             Intent service;

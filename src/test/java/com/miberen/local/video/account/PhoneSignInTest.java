@@ -1,0 +1,93 @@
+package com.miberen.local.video.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.R;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.customviews.mobilelogincountrycode.IntlPhoneInput;
+import com.miberen.local.video.facebook.UserSharedPref;
+import com.miberen.local.video.login.MobileLoginActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Job 5: a user signs in with the one-time code the server sends to the phone. */
+@RunWith(AppTestRunner.class)
+public class PhoneSignInTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void signsInWithTheCodeSentToThePhone() throws Exception {
+        MobileLoginActivity login = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        IntlPhoneInput phone = login.findViewById(R.id.editMobileNumber);
+        phone.selectRegion("IN");
+        ((EditText) phone.getChildAt(1)).setText("9876543210");
+        login.findViewById(R.id.send_otp).performClick();
+        waitFor(() -> login.findViewById(R.id.enter_otp_layout).getVisibility() == View.VISIBLE);
+
+        // the user reads the code from the SMS (the server keeps it in its store)
+        String code = codeSentTo("919876543210");
+        login.txtPinEntry.setText(code);
+        waitFor(login::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertNotNull(UserSharedPref.getInstance().getMemberProfile());
+        assertEquals("919876543210", UserSharedPref.getInstance().getMemberProfile().getMobileNumber());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        // the app's requests run on Volley's threads in real time while the main looper idles
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static String codeSentTo(String mobile) throws Exception {
+        File state = new File(System.getProperty("localvideo.server.dir"), "state.json");
+        for (int i = 0; i < 50; i++) {
+            if (!state.isFile()) {
+                Thread.sleep(100);
+                continue;
+            }
+            JsonObject tables = JsonParser.parseString(new String(Files.readAllBytes(state.toPath()),
+                    StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("tables");
+            JsonObject otps = tables.getAsJsonObject("otps");
+            if (otps != null) {
+                for (Map.Entry<String, com.google.gson.JsonElement> e : otps.entrySet()) {
+                    JsonObject otp = e.getValue().getAsJsonObject();
+                    if (mobile.equals(otp.get("mobileNumber").getAsString())) {
+                        return otp.get("code").getAsString();
+                    }
+                }
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no code was sent to " + mobile);
+    }
+}

@@ -1,0 +1,91 @@
+package com.miberen.local.video.compose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.R;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.model.CommunityPost;
+import com.miberen.local.video.community.question.PostComposingActivity;
+import com.miberen.local.video.community.question.QuestionPublishedActivity;
+import com.miberen.local.video.member.Member;
+import com.miberen.local.video.profile.questions.MemberPostsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 34: a signed-in member with a basic profile writes a news post in the composer (opened as the
+ * post-type list opens it), picks a place, publishes; the server stores it and the member's own
+ * posts screen (job 41's "your posts") lists it.
+ */
+@RunWith(AppTestRunner.class)
+public class PostComposingTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void newsPostIsPublishedAndListedInMyPosts() throws Exception {
+        Member me = ComposeSupport.signIn("reporter34@example.org", "Asha Rao");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PostComposingActivity.class)
+                .putExtra("post.type", "news");
+        PostComposingActivity composer = Robolectric.buildActivity(PostComposingActivity.class, open).setup().get();
+        ComposeSupport.idleUntil(() -> ComposeSupport.nextStarted(composer) == null);
+
+        String title = "Bridge over the canal reopens today";
+        ((EditText) composer.findViewById(R.id.title)).setText(title);
+        ((EditText) composer.findViewById(R.id.description)).setText("Traffic resumes after three months of repairs.");
+        ComposeSupport.pickActualTime(composer);
+
+        // without a place the composer offers the map; the member picks one there
+        composer.findViewById(R.id.publish).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue("no location prompt", ask != null && ask.isShowing());
+        ComposeSupport.positive(ask).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent map = ComposeSupport.nextStarted(composer);
+        assertNotNull(map);
+        shadowOf(composer).receiveResult(map, Activity.RESULT_OK, new Intent()
+                .putExtra("latitude", "17.385").putExtra("longitude", "78.486").putExtra("name", "Hyderabad"));
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        composer.findViewById(R.id.publish).performClick();
+        Intent published = ComposeSupport.awaitStarted(composer, QuestionPublishedActivity.class);
+        assertNotNull("the post was not published", published);
+        String postId = published.getStringExtra("post.id");
+        assertEquals(title, published.getStringExtra("title"));
+
+        JsonObject stored = JsonParser.parseString(ComposeSupport.call("GET",
+                "vposts/" + postId + "?userid=" + me.getId(), null)).getAsJsonObject();
+        assertEquals(title, stored.get("title").getAsString());
+        assertEquals("Hyderabad", stored.getAsJsonObject("location").get("name").getAsString());
+
+        MemberPostsActivity mine = Robolectric.buildActivity(MemberPostsActivity.class).setup().get();
+        assertTrue("the new post is not among my posts", ComposeSupport.idleUntil(() -> {
+            for (Object item : mine.masterList == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(mine.masterList)) {
+                if (item instanceof CommunityPost && postId.equals(((CommunityPost) item).getPostId())) {
+                    return title.equals(((CommunityPost) item).getTitle());
+                }
+            }
+            return false;
+        }));
+    }
+}

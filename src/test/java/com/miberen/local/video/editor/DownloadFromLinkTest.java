@@ -1,0 +1,102 @@
+package com.miberen.local.video.editor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.R;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.videoplay.DownloadFileIntentService;
+import com.miberen.local.video.videoplay.DownloadVideoActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 24: a pasted video link is resolved by the server and the video is downloaded into the app's folder. */
+@RunWith(AppTestRunner.class)
+public class DownloadFromLinkTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        base = StubBackend.start();
+    }
+
+    /** Puts a file on the server (as someone who shares a video link did) and returns its address. */
+    private static String hosted(byte[] data) throws Exception {
+        String boundary = "----b" + System.nanoTime();
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "pvrest-2/restapi/upload/files/list").openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"files\"; filename=\"shared.mp4\"\r\n"
+                    + "Content-Type: video/mp4\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(data);
+            out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                answer.write(buffer, 0, n);
+            }
+        }
+        return answer.toString("UTF-8").split(";")[0].trim();
+    }
+
+    @Test
+    public void linkedVideoIsDownloaded() throws Exception {
+        byte[] video = new byte[20000];
+        for (int i = 0; i < video.length; i++) {
+            video[i] = (byte) (i * 31);
+        }
+        String link = hosted(video);
+
+        DownloadVideoActivity screen = Robolectric.buildActivity(DownloadVideoActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.videoLinkET)).setText(link);
+        screen.findViewById(R.id.downloadBtn).performClick();
+        Intent download = null;
+        for (int i = 0; i < 100 && download == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (started != null && started.getComponent() != null
+                    && DownloadFileIntentService.class.getName().equals(started.getComponent().getClassName())) {
+                download = started;
+            }
+        }
+        assertNotNull("no download started", download);
+        assertEquals(link, download.getStringExtra("video.link"));
+        assertTrue(screen.isFinishing());
+
+        File out = new File(download.getStringExtra("video.file.directory"), download.getStringExtra("video.end.path"));
+        Robolectric.buildService(DownloadFileIntentService.class, download).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && out.length() < video.length; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertArrayEquals(video, Files.readAllBytes(out.toPath()));
+    }
+}

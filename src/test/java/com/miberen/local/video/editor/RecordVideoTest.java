@@ -1,0 +1,55 @@
+package com.miberen.local.video.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.vesdk.api.BaseSdkEntry;
+import com.miberen.local.video.vesdk.publik.AbstractRecordActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 18: "Record video" films with the camera and hands the clip back as HomeActivity reads it (code 4). */
+@RunWith(AppTestRunner.class)
+public class RecordVideoTest {
+
+    @Test
+    public void recordedClipComesBackAsVideoPath() throws Exception {
+        // what the camera app wrote: an MP4 header box followed by data
+        File clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "camera.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
+                    'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
+            out.write(new byte[4096]);
+        }
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseSdkEntry.record(home, 4);
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(4, started.requestCode);
+
+        AbstractRecordActivity recorder =
+                Robolectric.buildActivity(AbstractRecordActivity.class, started.intent).setup().get();
+        Intent camera = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        shadowOf(recorder).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+
+        assertTrue(recorder.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(recorder).getResultCode());
+        String path = shadowOf(recorder).getResultIntent().getStringExtra("intent_key_video_path");
+        assertTrue(path.startsWith(BaseSdkEntry.getSavePath()));
+        assertEquals(clip.length(), new File(path).length());
+    }
+}

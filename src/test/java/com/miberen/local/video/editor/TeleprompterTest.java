@@ -1,0 +1,45 @@
+package com.miberen.local.video.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.R;
+import com.miberen.local.video.teleprompter.EditTeleprompterActivity;
+import com.miberen.local.video.teleprompter.TeleprompterPlayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Job 27: a new teleprompter script is typed in and played on the scrolling screen. */
+@RunWith(AppTestRunner.class)
+public class TeleprompterTest {
+
+    @Test
+    public void typedScriptIsPlayed() {
+        EditTeleprompterActivity edit = Robolectric.buildActivity(EditTeleprompterActivity.class).setup().get();
+        EditText script = edit.findViewById(R.id.description);
+        script.setText("Short");
+        edit.findViewById(R.id.publish_layout).performClick();
+        assertNull("a script under 10 characters must not be played", shadowOf(edit).getNextStartedActivity());
+
+        String text = "Good evening, here is tonight's news from the city.";
+        script.setText(text);
+        assertTrue(edit.findViewById(R.id.continue_layout).isEnabled());
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.publish_layout).performClick();
+        Intent play = shadowOf(edit).getNextStartedActivity();
+        assertEquals(TeleprompterPlayActivity.class.getName(), play.getComponent().getClassName());
+
+        TeleprompterPlayActivity player = Robolectric.buildActivity(TeleprompterPlayActivity.class, play).setup().get();
+        assertEquals(text, ((TextView) player.findViewById(R.id.play_script)).getText().toString());
+    }
+}

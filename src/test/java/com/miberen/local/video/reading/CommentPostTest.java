@@ -1,0 +1,63 @@
+package com.miberen.local.video.reading;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.R;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.answer.CommentsDisplayActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 66: the comments screen of a post shows others' comments, and a comment sent there is stored. */
+@RunWith(AppTestRunner.class)
+public class CommentPostTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void commentsScreenShowsAndSendsComments() throws Exception {
+        JsonObject author = Backend.member("Asha");
+        String authorId = author.get("id").getAsString();
+        String postId = Backend.textPost(authorId, "Road repair near the market");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("postId", postId);
+        comment.addProperty("userId", authorId);
+        comment.addProperty("comment", "Work starts on Monday");
+        comment.addProperty("answerTypeId", 99);
+        Backend.post("answers/upsertanswer?newstypeid=95", comment);
+        String me = Backend.signInApp("Ravi");
+
+        // as the comment button on a post card builds it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentsDisplayActivity.class)
+                .putExtra("post.question.id", postId)
+                .putExtra("post.question.title", "Road repair near the market");
+        CommentsDisplayActivity screen = Robolectric.buildActivity(CommentsDisplayActivity.class, intent).setup().get();
+        assertTrue("the other member's comment is not shown",
+                Backend.idleUntil(() -> Backend.texts(screen.getWindow().getDecorView()).contains("Work starts on Monday")));
+
+        ((EditText) screen.findViewById(R.id.commentEditText)).setText("Thanks for the news");
+        screen.findViewById(R.id.postComment).performClick();
+        assertTrue("the sent comment did not reach the server", Backend.idleUntil(() -> {
+            try {
+                JsonArray mine = Backend.get("answers/user/" + me + "/batch/0?userid=" + me).getAsJsonObject()
+                        .getAsJsonArray("answers");
+                return mine.toString().contains("Thanks for the news") && mine.toString().contains(postId);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+}

@@ -1,0 +1,44 @@
+package com.miberen.local.video.reading;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.detailed.GenreDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 49: a genre page lists the posts of that genre and not those of another. */
+@RunWith(AppTestRunner.class)
+public class GenrePageTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void genrePageListsGenrePosts() throws Exception {
+        String authorId = Backend.member("Farida").get("id").getAsString();
+        Backend.genrePost(authorId, "Council vote on the new budget", "2");
+        Backend.genrePost(authorId, "Temple fair this weekend", "1");
+        Backend.signInApp("Ravi");
+
+        // as the "genre" route (id=2) builds it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenreDetailActivity.class)
+                .putExtra("id", "2").putExtra("key.title", "Politics");
+        GenreDetailActivity screen = Robolectric.buildActivity(GenreDetailActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("the genre's post is not listed", Backend.idleUntil(() ->
+                Backend.texts(root).toString().contains("Council vote on the new budget")));
+        assertFalse("another genre's post is listed", Backend.texts(root).toString().contains("Temple fair this weekend"));
+    }
+}

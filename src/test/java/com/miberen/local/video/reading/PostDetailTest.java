@@ -1,0 +1,60 @@
+package com.miberen.local.video.reading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.R;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.other.NewsDetailActivity;
+import com.miberen.local.video.profile.user.UserProfileActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 45: tapping a post card opens the post's detail page, which shows the post. */
+@RunWith(AppTestRunner.class)
+public class PostDetailTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void cardTapOpensPostDetail() throws Exception {
+        String authorId = Backend.member("Gopal").get("id").getAsString();
+        Backend.textPost(authorId, "Water supply cut on Friday");
+        Backend.signInApp("Ravi");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                .putExtra("member.id", authorId);
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("the post card is not shown", Backend.idleUntil(() -> Backend.shown(root, R.id.like_post) != null));
+
+        // the card is the list row holding the like button
+        View card = Backend.shown(root, R.id.like_post);
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("the tap opened nothing", next);
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity detail = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
+        assertTrue("the detail page does not show the post", Backend.idleUntil(() ->
+                Backend.texts(detail.getWindow().getDecorView()).contains("Water supply cut on Friday")));
+    }
+}

@@ -1,0 +1,41 @@
+package com.miberen.local.video.reading;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.profile.user.UserProfileActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 71: a member's profile page shows the member and the member's posts. */
+@RunWith(AppTestRunner.class)
+public class ProfileViewTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void profileShowsMemberAndPosts() throws Exception {
+        String authorId = Backend.member("Meena Reporter").get("id").getAsString();
+        Backend.textPost(authorId, "Flooded underpass on the ring road");
+        Backend.signInApp("Ravi");
+
+        // as a comment avatar or author name tap builds it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                .putExtra("member.id", authorId);
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        assertTrue("the member's name is not shown",
+                Backend.idleUntil(() -> Backend.texts(screen.getWindow().getDecorView()).contains("Meena Reporter")));
+        assertTrue("the member's post is not listed", Backend.idleUntil(() -> Backend.texts(
+                screen.getWindow().getDecorView()).toString().contains("Flooded underpass on the ring road")));
+    }
+}
