@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.community.model.CommunityPost;
@@ -38,7 +39,7 @@ public class EditPostTest {
 
     @Test
     public void editedTitleUpdatesTheSamePost() throws Exception {
-        Member me = ComposeSupport.signIn("editor38@example.org", "Meena Das");
+        Member me = Backend.signIn("editor38@example.org", "Meena Das");
         JsonObject body = new JsonObject();
         body.addProperty("userId", me.getId());
         body.addProperty("title", "Market closed for the festival week");
@@ -47,9 +48,9 @@ public class EditPostTest {
         body.addProperty("location", "Vijayawada");
         body.addProperty("latitude", 16.5);
         body.addProperty("longitude", 80.6);
-        String postId = JsonParser.parseString(ComposeSupport.call("POST", "vposts/upsert", body.toString()))
+        String postId = JsonParser.parseString(Backend.call("POST", "vposts/upsert", body.toString()))
                 .getAsJsonObject().get("postId").getAsString();
-        CommunityPost card = new Gson().fromJson(ComposeSupport.call("GET",
+        CommunityPost card = new Gson().fromJson(Backend.call("GET",
                 "vposts/" + postId + "?userid=" + me.getId(), null), CommunityPost.class);
 
         // as the card's overflow menu opens it
@@ -57,8 +58,8 @@ public class EditPostTest {
                 .putExtra("post.question.info", card);
         PostComposingActivity composer = Robolectric.buildActivity(PostComposingActivity.class, edit).setup().get();
         EditText title = composer.findViewById(R.id.title);
-        assertTrue("the post was not loaded", ComposeSupport.idleUntil(() -> {
-            ComposeSupport.nextStarted(composer);
+        assertTrue("the post was not loaded", Backend.idleUntil(() -> {
+            Backend.nextStarted(composer);
             return title.getText().toString().startsWith("Market closed");
         }));
 
@@ -66,11 +67,11 @@ public class EditPostTest {
         title.setText(changed);
         ComposeSupport.pickActualTime(composer);
         composer.findViewById(R.id.publish).performClick();
-        Intent published = ComposeSupport.awaitStarted(composer, QuestionPublishedActivity.class);
+        Intent published = Backend.awaitStarted(composer, QuestionPublishedActivity.class);
         assertNotNull("the edit was not published", published);
         assertEquals(postId, published.getStringExtra("post.id"));
 
-        JsonObject stored = JsonParser.parseString(ComposeSupport.call("GET",
+        JsonObject stored = JsonParser.parseString(Backend.call("GET",
                 "vposts/" + postId + "?userid=" + me.getId(), null)).getAsJsonObject();
         assertEquals(changed, stored.get("title").getAsString());
     }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.community.model.CommunityPost;
@@ -43,11 +44,11 @@ public class PostComposingTest {
 
     @Test
     public void newsPostIsPublishedAndListedInMyPosts() throws Exception {
-        Member me = ComposeSupport.signIn("reporter34@example.org", "Asha Rao");
+        Member me = Backend.signIn("reporter34@example.org", "Asha Rao");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PostComposingActivity.class)
                 .putExtra("post.type", "news");
         PostComposingActivity composer = Robolectric.buildActivity(PostComposingActivity.class, open).setup().get();
-        ComposeSupport.idleUntil(() -> ComposeSupport.nextStarted(composer) == null);
+        Backend.idleUntil(() -> Backend.nextStarted(composer) == null);
 
         String title = "Bridge over the canal reopens today";
         ((EditText) composer.findViewById(R.id.title)).setText(title);
@@ -59,27 +60,27 @@ public class PostComposingTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue("no location prompt", ask != null && ask.isShowing());
-        ComposeSupport.positive(ask).performClick();
+        Backend.positive(ask).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent map = ComposeSupport.nextStarted(composer);
+        Intent map = Backend.nextStarted(composer);
         assertNotNull(map);
         shadowOf(composer).receiveResult(map, Activity.RESULT_OK, new Intent()
                 .putExtra("latitude", "17.385").putExtra("longitude", "78.486").putExtra("name", "Hyderabad"));
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         composer.findViewById(R.id.publish).performClick();
-        Intent published = ComposeSupport.awaitStarted(composer, QuestionPublishedActivity.class);
+        Intent published = Backend.awaitStarted(composer, QuestionPublishedActivity.class);
         assertNotNull("the post was not published", published);
         String postId = published.getStringExtra("post.id");
         assertEquals(title, published.getStringExtra("title"));
 
-        JsonObject stored = JsonParser.parseString(ComposeSupport.call("GET",
+        JsonObject stored = JsonParser.parseString(Backend.call("GET",
                 "vposts/" + postId + "?userid=" + me.getId(), null)).getAsJsonObject();
         assertEquals(title, stored.get("title").getAsString());
         assertEquals("Hyderabad", stored.getAsJsonObject("location").get("name").getAsString());
 
         MemberPostsActivity mine = Robolectric.buildActivity(MemberPostsActivity.class).setup().get();
-        assertTrue("the new post is not among my posts", ComposeSupport.idleUntil(() -> {
+        assertTrue("the new post is not among my posts", Backend.idleUntil(() -> {
             for (Object item : mine.masterList == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(mine.masterList)) {
                 if (item instanceof CommunityPost && postId.equals(((CommunityPost) item).getPostId())) {
                     return title.equals(((CommunityPost) item).getTitle());

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.community.question.PostComposingActivity;
@@ -34,20 +35,20 @@ public class SharedTextTest {
 
     @Test
     public void sharedTextBecomesThePublishedDescription() throws Exception {
-        Member me = ComposeSupport.signIn("sharer40@example.org", "Ravi Kumar");
+        Member me = Backend.signIn("sharer40@example.org", "Ravi Kumar");
         String shared = "Water supply will be cut on Sunday in the old town wards.";
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shared)
                 .setClassName("com.miberen.local.video", PostComposingActivity.class.getName());
         PostComposingActivity composer = Robolectric.buildActivity(PostComposingActivity.class, send).setup().get();
-        ComposeSupport.idleUntil(() -> ComposeSupport.nextStarted(composer) == null);
+        Backend.idleUntil(() -> Backend.nextStarted(composer) == null);
         assertEquals(shared, ((EditText) composer.findViewById(R.id.description)).getText().toString());
 
         ComposeSupport.pickActualTime(composer);
         composer.findViewById(R.id.publish).performClick();
-        Intent published = ComposeSupport.awaitStarted(composer, QuestionPublishedActivity.class);
+        Intent published = Backend.awaitStarted(composer, QuestionPublishedActivity.class);
         assertNotNull("the shared text was not published", published);
 
-        JsonObject stored = JsonParser.parseString(ComposeSupport.call("GET",
+        JsonObject stored = JsonParser.parseString(Backend.call("GET",
                 "vposts/" + published.getStringExtra("post.id") + "?userid=" + me.getId(), null)).getAsJsonObject();
         assertEquals(shared, stored.get("description").getAsString());
     }

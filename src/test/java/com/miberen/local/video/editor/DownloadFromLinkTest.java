@@ -11,18 +11,13 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.videoplay.DownloadFileIntentService;
 import com.miberen.local.video.videoplay.DownloadVideoActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -36,34 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppTestRunner.class)
 public class DownloadFromLinkTest {
 
-    private static String base;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        base = StubBackend.start();
+        StubBackend.start();
     }
 
     /** Puts a file on the server (as someone who shares a video link did) and returns its address. */
     private static String hosted(byte[] data) throws Exception {
-        String boundary = "----b" + System.nanoTime();
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "pvrest-2/restapi/upload/files/list").openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"files\"; filename=\"shared.mp4\"\r\n"
-                    + "Content-Type: video/mp4\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            out.write(data);
-            out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                answer.write(buffer, 0, n);
-            }
-        }
-        return answer.toString("UTF-8").split(";")[0].trim();
+        return Backend.upload("shared.mp4", "video/mp4", data).split(";")[0].trim();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.thumbnailmaker.CustomUiActivity;
@@ -18,10 +19,6 @@ import com.miberen.local.video.thumbnailmaker.CustomUiActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.BeforeClass;
@@ -34,11 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppTestRunner.class)
 public class ThumbnailTest {
 
-    private static String base;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        base = StubBackend.start();
+        StubBackend.start();
     }
 
     /** Puts the template's layer file on the server and returns its address (the template's config URL). */
@@ -50,25 +45,7 @@ public class ThumbnailTest {
                 json.write(buffer, 0, n);
             }
         }
-        String boundary = "----b" + System.nanoTime();
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "pvrest-2/restapi/upload/files/list").openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"files\"; filename=\"thumb.json\"\r\n"
-                    + "Content-Type: application/json\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            json.writeTo(out);
-            out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                answer.write(buffer, 0, n);
-            }
-        }
-        return answer.toString("UTF-8").split(";")[0].trim();
+        return Backend.upload("thumb.json", "application/json", json.toByteArray()).split(";")[0].trim();
     }
 
     @Test

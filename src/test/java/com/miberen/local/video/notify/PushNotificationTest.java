@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.pushnotifications.MyFcmListenerService;
 import com.miberen.local.video.settings.UpdateActivity;
@@ -29,16 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppTestRunner.class)
 public class PushNotificationTest {
 
-    private static String base;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        base = StubBackend.start();
+        StubBackend.start();
     }
 
     @Test
     public void updateMessagePostsNotificationThatOpensUpdateScreen() throws Exception {
-        String image = ServerCalls.picture(base);
+        String image = Backend.picture();
         RemoteMessage message = new RemoteMessage.Builder("com.miberen.local.video@fcm.googleapis.com")
                 .addData("message", "{\"type\":\"indirect_update\",\"contentTitle\":\"New version\","
                         + "\"contentText\":\"Update now\",\"groupId\":\"0\",\"uid\":\"4321\",\"imageUri\":\"" + image + "\",\"createdTs\":\"2026-12-01 10:00:00\"}")

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.profile.user.UserProfileActivity;

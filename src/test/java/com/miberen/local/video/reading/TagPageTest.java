@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.detailed.TagActivity;

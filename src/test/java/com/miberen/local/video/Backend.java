@@ -1,0 +1,370 @@
+package com.miberen.local.video;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.miberen.local.video.constants.LoginType;
+import com.miberen.local.video.facebook.UserSharedPref;
+import com.miberen.local.video.member.Member;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * What the job tests share: calls to the stand-in backend (see {@link StubBackend}) as other members' apps
+ * would make them (to create the data a screen reads and to read back what the app stored), signing the app
+ * in, letting the main looper, started services and background threads run, and reading what a screen shows.
+ */
+public final class Backend {
+
+    private static int serviceStarts;
+
+    private Backend() {
+    }
+
+    /** GET of a server path (the part after /restapi/), parsed as JSON. */
+    public static JsonElement get(String path) throws Exception {
+        return JsonParser.parseString(call("GET", path, null));
+    }
+
+    /** POST of a JSON body to a server path (the part after /restapi/), parsed as JSON. */
+    public static JsonElement post(String path, JsonObject body) throws Exception {
+        return JsonParser.parseString(call("POST", path, body.toString()));
+    }
+
+    /** One request to the stand-in server (path after /restapi/); returns the body, fails on an error code. */
+    public static String call(String method, String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(StubBackend.start() + "pvrest-2/restapi/" + path)
+                .openConnection();
+        http.setRequestMethod(method);
+        if (json != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return answer(http, method + " " + path);
+    }
+
+    /** Uploads a file as the app's multipart uploads do (upload/files/list); returns the server's answer. */
+    public static String upload(String fileName, String contentType, byte[] data) throws Exception {
+        String boundary = "----b" + System.nanoTime();
+        HttpURLConnection http = (HttpURLConnection) new URL(StubBackend.start()
+                + "pvrest-2/restapi/upload/files/list").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"files\"; filename=\""
+                    + fileName + "\"\r\nContent-Type: " + contentType + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(data);
+            out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        return answer(http, "upload " + fileName).trim();
+    }
+
+    /** The bytes the stand-in server serves at an address it gave out (an uploaded file's url). */
+    public static byte[] bytes(String url) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        if (http.getResponseCode() != 200) {
+            throw new AssertionError("GET " + url + " -> " + http.getResponseCode());
+        }
+        try (InputStream in = http.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                bytes.write(buf, 0, n);
+            }
+            return bytes.toByteArray();
+        }
+    }
+
+    /** Uploads a small PNG picture; returns the address the server serves it at. */
+    public static String picture() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        return upload("p.png", "image/png", png.toByteArray());
+    }
+
+    private static String answer(HttpURLConnection http, String what) throws Exception {
+        int code = http.getResponseCode();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = code < 400 ? http.getInputStream() : http.getErrorStream()) {
+            byte[] buf = new byte[8192];
+            for (int n; in != null && (n = in.read(buf)) > 0; ) {
+                bytes.write(buf, 0, n);
+            }
+        }
+        if (code >= 400) {
+            throw new AssertionError(what + " -> " + code + " " + bytes.toString("UTF-8"));
+        }
+        return bytes.toString("UTF-8");
+    }
+
+    /** A new member (a registered device's member) with the given name; returns the member. */
+    public static JsonObject member(String name) throws Exception {
+        JsonObject m = post("device/register/android/p2", new JsonObject()).getAsJsonObject().getAsJsonObject("member");
+        JsonObject update = new JsonObject();
+        update.addProperty("id", m.get("id").getAsString());
+        update.addProperty("name", name);
+        post("member/update", update);
+        m.addProperty("name", name);
+        return m;
+    }
+
+    /** Signs the app in as a new member with the given name, as after a sign-in; returns its id. */
+    public static String signInApp(String name) throws Exception {
+        JsonObject m = member(name);
+        UserSharedPref.getInstance().putMemberProfile(new Gson().fromJson(m, Member.class));
+        return m.get("id").getAsString();
+    }
+
+    /** Signs in through auth/google2/mobile and keeps the member as MobileLoginActivity does. */
+    public static Member signIn(String email, String name) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("email", email);
+        body.addProperty("uid", "uid-" + email);
+        body.addProperty("displayName", name);
+        body.addProperty("imageUrl", "https://images.example/" + email.hashCode() + ".jpg");
+        body.addProperty("deviceId", UserSharedPref.getInstance().getDeviceId());
+        Member member = new Gson().fromJson(call("POST", "auth/google2/mobile", body.toString()), Member.class);
+        UserSharedPref.getInstance().putMemberProfile(member);
+        UserSharedPref.getInstance().putUserLogInType(LoginType.GOOGLE);
+        return member;
+    }
+
+    /** A text post by the given member; returns the post's id. */
+    public static String textPost(String memberId, String title) throws Exception {
+        return newPost(memberId, title, new JsonObject());
+    }
+
+    /** A poll by the given member with the given option names; returns the post's id. */
+    public static String pollPost(String memberId, String title, String... options) throws Exception {
+        JsonArray list = new JsonArray();
+        for (String o : options) {
+            list.add(o);
+        }
+        JsonObject b = new JsonObject();
+        b.add("options", list);
+        return newPost(memberId, title, b);
+    }
+
+    /** A text post by the given member in the given genre; returns the post's id. */
+    public static String genrePost(String memberId, String title, String genreId) throws Exception {
+        JsonObject b = new JsonObject();
+        b.addProperty("genreId", genreId);
+        return newPost(memberId, title, b);
+    }
+
+    /** A text post by the given member tagged with a topic (id, name); returns the post's id. */
+    public static String taggedPost(String memberId, String title, String tagId, String tagName) throws Exception {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("communityTypeId", "14");
+        tag.addProperty("communityId", tagId);
+        tag.addProperty("labelName", tagName);
+        JsonArray tags = new JsonArray();
+        tags.add(tag);
+        JsonObject b = new JsonObject();
+        b.add("tags", tags);
+        return newPost(memberId, title, b);
+    }
+
+    /** A video post by the given member (its video uploaded to the server); returns the post's id. */
+    public static String videoPost(String memberId, String title) throws Exception {
+        JsonArray videos = new JsonArray();
+        videos.add(upload("v.mp4", "video/mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}));
+        JsonObject b = new JsonObject();
+        b.add("videos", videos);
+        return newPost(memberId, title, b);
+    }
+
+    /** A post of a composer post type ("job", "issue", ...) by the given member; returns the post's id. */
+    public static String typedPost(String memberId, String title, String postType) throws Exception {
+        JsonObject b = new JsonObject();
+        b.addProperty("postType", postType);
+        return newPost(memberId, title, b);
+    }
+
+    private static String newPost(String memberId, String title, JsonObject b) throws Exception {
+        b.addProperty("userId", memberId);
+        b.addProperty("title", title);
+        b.addProperty("description", title);
+        if (!b.has("postType")) {
+            b.addProperty("postType", "1");
+        }
+        JsonObject out = post("vposts/upsert", b).getAsJsonObject();
+        JsonObject post = out.has("post") ? out.getAsJsonObject("post") : out;
+        String id = post.get("postId").getAsString();
+        get("vposts/" + id + "/approve");
+        return id;
+    }
+
+    /**
+     * Lets the main looper run in 100 ms steps (running the services the app started, as the system would)
+     * until the condition holds or about ten seconds pass; each step also waits 50 ms of real time, so that
+     * background threads (Volley, AsyncTask) get to work. Returns whether the condition holds.
+     */
+    public static boolean idleUntil(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            runStartedServices();
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * Starts WorkManager as the manifest's androidx.startup provider does on a device (Robolectric does not
+     * run that provider), so screens that queue work can be created; returns it.
+     */
+    public static androidx.work.impl.WorkManagerImpl workManager() {
+        Application app = RuntimeEnvironment.getApplication();
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer.class);
+        return androidx.work.impl.WorkManagerImpl.getInstance(app);
+    }
+
+    /** Runs the services the app asked to start. */
+    public static void runStartedServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            if (service.getComponent() == null) {
+                continue;
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>)
+                    Class.forName(service.getComponent().getClassName());
+            Robolectric.buildService(cls, service).create().startCommand(0, ++serviceStarts);
+        }
+    }
+
+    /** The next activity the given one started; permission requests are answered as allowed. */
+    public static Intent nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[request.requestedPermissions.length]);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Waits for the given activity to start the given screen and returns that intent, or null. */
+    public static Intent awaitStarted(Activity from, Class<?> target) throws Exception {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            Intent next = nextStarted(from);
+            if (next != null && next.getComponent() != null
+                    && target.getName().equals(next.getComponent().getClassName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * Routes as a server-sent card or banner does (home.navigation.Navigator with the route's activity name,
+     * title and params) from a plain host screen; returns the intent of the screen it started, or null.
+     */
+    public static Intent route(String activityName, String title, String params) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new com.miberen.local.video.home.navigation.Navigator(host, activityName, title, params, null, null, null,
+                "explore", null, null, null).navigate();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** The positive button of an app-compat or platform alert dialog. */
+    public static View positive(android.app.Dialog dialog) {
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            return ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        }
+        return ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** The first shown view with the given id under a view, or null. */
+    public static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view under a view whose text is the given text, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of all TextViews under a view. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText() != null) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
