@@ -34,6 +34,10 @@ final class MemberApi {
             JsonObject b = q.obj();
             String id = Json.str(b, "id", Json.str(b, "deviceId"));
             JsonObject d = c.store.get("devices", id);
+            if (d == null && c.member(id) != null) {
+                // the settings screen names the device by its member's id
+                d = c.store.get("devices", Json.str(c.member(id), "deviceId"));
+            }
             if (d == null) {
                 return Reply.error(404, "unknown device " + id);
             }

@@ -53,6 +53,8 @@ final class MiscApi {
             for (JsonObject o : Ctx.objects(c.store.seedList("configs"))) {
                 String l = Json.str(o, "language", "0");
                 if ("0".equals(l) || l.equals(lang)) {
+                    // the app looks its configs up as "<language>~~<name>" (RemoteConfigHelper)
+                    o.addProperty("key", l + "~~" + Json.str(o, "key"));
                     out.add(o);
                 }
             }
@@ -111,6 +113,11 @@ final class MiscApi {
         });
         r.on("GET dimlabels/stickers", q -> Json.obj("etag", String.valueOf(System.currentTimeMillis()), "items", c.store.seedList("stickers")));
         r.on("POST dimlabels/templates\nGET dimlabels/templates", q -> templates(c, q));
+        r.on("GET templates/{name}", q -> {
+            java.io.File f = new java.io.File(new java.io.File(c.store.seedDir, "templates"), q.v("name"));
+            return f.isFile() && !q.v("name").contains("..") ? Reply.file(f, "application/zip")
+                    : Reply.error(404, "no such template package");
+        });
         r.on("POST dimlabels/upsertvideoframegrabs", q -> {
             JsonObject b = q.obj();
             b.addProperty("receivedTs", Ctx.now());
@@ -256,6 +263,11 @@ final class MiscApi {
                 if (types == null || types.contains(Json.str(t, "type"))) {
                     t.addProperty("templateGroupId", Json.num(g, "id", 0));
                     t.addProperty("templateGroupName", Json.str(g, "name"));
+                    String pkg = Json.str(t, "templateUrl");
+                    if (pkg != null && !pkg.contains("://")) {
+                        // a package of the seed (data/templates), served by this server
+                        t.addProperty("templateUrl", c.base + pkg);
+                    }
                     list.add(t);
                 }
             }
@@ -676,6 +688,26 @@ final class MiscApi {
             out.addProperty("streamId", Json.str(room, "id") + "_" + member);
             return out;
         });
+        // Create a show (new id, the sender hosts it) or edit one of the host's own shows.
+        r.on("POST conference/upsertroom", q -> {
+            JsonObject b = q.obj();
+            String member = Json.str(b, "memberId");
+            if (member == null || Json.str(b, "name") == null) {
+                return Reply.error(400, "memberId and name are needed");
+            }
+            JsonObject room = Json.str(b, "id") == null ? null : c.store.get("rooms", Json.str(b, "id"));
+            if (Json.str(b, "id") != null && (room == null || !member.equals(Json.str(room, "memberId")))) {
+                return Reply.error(403, "not the host");
+            }
+            if (room == null) {
+                room = c.store.put("rooms", Json.obj("memberId", member, "participantCount", 0, "joinCount", 0));
+            }
+            for (String k : new String[] {"name", "startTime", "endTime", "whiteList"}) {
+                room.addProperty(k, Json.str(b, k, "whiteList".equals(k) ? "" : null));
+            }
+            c.store.touch();
+            return Json.obj("id", Json.str(room, "id"), "message", "success");
+        });
         r.on("POST conference/deleteroom", q -> {
             JsonObject b = q.obj();
             JsonObject room = c.store.get("rooms", Json.str(b, "id"));
@@ -747,6 +779,14 @@ final class MiscApi {
             }
             return Json.obj("list", out);
         });
+        r.on("GET politicalvibe/surveys/{surveyId}/questions", q -> {
+            for (JsonObject s : Ctx.objects(c.store.seedList("surveys"))) {
+                if (q.v("surveyId").equals(Json.str(s, "id")) && s.has("questions")) {
+                    return Json.obj("questions", s.get("questions"));
+                }
+            }
+            return Json.obj("questions", new JsonArray());
+        });
         r.on("POST cm/upsertconst/sublocations", q -> {
             JsonObject b = q.obj();
             String survey = q.q("surveyid");
@@ -795,17 +835,32 @@ final class MiscApi {
                 JsonObject cons = location(c, Json.str(s, "constId"));
                 double d = Double.isNaN(lat) ? 0 : Ctx.km(lat, lon, Json.dbl(s, "latitude", 0), Json.dbl(s, "longitude", 0));
                 int collected = 0;
+                int[] byGender = new int[3];
                 for (JsonObject sample : c.store.all("samples")) {
                     if (Json.str(s, "id").equals(Json.str(sample, "subLocationId")) && (reporter == null || reporter.equals(Json.str(sample, "userId")))) {
                         collected++;
+                        byGender[(int) Math.max(0, Math.min(2, Json.num(sample, "gender", 0)))]++;
                     }
                 }
+                // the survey's rules for a location: female share of the samples, questions to answer, recording, media
+                JsonObject survey = new JsonObject();
+                for (JsonObject o : Ctx.objects(c.store.seedList("surveys"))) {
+                    survey = Json.str(s, "surveyId", "").equals(Json.str(o, "id")) ? o : survey;
+                }
+                long size = Json.num(s, "sampleSizePerLocation", 0);
+                long female = (long) Math.ceil(size * Json.dbl(survey, "femalePct", 0) / 100);
+                int questions = Json.arrOf(survey, "questions").size();
                 out.add(Json.obj("subLocationId", Json.str(s, "id"), "subLocationName", Json.str(s, "labelName"),
                         "districtName", Json.str(cons, "districtName"), "constituencyName", Json.str(cons, "name"),
                         "constituencyId", Json.str(s, "constId"), "stateId", Json.str(cons, "stateId"), "stateName", Json.str(cons, "stateName"),
                         "enabled", true, "distance", d, "sampleSize", collected, "latitude", Json.dbl(s, "latitude", 0),
-                        "longitude", Json.dbl(s, "longitude", 0), "sampleSizePerLocation", Json.num(s, "sampleSizePerLocation", 0),
-                        "surveyId", Json.str(s, "surveyId")));
+                        "longitude", Json.dbl(s, "longitude", 0), "sampleSizePerLocation", size,
+                        "surveyId", Json.str(s, "surveyId"), "maleSamplesCollected", byGender[1], "femaleSampleSCollected", byGender[2],
+                        "minMaleSamplesToBeCollected", size - female, "minFemaleSamplesToBeCollected", female,
+                        "minQuestionsToAnswer", (long) Math.ceil(questions * Json.dbl(survey, "minQuestionsToAnswerPct", 0) / 100),
+                        "audioRecordingEnabled", Json.bool(survey, "shouldRecord"), "maxRecordDuration", Json.num(survey, "recordDuration", 0),
+                        "communityInputEnabled", Json.bool(survey, "communityInputEnabled"), "uploadMedia", Json.bool(survey, "mediaUpload"),
+                        "mediaFilesCount", Json.num(survey, "mediaFilesCount", 0)));
             }
             out.sort(Comparator.comparingDouble(o -> Json.dbl(o, "distance", 0)));
             return Ctx.listResponse("locations", out, q);
@@ -907,7 +962,7 @@ final class MiscApi {
                 boolean answered = false;
                 for (JsonObject a : c.store.all("popupactions")) {
                     answered |= Json.str(p, "id").equals(Json.str(a, "popupid")) && Json.str(a, "deviceid", "").equals(device)
-                            && !"later".equals(Json.str(a, "actiontype"));
+                            && !"cancel".equals(Json.str(a, "actiontype"));
                 }
                 if (!answered) {
                     return p;
@@ -986,7 +1041,10 @@ final class MiscApi {
                 long t = Ctx.parseDate(Json.str(p, "publishedDate"));
                 if ((channels.isEmpty() || channels.contains(PostApi.owner(p))) && PostApi.statusOf(p) != PostApi.DELETED
                         && t >= range[0] && t <= range[1]) {
-                    list.add(PostApi.view(c, p, PostApi.owner(p)));
+                    JsonObject v = PostApi.view(c, p, PostApi.owner(p));
+                    // watch time as the stats service reports it: each view counted as the whole video
+                    Json.objOf(v, "stats").addProperty("watchedMins", Json.num(v, "views", 0) * Json.dbl(p, "videoDuration", 0) / 60);
+                    list.add(v);
                 }
             }
             list.sort(Comparator.comparingLong(p -> (asc ? 1 : -1) * Json.num(p, "views", 0)));

@@ -28,9 +28,11 @@ final class NotificationApi {
         }
         String id = c.store.newId();
         String tab = "post".equals(kind) ? "news" : "vibe";
+        // The app groups notifications by number: "1" news, "2" vibe, "3" nearby ("0" ungrouped).
+        String group = "post".equals(kind) ? "1" : "2";
         JsonObject n = Json.obj("id", Long.parseLong(id), "uid", id, "memberId", memberId, "userId", actorId,
                 "type", post != null ? "vibe_post" : "vibe_member", "kind", kind, "contentTitle", title, "contentText", text,
-                "createdTs", Ctx.now(), "groupId", tab);
+                "createdTs", Ctx.now(), "groupId", group);
         if (post != null) {
             n.addProperty("questionId", Json.str(post, "postId"));
             n.addProperty("newsTypeId", Json.str(post, "newsTypeId"));
@@ -78,8 +80,49 @@ final class NotificationApi {
                     conv.put(other, Json.obj("id", other, "who", c.who(other, false)));
                 }
             }
+            List<JsonObject> sent = new ArrayList<>(c.store.all("messages"));
+            java.util.Collections.reverse(sent);
+            for (JsonObject m : sent) {
+                String from = Json.str(Json.objOf(m, "who"), "id");
+                String other = me.equals(from) ? Json.str(m, "toId") : me.equals(Json.str(m, "toId")) ? from : null;
+                if (other != null && !conv.containsKey(other)) {
+                    conv.put(other, Json.obj("id", other, "who", c.who(other, false)));
+                }
+            }
             return Ctx.listResponse("conversations", new ArrayList<>(conv.values()), q);
         });
+        // One-to-one thread between userid and whoid: pages newest first, each page oldest first.
+        r.on("GET messages/conversation/batch/{b}", q -> {
+            String id = conversationId(q.q("userid"), q.q("whoid"));
+            List<JsonObject> thread = new ArrayList<>();
+            for (JsonObject m : c.store.all("messages")) {
+                if (id.equals(Json.str(m, "conversationId"))) {
+                    thread.add(0, m);
+                }
+            }
+            Ctx.Page page = Ctx.page(thread, q.v("b"), Ctx.pageSize(q), false);
+            java.util.Collections.reverse(page.items);
+            JsonObject out = Ctx.listResponse("messages", page);
+            out.addProperty("conversationId", id);
+            return out;
+        });
+        r.on("POST messages/send", q -> {
+            JsonObject b = q.obj();
+            String from = Json.str(b, "fromId");
+            String to = Json.str(b, "toId");
+            if (from == null || to == null || Json.str(b, "message") == null) {
+                return Reply.error(400, "fromId, toId and message are needed");
+            }
+            String id = conversationId(from, to);
+            c.store.put("messages", Json.obj("conversationId", id, "who", c.who(from, false), "toId", to,
+                    "message", Json.str(b, "message"), "updatedTs", Ctx.now()));
+            return Json.obj("conversationId", id, "message", "success");
+        });
+    }
+
+    /** The same id for both members of a thread, whichever of them asks. */
+    private static String conversationId(String a, String b) {
+        return a == null || b == null ? "" : a.compareTo(b) < 0 ? a + "-" + b : b + "-" + a;
     }
 
     /** A member's notifications of one tab, newest first, after the watermark date if given. */

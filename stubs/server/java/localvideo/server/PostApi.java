@@ -91,7 +91,8 @@ final class PostApi {
                 + "\nGET posts/notificationsearch/batch/{b}", keyword, false);
         feed(r, c, "POST search/imagefeed", (p, q) -> "96".equals(Json.str(p, "newsTypeId"))
                 && matchesKeyword(p, Json.str(q.obj(), "expression")), false);
-        feed(r, c, "GET posts/magazine/{magazineType}", (p, q) -> Json.bool(p, "magazine"), false);
+        // A magazine holds the posts its push names (whitelist), or else those marked as magazine posts.
+        feed(r, c, "GET posts/magazine/{magazineType}", (p, q) -> q.q("whitelist") != null || Json.bool(p, "magazine"), false);
 
         // ----- stories/*
         feed(r, c, "GET stories/mainfeed/batch/{b}\nGET stories/wow/batch/{b}\nGET stories/latest/batch/{b}"
@@ -125,7 +126,7 @@ final class PostApi {
         feed(r, c, "GET vposts/latest/{loctype:country|state|district|mandal|location|city}/{id}/batch/{b}", location, false);
         feed(r, c, "GET vposts/nearby/batch/{b}\nGET vposts/nearby/batch/batch/{b}\nGET vposts/nearby/{x}/batch/{b}", (p, q) -> near(p, q), false);
         feed(r, c, "GET vposts/latest/user/{memberId}/batch/{b}", author, false);
-        feed(r, c, "GET vposts/ourscripts/batch/{b}\nGET vposts/teleprompter/batch/{b}", (p, q) -> isType(p, "teleprompter", "script"), false);
+        feed(r, c, "GET vposts/ourscripts/batch/{b}\nGET vposts/teleprompter/batch/{b}", (p, q) -> isType(p, "teleprompter", "script", "teleprompterscript", "voiceoverscript"), false);
         feed(r, c, "GET vposts/ourpodcast/batch/{b}", (p, q) -> "89".equals(Json.str(p, "newsTypeId")), false);
         feed(r, c, "GET vposts/videos/batch/{b}", (p, q) -> "98".equals(Json.str(p, "newsTypeId"))
                 && (q.q("postid") == null || !q.q("postid").equals(Json.str(p, "postId"))), false);
@@ -145,6 +146,9 @@ final class PostApi {
                 && ("all".equals(q.v("type")) || "latest".equals(q.v("type")) || hasTag(p, q.v("type"))
                 || q.v("type").equalsIgnoreCase(Json.str(p, "jobName", ""))), false);
         feed(r, c, "GET polls/latest/batch/{b}", (p, q) -> isPoll(p), false);
+        feed(r, c, "GET polls/latest/{loctype:country|state|district|mandal|location}/{id}/batch/{b}",
+                (p, q) -> isPoll(p) && location.test(p, q), false);
+        feed(r, c, "GET polls/latest/nearby\nGET polls/latest/nearby/batch/{b}", (p, q) -> isPoll(p) && near(p, q), false);
         feed(r, c, "GET ads/classifieds/batch/{b}", (p, q) -> isType(p, "classifieds"), false);
         feed(r, c, "GET locad/member/{memberId}/batch/{b}", (p, q) -> isType(p, "locad") && q.v("memberId").equals(owner(p)), false);
         feed(r, c, "GET marketplace/latestphotos/batch/{b}", (p, q) -> "96".equals(Json.str(p, "newsTypeId")), false);
@@ -229,10 +233,16 @@ final class PostApi {
         r.on("GET posts/{postId}/hide", q -> {
             JsonObject p = c.store.get("posts", q.v("postId"));
             String viewer = q.q("userid");
-            if (p == null || viewer == null) {
-                return Reply.error(404, "no such post or no userid");
+            if (p == null) {
+                return Reply.error(404, "no such post");
             }
-            addTo(Json.hidden(p), "hiddenBy", viewer);
+            // The card menu's hide names no member (the app then hides the post on the device
+            // itself): it is only counted.
+            if (viewer == null) {
+                Json.hidden(p).addProperty("anonymousHides", Json.num(Json.hidden(p), "anonymousHides", 0) + 1);
+            } else {
+                addTo(Json.hidden(p), "hiddenBy", viewer);
+            }
             c.store.touch();
             return Json.obj("count", "1");
         });
@@ -492,6 +502,12 @@ final class PostApi {
         copy(b, p, "title", "description", "link", "accessType", "templateId", "chainId", "contactName", "contactNumber",
                 "contactEmail", "eventStartTs", "eventEndTs", "actualTime", "startTs", "companyName", "jobName",
                 "jobQualification", "jobSalary", "oohProperty", "videoDuration", "taggedLocation");
+        // the description as detail and script screens read it (DescriptionElementsP): one text element
+        JsonArray splits = new JsonArray();
+        if (Json.str(p, "description") != null) {
+            splits.add(Json.obj("elementType", "TEXTVIEW", "data", Json.str(p, "description")));
+        }
+        p.add("descriptionElements", Json.obj("splits", splits));
         if (Json.str(b, "contactNumber") != null) {
             p.addProperty("phone", Json.str(b, "contactNumber"));
         }

@@ -27,6 +27,8 @@ final class Store {
     final JsonObject seed;
     final File dir;
     final File files;
+    /** The seed file's folder; template packages are served from its "templates" folder. */
+    File seedDir;
     private final Map<String, LinkedHashMap<String, JsonObject>> tables = new LinkedHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private boolean dirty;

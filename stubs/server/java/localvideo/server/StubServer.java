@@ -64,6 +64,7 @@ public final class StubServer {
             throw new IOException("Cannot create " + dataDir);
         }
         store = new Store(Store.readSeed(seed), dataDir);
+        store.seedDir = seed.getAbsoluteFile().getParentFile();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
         int bound = server.getAddress().getPort();
         base = "http://127.0.0.1:" + bound + "/";

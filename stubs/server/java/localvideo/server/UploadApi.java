@@ -91,6 +91,29 @@ final class UploadApi {
             }
             return Json.obj("status", urls.isEmpty() ? "failure" : "success", "urls", Json.arr(urls));
         });
+        // a member's branding files: the file's address as plain text, kept on the member's organisation
+        r.on("POST upload/{kind:watermark|teaser|trailer}", q -> {
+            String type = q.header("Content-Type");
+            if (type == null || !type.toLowerCase(Locale.US).startsWith("multipart/")) {
+                return Reply.error(400, "multipart body expected");
+            }
+            String url = null;
+            for (Part part : multipart(q.body, type)) {
+                if (part.fileName != null) {
+                    url = Json.str(storeFile(c, part.fileName, part.contentType, part.data, q), "url");
+                }
+            }
+            if (url == null) {
+                return Reply.error(400, "no file parts");
+            }
+            JsonObject m = c.member(q.q("memberid"));
+            JsonObject org = m == null ? null : MemberApi.organization(c, Json.str(m, "orgId"));
+            if (org != null) {
+                org.addProperty("watermark".equals(q.v("kind")) ? q.q("type", "small") + "Watermark" : q.v("kind"), url);
+                c.store.touch();
+            }
+            return Reply.text(200, url);
+        });
 
         // ----- tus (resumable uploads), under both roots the app uses
         String roots = TUS_ROOT + "\n" + "pvrestservices/file/upload";

@@ -129,6 +129,20 @@ public final class Backend {
         return bytes.toString("UTF-8");
     }
 
+    /** The rows the stand-in server now holds in one of its tables (from its saved state; none if empty). */
+    public static List<JsonObject> stored(String table) throws Exception {
+        java.io.File state = new java.io.File(System.getProperty("localvideo.server.dir"), "state.json");
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject tables = state.isFile() ? JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                state.toPath()), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("tables") : null;
+        if (tables != null && tables.has(table)) {
+            for (java.util.Map.Entry<String, JsonElement> row : tables.getAsJsonObject(table).entrySet()) {
+                rows.add(row.getValue().getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
     /** A new member (a registered device's member) with the given name; returns the member. */
     public static JsonObject member(String name) throws Exception {
         JsonObject m = post("device/register/android/p2", new JsonObject()).getAsJsonObject().getAsJsonObject("member");

@@ -2,18 +2,14 @@ package com.miberen.local.video.detailed;
 
 import android.app.Activity;
 import android.app.NotificationManager;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -156,54 +152,13 @@ public class WebViewActivity extends Activity {
                 }
             }
         });
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String pageUrl) {
-                if (progressBarView != null) {
-                    progressBarView.setVisibility(View.GONE);
-                }
-            }
-
-            @Override
-            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                super.onReceivedError(view, errorCode, description, failingUrl);
-                if (progressBarView != null) {
-                    progressBarView.setVisibility(View.GONE);
-                }
-            }
-
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String pageUrl) {
-                return openOutside(view.getContext(), pageUrl);
-            }
-
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return openOutside(view.getContext(), request.getUrl().toString());
-            }
-        });
+        webView.setWebViewClient(new InAppWebViewClient(progressBarView));
         webViewContainer.addView(webView, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         if (progressBarView != null) {
             progressBarView.setVisibility(View.VISIBLE);
         }
         webView.loadUrl(url);
-    }
-
-    /**
-     * Web pages stay in this view; other schemes (tel:, mailto:, market:, intent:) go to the
-     * app that handles them.
-     */
-    private static boolean openOutside(Context context, String pageUrl) {
-        if (pageUrl == null || pageUrl.startsWith("http")) {
-            return false;
-        }
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pageUrl)));
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
-        return true;
     }
 
     @Override

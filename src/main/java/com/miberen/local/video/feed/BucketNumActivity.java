@@ -11,16 +11,13 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
-import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.community.model.DuplicateBucket;
 import com.miberen.local.video.community.model.DuplicateBucketList;
 import com.miberen.local.video.community.model.DuplicatePost;
-import com.miberen.local.video.home.HomeActivity;
-import com.miberen.local.video.messaging.BusHandler;
 import com.miberen.local.video.messaging.event.PostInfoChangedEvent;
-import com.miberen.local.video.other.SimpleRecyclerViewActivity;
+import com.miberen.local.video.other.WhiteListFeedActivity;
 import com.miberen.local.video.utils.Util;
 import com.squareup.otto.Subscribe;
 
@@ -28,7 +25,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -38,16 +34,13 @@ import java.util.Set;
  * those posts are then loaded as a whitelist feed from vposts/latest. The page name "bucket" makes
  * the cards here leave out their own duplicate-source row.
  */
-public class BucketNumActivity extends SimpleRecyclerViewActivity {
+public class BucketNumActivity extends WhiteListFeedActivity {
 
     public static final String PAGE_NAME = "bucket";
     private static final String DUP_ITEMS_URL = "https://api.feedhost.example/pvrest-2/restapi/vposts/dupitems?";
-    private static final String LATEST_URL = "https://api.feedhost.example/pvrest-2/restapi/vposts/latest/batch/";
 
     private String bucketNum;
-    private String sourcePage;
-    /** Comma-joined post ids of the bucket; null until dupitems has answered. */
-    private String whiteList;
+    /** Whether dupitems was asked; whiteList stays null until it answers. */
     private boolean bucketRequested;
 
     @Override
@@ -131,62 +124,14 @@ public class BucketNumActivity extends SimpleRecyclerViewActivity {
     /**
      * No url (no bucket, or a bucket without posts) shows the no-posts hint.
      */
-    private String buildUrl(String etag, String batchId) {
-        if (TextUtils.isEmpty(whiteList)) {
-            return null;
-        }
-        mainFeedQParams = new ArrayList<>();
-        mainFeedQParams.add(Util.getNameValuePair("whitelist", whiteList));
-        mainFeedQParams.add(Util.getNameValuePair("userid", AppContext.getUserId_2()));
-        mainFeedQParams.add(Util.getNameValuePair("etag", etag));
-        mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
-        mainFeedUrl = LATEST_URL;
-        return Util.buildUrl(mainFeedUrl, batchId, mainFeedQParams);
-    }
-
     @Override
-    public String getMainFeedUrl(String nextBatchId) {
-        return buildUrl(etagOfMainFeed, nextBatchId);
-    }
-
-    @Override
-    public String getPullToRequestUrl(String etag, String batchId) {
-        return buildUrl(etag, batchId);
+    protected String buildUrl(String etag, String batchId) {
+        return TextUtils.isEmpty(whiteList) ? null : super.buildUrl(etag, batchId);
     }
 
     @Override
     public String getPageName() {
         return PAGE_NAME;
-    }
-
-    @Override
-    public String getCardType() {
-        return "small";
-    }
-
-    @Override
-    public String getHeaderTitle() {
-        return title;
-    }
-
-    @Override
-    public void onBackPressed() {
-        if ("notification".equalsIgnoreCase(sourcePage) || "unknown".equalsIgnoreCase(sourcePage)) {
-            Intent intent = new Intent(this, HomeActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.putExtra("tab.selection", "stories.tab");
-            startActivity(intent);
-        }
-        finish();
-        if (!Util.isNotchDevice(this)) {
-            overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_translate);
-        }
-    }
-
-    @Override
-    public void onClick(View view) {
-        super.onClick(view);
-        onBackPressed();
     }
 
     @Override
@@ -203,14 +148,5 @@ public class BucketNumActivity extends SimpleRecyclerViewActivity {
         bundle.putString("dim2", bucketNum);
         bundle.putString("origin", sourcePage);
         AnalyticsHelper.getInstance().logScreenView(PAGE_NAME, bundle);
-    }
-
-    @Override
-    public void onDestroy() {
-        try {
-            BusHandler.getInstance().getBus().unregister(this);
-        } catch (Exception ignored) {
-        }
-        super.onDestroy();
     }
 }

@@ -1,7 +1,5 @@
 package com.miberen.local.video.home;
 
-import android.content.Context;
-import android.content.res.Configuration;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -24,7 +22,6 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
@@ -37,10 +34,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.miberen.local.video.R;
+import com.miberen.local.video.appbase.LocalizedActivity;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.customviews.customtoast.CustomToast;
-import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.volleyrequest.VolleyMultipartRequest;
 
@@ -63,7 +60,7 @@ import java.util.Map;
  * vposts/upsert with postType "audio"). An optional "key.title" extra becomes the post title.
  * Views are bound by TTSActivity_ViewBinding.
  */
-public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
+public class TTSActivity extends LocalizedActivity implements TextToSpeech.OnInitListener {
 
     public static final String PAGE_NAME = "text_to_speech";
     private static final String UTTERANCE_FILE = "tts_file";
@@ -116,22 +113,8 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
     };
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        Locale locale = new Locale(Util.getLocalizationString());
-        Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
-        configuration.setLocale(locale);
-        applyOverrideConfiguration(configuration);
-        super.attachBaseContext(newBase);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (CountrySharedPreference.getInstance().getNightMode() == 0) {
-            setTheme(R.style.AppMainTheme);
-        } else {
-            setTheme(R.style.AppMainThemeNight);
-        }
+        useAppTheme();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tts);
         ButterKnife.bind(this);

@@ -167,7 +167,7 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
         if (start != null) {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(start, DEFAULT_ZOOM));
         }
-        if (hasLocationPermission()) {
+        if (hasLocationPermission(this)) {
             showMyLocation();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
@@ -189,7 +189,8 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
         return toLatLng(last.getLatitude(), last.getLongitude());
     }
 
-    private static LatLng toLatLng(String lat, String lng) {
+    /** The place of two coordinate texts, or null when either is missing or not a number. */
+    static LatLng toLatLng(String lat, String lng) {
         if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
             return null;
         }
@@ -200,9 +201,10 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
         }
     }
 
-    private boolean hasLocationPermission() {
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    /** Whether the app may read the phone's position, fine or coarse. */
+    static boolean hasLocationPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -235,7 +237,7 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == LOCATION_PERMISSION_REQUEST && hasLocationPermission()) {
+        if (requestCode == LOCATION_PERMISSION_REQUEST && hasLocationPermission(this)) {
             showMyLocation();
         }
     }

@@ -7,7 +7,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -36,7 +35,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -203,13 +201,13 @@ public class NewsMapActivity extends AppCompatActivity implements OnMapReadyCall
         contentText = intent.getStringExtra("content.text");
         CommunityLocation location = intent.getParcelableExtra("community.location.object");
         if (location != null) {
-            searchCenter = toLatLng(location.getLatitude(), location.getLongitude());
+            searchCenter = GoogleMapActivity.toLatLng(location.getLatitude(), location.getLongitude());
             if (!TextUtils.isEmpty(location.getName())) {
                 locationName.setText(location.getName());
             }
         }
         if (searchCenter == null) {
-            searchCenter = toLatLng(LocationResults.getInstance().getLatitude(), LocationResults.getInstance().getLongitude());
+            searchCenter = GoogleMapActivity.toLatLng(LocationResults.getInstance().getLatitude(), LocationResults.getInstance().getLongitude());
         }
         long notificationId = intent.getLongExtra("notification.id", 0L);
         if (notificationId != 0) {
@@ -243,17 +241,6 @@ public class NewsMapActivity extends AppCompatActivity implements OnMapReadyCall
         AnalyticsHelper.getInstance().logEvent("trk_notification_click", bundle);
     }
 
-    private static LatLng toLatLng(String lat, String lng) {
-        if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
-            return null;
-        }
-        try {
-            return new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
     // ---------------------------------------------------------------------------------------
     // Map and markers
     // ---------------------------------------------------------------------------------------
@@ -280,7 +267,7 @@ public class NewsMapActivity extends AppCompatActivity implements OnMapReadyCall
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(searchCenter, DEFAULT_ZOOM));
             loadMapItems();
         }
-        if (hasLocationPermission()) {
+        if (GoogleMapActivity.hasLocationPermission(this)) {
             enableMyLocation(searchCenter == null);
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
@@ -294,15 +281,10 @@ public class NewsMapActivity extends AppCompatActivity implements OnMapReadyCall
         return result[0] / 1000d;
     }
 
-    private boolean hasLocationPermission() {
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-    }
-
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == LOCATION_PERMISSION_REQUEST && hasLocationPermission()) {
+        if (requestCode == LOCATION_PERMISSION_REQUEST && GoogleMapActivity.hasLocationPermission(this)) {
             enableMyLocation(searchCenter == null);
         }
     }
@@ -475,7 +457,7 @@ public class NewsMapActivity extends AppCompatActivity implements OnMapReadyCall
 
     @SuppressLint("MissingPermission")
     public void getCurrentLocation() {
-        if (!hasLocationPermission()) {
+        if (!GoogleMapActivity.hasLocationPermission(this)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_PERMISSION_REQUEST);
             return;
@@ -971,7 +953,7 @@ public class NewsMapActivity extends AppCompatActivity implements OnMapReadyCall
         } else if (requestCode == LOCATION_SEARCH_REQUEST && data != null) {
             LocationsModel model = data.getParcelableExtra("location");
             if (model != null) {
-                LatLng latLng = toLatLng(model.getLattitude(), model.getLongitude());
+                LatLng latLng = GoogleMapActivity.toLatLng(model.getLattitude(), model.getLongitude());
                 if (latLng != null) {
                     searchCenter = latLng;
                     locationName.setText(model.getLocationName());

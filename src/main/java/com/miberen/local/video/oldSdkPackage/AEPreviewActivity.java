@@ -12,13 +12,8 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -39,11 +34,9 @@ import com.miberen.local.video.oldSdkPackage.ae.model.AETextLayerInfo;
 import com.miberen.local.video.oldSdkPackage.ui.ExtProgressDialog;
 import com.miberen.local.video.oldSdkPackage.utils.AEText2Bitmap;
 import com.miberen.local.video.vesdk.publik.utils.ParcelableUtils;
-import com.vecore.PlayerControl;
 import com.vecore.VirtualVideo;
 import com.vecore.VirtualVideoView;
 import com.vecore.base.lib.utils.ThreadPoolUtils;
-import com.vecore.listener.ExportListener;
 import com.vecore.models.MediaObject;
 import com.vecore.models.MediaType;
 import com.vecore.models.Scene;
@@ -59,7 +52,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Fills a parsed template with the user's pictures, videos and texts, previews it and exports
@@ -145,53 +137,32 @@ public class AEPreviewActivity extends AppCompatActivity {
     }
 
     private View buildContent() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.BLACK);
+        LinearLayout root = EditorScreens.screen(this,
+                TextUtils.isEmpty(mInfo.getName()) ? getString(R.string.template) : mInfo.getName(),
+                R.string.cancel, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onBackPressed();
+                    }
+                }, R.string.save, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        export();
+                    }
+                });
 
-        LinearLayout bar = new LinearLayout(this);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        Button back = new Button(this);
-        back.setText(R.string.cancel);
-        back.setOnClickListener(new View.OnClickListener() {
+        mBtnPlay = EditorScreens.playButton(this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed();
+                togglePlay();
             }
         });
-        TextView title = new TextView(this);
-        title.setText(TextUtils.isEmpty(mInfo.getName()) ? getString(R.string.template) : mInfo.getName());
-        title.setTextColor(Color.WHITE);
-        title.setGravity(Gravity.CENTER);
-        Button save = new Button(this);
-        save.setText(R.string.save);
-        save.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                export();
-            }
-        });
-        bar.addView(back);
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        bar.addView(save);
-        root.addView(bar);
-
+        mTvTime = new TextView(this);
         mPlayer = new VirtualVideoView(this);
-        mPlayer.setOnPlaybackListener(new PlayerControl.PlayerListener() {
+        mPlayer.setOnPlaybackListener(new EditorScreens.PreviewListener(this, mBtnPlay) {
             @Override
             public void onPlayerPrepared() {
                 updateTime(0f);
-            }
-
-            @Override
-            public boolean onPlayerError(int what, int extra) {
-                Toast.makeText(AEPreviewActivity.this, R.string.veliteuisdk_preview_error, Toast.LENGTH_SHORT).show();
-                return true;
-            }
-
-            @Override
-            public void onPlayerCompletion() {
-                mBtnPlay.setImageResource(android.R.drawable.ic_media_play);
             }
 
             @Override
@@ -199,27 +170,8 @@ public class AEPreviewActivity extends AppCompatActivity {
                 updateTime(position);
             }
         });
-        FrameLayout preview = new FrameLayout(this);
-        preview.addView(mPlayer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        root.addView(preview, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-
-        LinearLayout playRow = new LinearLayout(this);
-        playRow.setGravity(Gravity.CENTER_VERTICAL);
-        mBtnPlay = new ImageButton(this);
-        mBtnPlay.setBackgroundColor(Color.TRANSPARENT);
-        mBtnPlay.setImageResource(android.R.drawable.ic_media_play);
-        mBtnPlay.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                togglePlay();
-            }
-        });
-        mTvTime = new TextView(this);
-        mTvTime.setTextColor(Color.WHITE);
-        playRow.addView(mBtnPlay);
-        playRow.addView(mTvTime);
-        root.addView(playRow);
+        EditorScreens.addPreview(root, mPlayer);
+        root.addView(EditorScreens.playRow(this, mBtnPlay, mTvTime));
 
         HorizontalScrollView scroll = new HorizontalScrollView(this);
         mMediaRow = new LinearLayout(this);
@@ -512,25 +464,13 @@ public class AEPreviewActivity extends AppCompatActivity {
     }
 
     private void togglePlay() {
-        if (mPlayer.isPlaying()) {
-            mPlayer.pause();
-            mBtnPlay.setImageResource(android.R.drawable.ic_media_play);
-        } else if (mPlayer.getDuration() > 0) {
-            if (mPlayer.getDuration() - mPlayer.getCurrentPosition() < 0.1f) {
-                mPlayer.seekTo(0f);
-            }
-            mPlayer.start();
-            mBtnPlay.setImageResource(android.R.drawable.ic_media_pause);
+        if (mPlayer.isPlaying() || mPlayer.getDuration() > 0) {
+            EditorScreens.togglePlay(mPlayer, mBtnPlay);
         }
     }
 
     private void updateTime(float position) {
-        mTvTime.setText(time(position) + " / " + time(mPlayer.getDuration()));
-    }
-
-    private static String time(float seconds) {
-        int s = Math.max(0, Math.round(seconds));
-        return String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
+        mTvTime.setText(EditorScreens.time(position) + " / " + EditorScreens.time(mPlayer.getDuration()));
     }
 
     private void export() {
@@ -551,48 +491,17 @@ public class AEPreviewActivity extends AppCompatActivity {
             video.addScene(scene);
         }
         final String outPath = SdkEntry.newExportPath(this, SdkEntry.getOutputFolder(this), "template");
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        mProgressDialog = ExtProgressDialog.show(this, getString(R.string.exporting), false, true,
-                new DialogInterface.OnCancelListener() {
-                    @Override
-                    public void onCancel(DialogInterface dialog) {
-                        SdkEntry.cancelExport();
-                    }
-                });
-        SdkEntry.startExport(this, video, outPath, new ExportListener() {
+        mProgressDialog = EditorScreens.export(this, video, outPath, new EditorScreens.ExportDone() {
             @Override
-            public void onExportStart() {
-            }
-
-            @Override
-            public boolean onExporting(int progress, int max) {
-                if (mProgressDialog != null) {
-                    mProgressDialog.setMax(Math.max(1, max));
-                    mProgressDialog.setProgress(progress);
-                }
-                return !isFinishing();
-            }
-
-            @Override
-            public void onExportEnd(int result, int extra, String info) {
+            public void onExportDone(String path) {
                 mExporting = false;
-                video.release();
-                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                if (mProgressDialog != null && mProgressDialog.isShowing()) {
-                    mProgressDialog.dismiss();
-                }
                 mProgressDialog = null;
-                if (result >= VirtualVideo.RESULT_SUCCESS && new File(outPath).isFile()) {
-                    onExported(outPath);
-                } else if (result != VirtualVideo.WHAT_EXPORT_CANCEL) {
-                    new File(outPath).delete();
-                    Toast.makeText(AEPreviewActivity.this, getString(R.string.exportFailed) + result,
-                            Toast.LENGTH_LONG).show();
+                if (path != null) {
+                    onExported(path);
                 }
             }
         });
     }
-
 
     private void onExported(String path) {
         mExported = true;

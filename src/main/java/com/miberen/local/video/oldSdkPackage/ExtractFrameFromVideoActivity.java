@@ -10,9 +10,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -33,7 +30,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Locale;
 
 /**
  * Picks one frame of a video as a picture (a thumbnail for a post): the user moves through the
@@ -89,36 +85,19 @@ public class ExtractFrameFromVideoActivity extends AppCompatActivity {
     }
 
     private View buildContent() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.BLACK);
-        LinearLayout bar = new LinearLayout(this);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        Button cancel = new Button(this);
-        cancel.setText(R.string.cancel);
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setResult(RESULT_CANCELED);
-                finish();
-            }
-        });
-        TextView title = new TextView(this);
-        title.setText(R.string.thumbnail_from_video);
-        title.setTextColor(Color.WHITE);
-        title.setGravity(Gravity.CENTER);
-        Button done = new Button(this);
-        done.setText(R.string.done);
-        done.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                saveFrame();
-            }
-        });
-        bar.addView(cancel);
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        bar.addView(done);
-        root.addView(bar);
+        LinearLayout root = EditorScreens.screen(this, getString(R.string.thumbnail_from_video),
+                R.string.cancel, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        setResult(RESULT_CANCELED);
+                        finish();
+                    }
+                }, R.string.done, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        saveFrame();
+                    }
+                });
 
         mPlayer = new VirtualVideoView(this);
         mPlayer.setOnPlaybackListener(new PlayerControl.PlayerListener() {
@@ -142,10 +121,7 @@ public class ExtractFrameFromVideoActivity extends AppCompatActivity {
             public void onGetCurrentPosition(float position) {
             }
         });
-        FrameLayout preview = new FrameLayout(this);
-        preview.addView(mPlayer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        root.addView(preview, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        EditorScreens.addPreview(root, mPlayer);
 
         mTvTime = new TextView(this);
         mTvTime.setTextColor(Color.WHITE);
@@ -178,12 +154,7 @@ public class ExtractFrameFromVideoActivity extends AppCompatActivity {
     }
 
     private void updateTime() {
-        mTvTime.setText(time(position()) + " / " + time(mDuration));
-    }
-
-    private static String time(float seconds) {
-        int s = Math.max(0, Math.round(seconds));
-        return String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
+        mTvTime.setText(EditorScreens.time(position()) + " / " + EditorScreens.time(mDuration));
     }
 
     /** Draws the frame at the chosen time into a picture of the video's shape and saves it. */

@@ -3,7 +3,6 @@ package com.miberen.local.video.oldSdkPackage;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -16,11 +15,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -33,11 +28,9 @@ import com.miberen.local.video.R;
 import com.miberen.local.video.customviews.picker.MediaSelection;
 import com.miberen.local.video.customviews.picker.MimeType;
 import com.miberen.local.video.oldSdkPackage.ui.ExtProgressDialog;
-import com.vecore.PlayerControl;
 import com.vecore.VirtualVideo;
 import com.vecore.VirtualVideoView;
 import com.vecore.base.lib.utils.ThreadPoolUtils;
-import com.vecore.listener.ExportListener;
 import com.vecore.models.MediaObject;
 import com.vecore.models.MediaType;
 import com.vecore.models.Scene;
@@ -50,7 +43,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The video editor screen: previews the clips (scenes from "intent_extra_scene", files from
@@ -130,43 +122,28 @@ public class VideoEditActivity extends AppCompatActivity {
     }
 
     private View buildContent() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.BLACK);
+        LinearLayout root = EditorScreens.screen(this, getString(R.string.edit_video),
+                R.string.cancel, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onBackPressed();
+                    }
+                }, mMode == MODE_TRIM_TIME ? R.string.done : R.string.save, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onDone();
+                    }
+                });
 
-        LinearLayout bar = new LinearLayout(this);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        Button back = new Button(this);
-        back.setText(R.string.cancel);
-        back.setOnClickListener(new View.OnClickListener() {
+        mBtnPlay = EditorScreens.playButton(this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed();
+                togglePlay();
             }
         });
-        TextView title = new TextView(this);
-        title.setText(R.string.edit_video);
-        title.setTextColor(Color.WHITE);
-        title.setGravity(Gravity.CENTER);
-        Button done = new Button(this);
-        done.setText(mMode == MODE_TRIM_TIME ? R.string.done : R.string.save);
-        done.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onDone();
-            }
-        });
-        bar.addView(back, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        bar.addView(done, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(bar);
-
-        FrameLayout previewFrame = new FrameLayout(this);
+        mTvPosition = new TextView(this);
         mPlayer = new VirtualVideoView(this);
-        mPlayer.setOnPlaybackListener(new PlayerControl.PlayerListener() {
+        mPlayer.setOnPlaybackListener(new EditorScreens.PreviewListener(this, mBtnPlay) {
             @Override
             public void onPlayerPrepared() {
                 mTotal = Math.max(mTotal, mPlayer.getDuration() + mTrimStart);
@@ -174,41 +151,12 @@ public class VideoEditActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean onPlayerError(int what, int extra) {
-                Toast.makeText(VideoEditActivity.this, R.string.veliteuisdk_preview_error, Toast.LENGTH_SHORT).show();
-                return true;
-            }
-
-            @Override
-            public void onPlayerCompletion() {
-                mBtnPlay.setImageResource(android.R.drawable.ic_media_play);
-            }
-
-            @Override
             public void onGetCurrentPosition(float position) {
                 updateTexts(position);
             }
         });
-        previewFrame.addView(mPlayer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        root.addView(previewFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-
-        LinearLayout playRow = new LinearLayout(this);
-        playRow.setGravity(Gravity.CENTER_VERTICAL);
-        mBtnPlay = new ImageButton(this);
-        mBtnPlay.setImageResource(android.R.drawable.ic_media_play);
-        mBtnPlay.setBackgroundColor(Color.TRANSPARENT);
-        mBtnPlay.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                togglePlay();
-            }
-        });
-        mTvPosition = new TextView(this);
-        mTvPosition.setTextColor(Color.WHITE);
-        playRow.addView(mBtnPlay);
-        playRow.addView(mTvPosition, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        root.addView(playRow);
+        EditorScreens.addPreview(root, mPlayer);
+        root.addView(EditorScreens.playRow(this, mBtnPlay, mTvPosition));
 
         mTvRange = new TextView(this);
         mTvRange.setTextColor(Color.WHITE);
@@ -402,26 +350,14 @@ public class VideoEditActivity extends AppCompatActivity {
     }
 
     private void togglePlay() {
-        if (mPlayer.isPlaying()) {
-            mPlayer.pause();
-            mBtnPlay.setImageResource(android.R.drawable.ic_media_play);
-        } else {
-            if (mPlayer.getDuration() - mPlayer.getCurrentPosition() < 0.1f) {
-                mPlayer.seekTo(0f);
-            }
-            mPlayer.start();
-            mBtnPlay.setImageResource(android.R.drawable.ic_media_pause);
-        }
+        EditorScreens.togglePlay(mPlayer, mBtnPlay);
     }
 
     private void updateTexts(float position) {
-        mTvPosition.setText(time(position) + " / " + time(Math.max(0f, mTrimEnd - mTrimStart)));
-        mTvRange.setText(time(mTrimStart) + " - " + time(mTrimEnd) + " (" + time(mTotal) + ")");
-    }
-
-    private static String time(float seconds) {
-        int s = Math.max(0, Math.round(seconds));
-        return String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
+        mTvPosition.setText(EditorScreens.time(position) + " / "
+                + EditorScreens.time(Math.max(0f, mTrimEnd - mTrimStart)));
+        mTvRange.setText(EditorScreens.time(mTrimStart) + " - " + EditorScreens.time(mTrimEnd)
+                + " (" + EditorScreens.time(mTotal) + ")");
     }
 
     private void onDone() {
@@ -449,46 +385,17 @@ public class VideoEditActivity extends AppCompatActivity {
         for (Scene scene : trimmedScenes()) {
             video.addScene(scene);
         }
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        mProgressDialog = ExtProgressDialog.show(this, getString(R.string.exporting), false, true,
-                new DialogInterface.OnCancelListener() {
-                    @Override
-                    public void onCancel(DialogInterface dialog) {
-                        SdkEntry.cancelExport();
-                    }
-                });
-        final VirtualVideo exportVideo = video;
-        SdkEntry.startExport(this, video, outPath, new ExportListener() {
+        mProgressDialog = EditorScreens.export(this, video, outPath, new EditorScreens.ExportDone() {
             @Override
-            public void onExportStart() {
-            }
-
-            @Override
-            public boolean onExporting(int progress, int max) {
-                if (mProgressDialog != null) {
-                    mProgressDialog.setMax(Math.max(1, max));
-                    mProgressDialog.setProgress(progress);
-                }
-                return !isFinishing();
-            }
-
-            @Override
-            public void onExportEnd(int result, int extra, String info) {
+            public void onExportDone(String path) {
                 mExporting = false;
-                exportVideo.release();
-                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 dismissProgress();
-                if (result >= VirtualVideo.RESULT_SUCCESS && new File(outPath).isFile()) {
-                    finishWithFile(outPath);
-                } else if (result != VirtualVideo.WHAT_EXPORT_CANCEL) {
-                    new File(outPath).delete();
-                    Toast.makeText(VideoEditActivity.this, getString(R.string.exportFailed) + result,
-                            Toast.LENGTH_LONG).show();
+                if (path != null) {
+                    finishWithFile(path);
                 }
             }
         });
     }
-
 
     private void finishWithFile(String path) {
         if (getCallingActivity() == null) {

@@ -5,26 +5,18 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
-import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
-import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.appdb.PreferencesDB;
 import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.community.model.Option;
 import com.miberen.local.video.community.model.TestSeriesStats;
-import com.miberen.local.video.home.HomeActivity;
-import com.miberen.local.video.messaging.BusHandler;
 import com.miberen.local.video.messaging.event.PostInfoChangedEvent;
-import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.Utils;
 import com.miberen.local.video.utils.typeface.TypefaceUtils;
 import com.squareup.otto.Subscribe;
-
-import java.util.ArrayList;
 
 /**
  * Feed of a fixed set of posts: the ids in "white.list" (String[]) minus "black.list", loaded
@@ -33,14 +25,10 @@ import java.util.ArrayList;
  * also pass the stats JSON in "test.series": answering a pending quiz here moves its id to
  * correct or wrong, and the updated stats go back in "test.series.obj".
  */
-public class WhiteListActivity extends SimpleRecyclerViewActivity {
+public class WhiteListActivity extends WhiteListFeedActivity {
 
     public static final String PAGE_NAME = "whitelist";
-    private static final String LATEST_URL = "https://api.feedhost.example/pvrest-2/restapi/vposts/latest/batch/";
 
-    private String whiteList;
-    private String blackList;
-    private String sourcePage;
     private String contentTitle;
     private String contentText;
     private boolean headerTitle;
@@ -98,42 +86,18 @@ public class WhiteListActivity extends SimpleRecyclerViewActivity {
         }
     }
 
-    private String buildUrl(String etag, String batchId) {
-        mainFeedQParams = new ArrayList<>();
-        mainFeedQParams.add(Util.getNameValuePair("whitelist", whiteList));
-        if (!TextUtils.isEmpty(blackList)) {
-            mainFeedQParams.add(Util.getNameValuePair("blackList", blackList));
-        }
-        mainFeedQParams.add(Util.getNameValuePair("userid", AppContext.getUserId_2()));
-        mainFeedQParams.add(Util.getNameValuePair("etag", etag));
-        mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
-        mainFeedUrl = LATEST_URL;
-        return Util.buildUrl(mainFeedUrl, batchId, mainFeedQParams);
-    }
-
-    @Override
-    public String getMainFeedUrl(String nextBatchId) {
-        return buildUrl(etagOfMainFeed, nextBatchId);
-    }
-
-    @Override
-    public String getPullToRequestUrl(String etag, String batchId) {
-        return buildUrl(etag, batchId);
-    }
-
     @Override
     public String getPageName() {
         return PAGE_NAME;
     }
 
+    /**
+     * A test series' quizzes are answered here, which needs the full poll cards; other lists use
+     * small cards.
+     */
     @Override
     public String getCardType() {
-        return "small";
-    }
-
-    @Override
-    public String getHeaderTitle() {
-        return title;
+        return testSeriesStats != null ? "default" : super.getCardType();
     }
 
     /**
@@ -179,23 +143,7 @@ public class WhiteListActivity extends SimpleRecyclerViewActivity {
             data.putExtra("test.series.obj", new Gson().toJson(testSeriesStats));
             setResult(Activity.RESULT_OK, data);
         }
-        if (!TextUtils.isEmpty(sourcePage) && (sourcePage.equalsIgnoreCase("notification")
-                || sourcePage.equalsIgnoreCase("unknown"))) {
-            Intent intent = new Intent(this, HomeActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.putExtra("tab.selection", "stories.tab");
-            startActivity(intent);
-        }
-        finish();
-        if (!Util.isNotchDevice(this)) {
-            overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_translate);
-        }
-    }
-
-    @Override
-    public void onClick(View view) {
-        super.onClick(view);
-        onBackPressed();
+        super.onBackPressed();
     }
 
     @Override
@@ -212,14 +160,5 @@ public class WhiteListActivity extends SimpleRecyclerViewActivity {
         customData.putString("origin", sourcePage);
         AnalyticsHelper.getInstance().logScreenView(
                 Utils.getScreenName(getPageName(), contentTitle, contentText, null, null), customData);
-    }
-
-    @Override
-    public void onDestroy() {
-        try {
-            BusHandler.getInstance().getBus().unregister(this);
-        } catch (Exception ignored) {
-        }
-        super.onDestroy();
     }
 }

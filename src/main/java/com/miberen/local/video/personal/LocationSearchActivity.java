@@ -1,11 +1,8 @@
 package com.miberen.local.video.personal;
 
-import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.location.Location;
 import android.os.Bundle;
@@ -21,8 +18,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -31,8 +26,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.gson.Gson;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
@@ -46,13 +39,12 @@ import com.miberen.local.video.community.model.RecentCommunityModel;
 import com.miberen.local.video.community.util.LabelHelper;
 import com.miberen.local.video.customviews.FlowLayout;
 import com.miberen.local.video.facebook.UserSharedPref;
+import com.miberen.local.video.location.CommunityLocationFinder;
 import com.miberen.local.video.location.LocationResults;
-import com.miberen.local.video.location.LocationsModel;
 import com.miberen.local.video.location.PvLocationSearchActivity;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Util;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -132,7 +124,7 @@ public class LocationSearchActivity extends AppCompatActivity {
                 @Override
                 public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                     CommunityLabelInfo label = allLocations.get(groupPosition).childCommunityLabelInfoList.get(childPosition);
-                    returnLocation(toCommunityLocation(label));
+                    returnLocation(CommunityLocationFinder.fromLabel(label));
                     return true;
                 }
             });
@@ -142,17 +134,6 @@ public class LocationSearchActivity extends AppCompatActivity {
         recentLocationsExpandableListView.setVisibility(View.GONE);
         showNearbyCommunities(UserSharedPref.getInstance().getNearbyCommunities());
         loadRecentLocations();
-    }
-
-    private static CommunityLocation toCommunityLocation(CommunityLabelInfo label) {
-        CommunityLocation location = new CommunityLocation();
-        location.setId(label.getId());
-        location.setCommunityTypeId(label.getCommunityTypeId());
-        location.setName(label.getName());
-        location.setLatitude(label.getLatitude());
-        location.setLongitude(label.getLongitude());
-        location.setRadius(Util.getDefaultRadius());
-        return location;
     }
 
     private void returnLocation(CommunityLocation location) {
@@ -240,94 +221,46 @@ public class LocationSearchActivity extends AppCompatActivity {
         AppContext.getInstance().addToRequestQueue(request);
     }
 
-    private boolean hasLocationPermission() {
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    @SuppressLint("MissingPermission")
     private void detectLocation() {
-        if (!hasLocationPermission()) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_PERMISSION_REQUEST);
-            return;
+        boolean looking = CommunityLocationFinder.detect(this, LOCATION_PERMISSION_REQUEST, new CommunityLocationFinder.FixListener() {
+            @Override
+            public void onFix(Location location) {
+                CommunityLocationFinder.resolve(LocationSearchActivity.this, String.valueOf(location.getLatitude()),
+                        String.valueOf(location.getLongitude()), new CommunityLocationFinder.CommunityListener() {
+                            @Override
+                            public void onCommunity(CommunityLocation community) {
+                                progressBarView.setVisibility(View.GONE);
+                                returnLocation(community);
+                            }
+                        });
+            }
+
+            @Override
+            public void onNoFix() {
+                progressBarView.setVisibility(View.GONE);
+                Util.displayNoNetworkToast(LocationSearchActivity.this);
+            }
+        });
+        if (looking) {
+            progressBarView.setVisibility(View.VISIBLE);
         }
-        progressBarView.setVisibility(View.VISIBLE);
-        LocationServices.getFusedLocationProviderClient(this).getLastLocation()
-                .addOnSuccessListener(this, new OnSuccessListener<Location>() {
-                    @Override
-                    public void onSuccess(Location location) {
-                        if (location == null) {
-                            progressBarView.setVisibility(View.GONE);
-                            Util.displayNoNetworkToast(LocationSearchActivity.this);
-                            return;
-                        }
-                        LocationResults.getInstance().update(location.getLatitude(), location.getLongitude());
-                        resolveCommunity(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
-                    }
-                });
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == LOCATION_PERMISSION_REQUEST && hasLocationPermission()) {
+        if (requestCode == LOCATION_PERMISSION_REQUEST && CommunityLocationFinder.hasLocationPermission(this)) {
             detectLocation();
         }
-    }
-
-    /**
-     * The server names the community at these coordinates (community/location); without an
-     * answer the bare coordinates are returned.
-     */
-    private void resolveCommunity(final String latitude, final String longitude) {
-        JSONObject body = new JSONObject();
-        try {
-            body.put("latitude", latitude);
-            body.put("longitude", longitude);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        String url = Util.appendApiKey(BASE_URL + "community/location?userid=" + AppContext.getUserId_2());
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, body,
-                new Response.Listener<JSONObject>() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        progressBarView.setVisibility(View.GONE);
-                        CommunityLocation result = null;
-                        try {
-                            result = new Gson().fromJson(response.toString(), CommunityLocation.class);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        returnLocation(result != null ? result : coordinatesOnly(latitude, longitude, null));
-                    }
-                }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                progressBarView.setVisibility(View.GONE);
-                returnLocation(coordinatesOnly(latitude, longitude, null));
-            }
-        });
-        AppContext.getInstance().addToRequestQueueWithNoRetry(request);
-    }
-
-    private static CommunityLocation coordinatesOnly(String latitude, String longitude, String name) {
-        CommunityLocation location = new CommunityLocation();
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setName(name);
-        location.setRadius(Util.getDefaultRadius());
-        return location;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == SEARCH_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
-            LocationsModel model = data.getParcelableExtra("location");
-            if (model != null && !TextUtils.isEmpty(model.getLattitude()) && !TextUtils.isEmpty(model.getLongitude())) {
-                returnLocation(coordinatesOnly(model.getLattitude(), model.getLongitude(), model.getLocationName()));
+        if (requestCode == SEARCH_REQUEST && resultCode == Activity.RESULT_OK) {
+            CommunityLocation location = CommunityLocationFinder.fromSearchResult(data);
+            if (location != null) {
+                returnLocation(location);
             }
         }
     }

@@ -1,9 +1,7 @@
 package com.miberen.local.video.photoeditor;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
@@ -26,7 +24,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,8 +34,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.miberen.local.video.R;
+import com.miberen.local.video.appbase.LocalizedActivity;
 import com.miberen.local.video.analytics.AnalyticsHelper;
-import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.dao.LabelsDatabase;
 import com.miberen.local.video.databinding.ActivityEditImageBinding;
 import com.miberen.local.video.databinding.ColorPickerItemListBinding;
@@ -50,13 +47,11 @@ import com.miberen.local.video.databinding.RowFilterViewBinding;
 import com.miberen.local.video.databinding.RowStickerBinding;
 import com.miberen.local.video.photoeditor.photoeditormodule.PhotoEditorView;
 import com.miberen.local.video.photoeditor.tools.ToolType;
-import com.miberen.local.video.utils.Util;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Photo editor used for thumbnails and post pictures: brush, text, eraser, colour filters,
@@ -65,7 +60,7 @@ import java.util.Locale;
  * a JPEG and closes with RESULT_OK and its absolute path in "file.path", which HomeActivity and
  * PostComposingActivity read.
  */
-public class EditImageActivity extends AppCompatActivity implements PhotoEditorView.OnTextEditListener {
+public class EditImageActivity extends LocalizedActivity implements PhotoEditorView.OnTextEditListener {
 
     public static final String PAGE_NAME = "edit_image";
     private static final int CAMERA_REQUEST = 121;
@@ -83,22 +78,14 @@ public class EditImageActivity extends AppCompatActivity implements PhotoEditorV
             "\uD83D\uDCF0", "\uD83D\uDCE2", "\u26A0\uFE0F", "\u2705", "\u274C", "\uD83C\uDDEE\uD83C\uDDF3");
 
     private ActivityEditImageBinding binding;
+    /** The emoji or sticker sheet that is open. */
+    private BottomSheetDialog pickerSheet;
     private PhotoEditorView editor;
     private Bitmap sourceBitmap;
     private File cameraFile;
     private int brushColor = Color.WHITE;
     private int brushSize = 10;
     private int brushOpacity = 100;
-
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        Locale locale = new Locale(Util.getLocalizationString());
-        Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
-        configuration.setLocale(locale);
-        applyOverrideConfiguration(configuration);
-        super.attachBaseContext(newBase);
-    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -128,7 +115,7 @@ public class EditImageActivity extends AppCompatActivity implements PhotoEditorV
         });
 
         binding.rvConstraintTools.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        binding.rvConstraintTools.setAdapter(new ToolsAdapter());
+        binding.rvConstraintTools.setAdapter(toolsAdapter());
         binding.rvFilterView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rvFilterView.setVisibility(View.GONE);
         binding.txtCurrentTool.setText("");
@@ -149,7 +136,7 @@ public class EditImageActivity extends AppCompatActivity implements PhotoEditorV
                 editor.clearAllViews();
                 editor.setFilter(null);
                 editor.getSource().setImageBitmap(resource);
-                binding.rvFilterView.setAdapter(new FilterAdapter());
+                binding.rvFilterView.setAdapter(filterAdapter());
             }
 
             @Override
@@ -238,28 +225,51 @@ public class EditImageActivity extends AppCompatActivity implements PhotoEditorV
         }
     }
 
-    private class ToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            RowEditingToolsBinding row = RowEditingToolsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new RecyclerView.ViewHolder(row.getRoot()) {
-            };
-        }
+    /** Makes and binds the cells of one of this screen's lists (tools, colours, filters, sheets). */
+    private interface Cells {
+        View create(ViewGroup parent);
 
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            final ToolType tool = TOOLS[position];
-            RowEditingToolsBinding row = RowEditingToolsBinding.bind(holder.itemView);
-            row.txtTool.setText(toolName(tool));
-            row.imgToolIcon.setImageResource(toolIcon(tool));
-            holder.itemView.setOnClickListener(v -> onToolSelected(tool));
-        }
+        void bind(View cell, int position);
+    }
 
-        @Override
-        public int getItemCount() {
-            return TOOLS.length;
-        }
+    /** A list of count cells, made and bound by cells. */
+    private static RecyclerView.Adapter<RecyclerView.ViewHolder> cellAdapter(final int count, final Cells cells) {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(cells.create(parent)) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                cells.bind(holder.itemView, position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return count;
+            }
+        };
+    }
+
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> toolsAdapter() {
+        return cellAdapter(TOOLS.length, new Cells() {
+            @Override
+            public View create(ViewGroup parent) {
+                return RowEditingToolsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot();
+            }
+
+            @Override
+            public void bind(View cell, int position) {
+                final ToolType tool = TOOLS[position];
+                RowEditingToolsBinding row = RowEditingToolsBinding.bind(cell);
+                row.txtTool.setText(toolName(tool));
+                row.imgToolIcon.setImageResource(toolIcon(tool));
+                cell.setOnClickListener(v -> onToolSelected(tool));
+            }
+        });
     }
 
     // -------------------------------------------------------------------------------------
@@ -271,31 +281,23 @@ public class EditImageActivity extends AppCompatActivity implements PhotoEditorV
     }
 
     private RecyclerView.Adapter<RecyclerView.ViewHolder> colorAdapter(final ColorListener listener) {
-        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
+        return cellAdapter(COLORS.length, new Cells() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                ColorPickerItemListBinding item = ColorPickerItemListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new RecyclerView.ViewHolder(item.getRoot()) {
-                };
+            public View create(ViewGroup parent) {
+                return ColorPickerItemListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot();
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            public void bind(View cell, int position) {
                 final int color = COLORS[position];
-                ColorPickerItemListBinding item = ColorPickerItemListBinding.bind(holder.itemView);
+                ColorPickerItemListBinding item = ColorPickerItemListBinding.bind(cell);
                 int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36, getResources().getDisplayMetrics());
                 item.colorPickerView.getLayoutParams().width = size;
                 item.colorPickerView.getLayoutParams().height = size;
                 item.colorPickerView.setBackgroundColor(color);
-                holder.itemView.setOnClickListener(v -> listener.onColor(color));
+                cell.setOnClickListener(v -> listener.onColor(color));
             }
-
-            @Override
-            public int getItemCount() {
-                return COLORS.length;
-            }
-        };
+        });
     }
 
     private void showBrushProperties() {
@@ -388,40 +390,38 @@ public class EditImageActivity extends AppCompatActivity implements PhotoEditorV
     // Emoji and stickers
     // -------------------------------------------------------------------------------------
 
-    private void showEmojiSheet() {
+    /** A bottom sheet with a grid of count cells; a picked cell closes it (pickerSheet). */
+    private void showPickerSheet(int columns, int count, Cells cells) {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         FragmentBottomStickerEmojiDialogBinding sheet = FragmentBottomStickerEmojiDialogBinding.inflate(getLayoutInflater());
         dialog.setContentView(sheet.getRoot());
         sheet.txtClose.setOnClickListener(v -> dialog.dismiss());
         sheet.txtDone.setOnClickListener(v -> dialog.dismiss());
-        sheet.rvEmoji.setLayoutManager(new GridLayoutManager(this, 6));
-        sheet.rvEmoji.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
+        sheet.rvEmoji.setLayoutManager(new GridLayoutManager(this, columns));
+        sheet.rvEmoji.setAdapter(cellAdapter(count, cells));
+        pickerSheet = dialog;
+        dialog.show();
+    }
+
+    private void showEmojiSheet() {
+        showPickerSheet(6, EMOJIS.size(), new Cells() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                RowEmojiBinding row = RowEmojiBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new RecyclerView.ViewHolder(row.getRoot()) {
-                };
+            public View create(ViewGroup parent) {
+                return RowEmojiBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot();
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            public void bind(View cell, int position) {
                 final String emoji = EMOJIS.get(position);
-                RowEmojiBinding row = RowEmojiBinding.bind(holder.itemView);
+                RowEmojiBinding row = RowEmojiBinding.bind(cell);
                 row.txtEmoji.setText(emoji);
                 row.txtEmoji.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
-                holder.itemView.setOnClickListener(v -> {
+                cell.setOnClickListener(v -> {
                     editor.addEmoji(emoji);
-                    dialog.dismiss();
+                    pickerSheet.dismiss();
                 });
             }
-
-            @Override
-            public int getItemCount() {
-                return EMOJIS.size();
-            }
         });
-        dialog.show();
     }
 
     private void showStickerSheet() {
@@ -430,28 +430,19 @@ public class EditImageActivity extends AppCompatActivity implements PhotoEditorV
             Toast.makeText(this, R.string.no_data_found, Toast.LENGTH_SHORT).show();
             return;
         }
-        final BottomSheetDialog dialog = new BottomSheetDialog(this);
-        FragmentBottomStickerEmojiDialogBinding sheet = FragmentBottomStickerEmojiDialogBinding.inflate(getLayoutInflater());
-        dialog.setContentView(sheet.getRoot());
-        sheet.txtClose.setOnClickListener(v -> dialog.dismiss());
-        sheet.txtDone.setOnClickListener(v -> dialog.dismiss());
-        sheet.rvEmoji.setLayoutManager(new GridLayoutManager(this, 3));
-        sheet.rvEmoji.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
+        showPickerSheet(3, stickers.size(), new Cells() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                RowStickerBinding row = RowStickerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new RecyclerView.ViewHolder(row.getRoot()) {
-                };
+            public View create(ViewGroup parent) {
+                return RowStickerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot();
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            public void bind(View cell, int position) {
                 final String url = stickers.get(position);
-                RowStickerBinding row = RowStickerBinding.bind(holder.itemView);
+                RowStickerBinding row = RowStickerBinding.bind(cell);
                 Glide.with(EditImageActivity.this).load(url).into(row.imgSticker);
-                holder.itemView.setOnClickListener(v -> {
-                    dialog.dismiss();
+                cell.setOnClickListener(v -> {
+                    pickerSheet.dismiss();
                     Glide.with(EditImageActivity.this).asBitmap().load(url).into(new CustomTarget<Bitmap>(512, 512) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -464,13 +455,7 @@ public class EditImageActivity extends AppCompatActivity implements PhotoEditorV
                     });
                 });
             }
-
-            @Override
-            public int getItemCount() {
-                return stickers.size();
-            }
         });
-        dialog.show();
     }
 
     // -------------------------------------------------------------------------------------
@@ -521,36 +506,29 @@ public class EditImageActivity extends AppCompatActivity implements PhotoEditorV
         return matrix;
     }
 
-    private class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final Bitmap thumbnail = sourceBitmap == null ? null
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> filterAdapter() {
+        final Bitmap thumbnail = sourceBitmap == null ? null
                 : Bitmap.createScaledBitmap(sourceBitmap, 160, Math.max(1, 160 * sourceBitmap.getHeight() / Math.max(1, sourceBitmap.getWidth())), true);
+        return cellAdapter(FILTER_NAMES.length, new Cells() {
+            @Override
+            public View create(ViewGroup parent) {
+                return RowFilterViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot();
+            }
 
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            RowFilterViewBinding row = RowFilterViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new RecyclerView.ViewHolder(row.getRoot()) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            final int index = position;
-            RowFilterViewBinding row = RowFilterViewBinding.bind(holder.itemView);
-            row.txtFilterName.setText(FILTER_NAMES[position]);
-            row.imgFilterView.setImageBitmap(thumbnail);
-            ColorMatrix matrix = filterMatrix(position);
-            row.imgFilterView.setColorFilter(matrix == null ? null : new ColorMatrixColorFilter(matrix));
-            holder.itemView.setOnClickListener(v -> {
-                editor.setFilter(filterMatrix(index));
-                binding.txtCurrentTool.setText(FILTER_NAMES[index]);
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return FILTER_NAMES.length;
-        }
+            @Override
+            public void bind(View cell, int position) {
+                final int index = position;
+                RowFilterViewBinding row = RowFilterViewBinding.bind(cell);
+                row.txtFilterName.setText(FILTER_NAMES[position]);
+                row.imgFilterView.setImageBitmap(thumbnail);
+                ColorMatrix matrix = filterMatrix(position);
+                row.imgFilterView.setColorFilter(matrix == null ? null : new ColorMatrixColorFilter(matrix));
+                cell.setOnClickListener(v -> {
+                    editor.setFilter(filterMatrix(index));
+                    binding.txtCurrentTool.setText(FILTER_NAMES[index]);
+                });
+            }
+        });
     }
 
     // -------------------------------------------------------------------------------------

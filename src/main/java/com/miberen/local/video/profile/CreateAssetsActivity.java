@@ -1,9 +1,7 @@
 package com.miberen.local.video.profile;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -20,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -31,10 +28,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.miberen.local.video.R;
+import com.miberen.local.video.appbase.LocalizedActivity;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.facebook.UserSharedPref;
-import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.spotdalog.LoaderDialog;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.videoplay.FullscreenVideoActivity;
@@ -45,7 +42,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -57,7 +53,7 @@ import java.util.Map;
  * address, which then becomes the member's asset). Views are bound by
  * CreateAssetsActivity_ViewBinding.
  */
-public class CreateAssetsActivity extends AppCompatActivity {
+public class CreateAssetsActivity extends LocalizedActivity {
 
     public static final String PAGE_NAME = "create_assets";
     private static final String UPLOAD_URL = "https://api.service.example/pvrest-2/restapi/upload/";
@@ -85,22 +81,8 @@ public class CreateAssetsActivity extends AppCompatActivity {
     private LoaderDialog loaderDialog;
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        Locale locale = new Locale(Util.getLocalizationString());
-        Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
-        configuration.setLocale(locale);
-        applyOverrideConfiguration(configuration);
-        super.attachBaseContext(newBase);
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        if (CountrySharedPreference.getInstance().getNightMode() == 0) {
-            setTheme(R.style.AppMainTheme);
-        } else {
-            setTheme(R.style.AppMainThemeNight);
-        }
+        useAppTheme();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_assets);
         ButterKnife.bind(this);

@@ -1,11 +1,9 @@
 package com.miberen.local.video.survey;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.res.Configuration;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +23,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -40,6 +37,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.miberen.local.video.R;
+import com.miberen.local.video.appbase.LocalizedActivity;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.appdb.TrackSurveyDBProvider;
@@ -65,12 +63,17 @@ import com.miberen.local.video.survey.worker.TrackFormUploadJob;
 import com.miberen.local.video.survey.worker.TrackSurveyAudiosJob;
 import com.miberen.local.video.survey.worker.TrackSurveyMediaJob;
 import com.miberen.local.video.utils.Util;
+import com.miberen.local.video.utils.Utils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
@@ -88,7 +91,7 @@ import java.util.UUID;
  * RESULT_OK. Extras come from SurveyGenderSelectionActivity. Views are bound by
  * SurveyRegisterActivity_ViewBinding.
  */
-public class SurveyRegisterActivity extends AppCompatActivity implements ResponseHandler.ResponseHandlerListener,
+public class SurveyRegisterActivity extends LocalizedActivity implements ResponseHandler.ResponseHandlerListener,
         OnQuestionItemClickListener {
 
     public static final String PAGE_NAME = "survey_register";
@@ -156,22 +159,8 @@ public class SurveyRegisterActivity extends AppCompatActivity implements Respons
     private boolean surveyStarted;
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        Locale locale = new Locale(Util.getLocalizationString());
-        Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
-        configuration.setLocale(locale);
-        applyOverrideConfiguration(configuration);
-        super.attachBaseContext(newBase);
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        if (CountrySharedPreference.getInstance().getNightMode() == 0) {
-            setTheme(R.style.AppMainTheme);
-        } else {
-            setTheme(R.style.AppMainThemeNight);
-        }
+        useAppTheme();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_survey_register);
         ensureStatusViews();
@@ -593,6 +582,32 @@ public class SurveyRegisterActivity extends AppCompatActivity implements Respons
         return payload;
     }
 
+    /**
+     * A picked photo or video as the media upload worker reads it: a file on the device (the media
+     * store's path, or a copy in the app's files named after its type, .jpg or .mp4).
+     */
+    private String localPath(PostImage file, int index) {
+        Uri uri = file.getUri();
+        String path = "file".equals(uri.getScheme()) ? uri.getPath() : Utils.getPathFromUri(this, uri);
+        if (!TextUtils.isEmpty(path) && new File(path).isFile()) {
+            return path;
+        }
+        File dir = new File(getFilesDir(), "survey_media");
+        File copy = new File(dir, sampleId + "_" + index + ("2".equals(file.getType()) ? ".mp4" : ".jpg"));
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            if (in == null || (!dir.isDirectory() && !dir.mkdirs())) {
+                return null;
+            }
+            try (OutputStream out = new FileOutputStream(copy)) {
+                out.write(Utils.getBytesFromStream(in));
+            }
+            return copy.getAbsolutePath();
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     private void submitSurvey() {
         if (!surveyStarted) {
             return;
@@ -645,8 +660,11 @@ public class SurveyRegisterActivity extends AppCompatActivity implements Respons
             mediaFile.setSampleId(sampleId);
             mediaFile.setSurveyId(surveyId);
             ArrayList<String> paths = new ArrayList<>();
-            for (PostImage file : files) {
-                paths.add(file.getUri().toString());
+            for (int i = 0; i < files.size(); i++) {
+                String path = localPath(files.get(i), i);
+                if (path != null) {
+                    paths.add(path);
+                }
             }
             mediaFile.setMediaFiles(paths);
             mediaFile.setEpochTime(epochTime);

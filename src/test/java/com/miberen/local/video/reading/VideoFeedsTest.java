@@ -13,6 +13,7 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.community.model.CommunityPost;
+import com.miberen.local.video.detailed.BucketModel;
 import com.miberen.local.video.home.common.activities.StoriesRecyclerViewActivity;
 import com.miberen.local.video.home.navigation.Navigator;
 import com.miberen.local.video.videoplay.AutoPlayVideoFragment;
@@ -71,11 +72,14 @@ public class VideoFeedsTest {
         assertFalse("a text post is listed", titles(list.masterList).contains("Power cut notice for Monday"));
     }
 
-    static List<String> titles(List<Object> items) {
+    /** The titles of the posts in a feed's list, those in buckets included. */
+    static List<String> titles(List<?> items) {
         List<String> out = new ArrayList<>();
         for (Object o : items == null ? new ArrayList<>() : new ArrayList<>(items)) {
             if (o instanceof CommunityPost) {
                 out.add(((CommunityPost) o).getTitle());
+            } else if (o instanceof BucketModel && ((BucketModel) o).getPostBuckets() != null) {
+                out.addAll(titles(new ArrayList<>(((BucketModel) o).getPostBuckets())));
             }
         }
         return out;

@@ -362,7 +362,6 @@ public class CommunityGroupActivity extends DefaultRecyclerViewActivity {
 		Locale.setDefault(locale);
 		Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
 		configuration.setLocale(locale);
-		applyOverrideConfiguration(configuration);
 		super.attachBaseContext(newBase);
 	}
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One member in a followers, following or viewers list: member id, name, profile image and
- * status line.
+ * status line. PeopleModel adds the location for a community's people list.
  */
 public class Follower implements Parcelable {
 
@@ -61,17 +61,6 @@ public class Follower implements Parcelable {
 
     public String getStatus() {
         return status;
-    }
-
-
-    @Override
-    public String toString() {
-        return "Follower{" +
-                "userId='" + userId + '\'' +
-                ", name='" + name + '\'' +
-                ", imageUrl='" + imageUrl + '\'' +
-                ", status='" + status + '\'' +
-                '}';
     }
 
     @Override

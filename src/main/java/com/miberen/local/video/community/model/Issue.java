@@ -1,7 +1,6 @@
 package com.miberen.local.video.community.model;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -10,23 +9,8 @@ import com.google.gson.annotations.SerializedName;
  * One civic issue category of a district: id, name, description, image and its counters (issues
  * reported, tickets and responses).
  */
-public class Issue implements Parcelable {
+public class Issue extends DescribedCount {
 
-    @SerializedName("id")
-    @Expose
-    private String id;
-    @SerializedName("name")
-    @Expose
-    private String name;
-    @SerializedName("description")
-    @Expose
-    private String description;
-    @SerializedName("imageUrl")
-    @Expose
-    private String imageUrl;
-    @SerializedName("count")
-    @Expose
-    private int count;
     @SerializedName("tickets")
     @Expose
     private int tickets;
@@ -38,11 +22,7 @@ public class Issue implements Parcelable {
     }
 
     protected Issue(Parcel in) {
-        id = in.readString();
-        name = in.readString();
-        description = in.readString();
-        imageUrl = in.readString();
-        count = in.readInt();
+        super(in);
         tickets = in.readInt();
         responses = in.readInt();
     }
@@ -59,26 +39,6 @@ public class Issue implements Parcelable {
         }
     };
 
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
     public int getTickets() {
         return tickets;
     }
@@ -87,29 +47,9 @@ public class Issue implements Parcelable {
         return responses;
     }
 
-
-    @Override
-    public String toString() {
-        return "Issue{" +
-                "id='" + id + '\'' +
-                ", name='" + name + '\'' +
-                ", description='" + description + '\'' +
-                ", imageUrl='" + imageUrl + '\'' +
-                '}';
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(name);
-        dest.writeString(description);
-        dest.writeString(imageUrl);
-        dest.writeInt(count);
+        super.writeToParcel(dest, flags);
         dest.writeInt(tickets);
         dest.writeInt(responses);
     }

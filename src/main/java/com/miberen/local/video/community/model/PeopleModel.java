@@ -1,29 +1,16 @@
 package com.miberen.local.video.community.model;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One member in a community's people list: member id, name, profile image, status line and
- * location name.
+ * One member in a community's people list: a Follower row (member id, name, profile image,
+ * status line) plus the location name.
  */
-public class PeopleModel implements Parcelable {
+public class PeopleModel extends Follower {
 
-    @SerializedName("userId")
-    @Expose
-    private String userId;
-    @SerializedName("name")
-    @Expose
-    private String name;
-    @SerializedName("imageUrl")
-    @Expose
-    private String imageUrl;
-    @SerializedName("status")
-    @Expose
-    private String status;
     @SerializedName("location")
     @Expose
     private String location;
@@ -32,10 +19,7 @@ public class PeopleModel implements Parcelable {
     }
 
     protected PeopleModel(Parcel in) {
-        userId = in.readString();
-        name = in.readString();
-        imageUrl = in.readString();
-        status = in.readString();
+        super(in);
         location = in.readString();
     }
 
@@ -51,47 +35,13 @@ public class PeopleModel implements Parcelable {
         }
     };
 
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
     public String getLocation() {
         return location;
     }
 
     @Override
-    public String toString() {
-        return "PeopleModel{" +
-                "userId='" + userId + '\'' +
-                ", name='" + name + '\'' +
-                ", imageUrl='" + imageUrl + '\'' +
-                ", status='" + status + '\'' +
-                '}';
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(userId);
-        dest.writeString(name);
-        dest.writeString(imageUrl);
-        dest.writeString(status);
+        super.writeToParcel(dest, flags);
         dest.writeString(location);
     }
 }

@@ -1,38 +1,17 @@
 package com.miberen.local.video.community.model;
 
 import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
 /**
- * The yearly price option of a premium plan ("yearly" in a plan's JSON): amount and currency as
- * sent, the discount in percent and the duration type id passed on when the option is bought.
+ * The yearly price option of a premium plan ("yearly" in a plan's JSON).
  */
-public class Yearly implements Parcelable {
-
-    @SerializedName("amount")
-    @Expose
-    private String amount;
-    @SerializedName("currency")
-    @Expose
-    private String currency;
-    @SerializedName("discount")
-    @Expose
-    private int discount;
-    @SerializedName("durationTypeId")
-    @Expose
-    private int durationTypeId;
+public class Yearly extends PlanPrice {
 
     public Yearly() {
     }
 
     protected Yearly(Parcel in) {
-        amount = in.readString();
-        currency = in.readString();
-        discount = in.readInt();
-        durationTypeId = in.readInt();
+        super(in);
     }
 
     public static final Creator<Yearly> CREATOR = new Creator<Yearly>() {
@@ -46,43 +25,4 @@ public class Yearly implements Parcelable {
             return new Yearly[size];
         }
     };
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public String getCurrency() {
-        return currency;
-    }
-
-    public int getDiscount() {
-        return discount;
-    }
-
-    public int getDurationTypeId() {
-        return durationTypeId;
-    }
-
-    @Override
-    public String toString() {
-        return "Yearly{" +
-                "amount='" + amount + '\'' +
-                ", currency='" + currency + '\'' +
-                ", discount=" + discount +
-                ", durationTypeId=" + durationTypeId +
-                '}';
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(amount);
-        dest.writeString(currency);
-        dest.writeInt(discount);
-        dest.writeInt(durationTypeId);
-    }
 }

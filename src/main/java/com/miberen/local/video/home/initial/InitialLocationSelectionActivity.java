@@ -1,11 +1,8 @@
 package com.miberen.local.video.home.initial;
 
-import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.location.Location;
 import android.os.Bundle;
@@ -19,19 +16,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
-import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.gson.Gson;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.appbase.AppContext;
@@ -42,14 +30,11 @@ import com.miberen.local.video.community.util.LabelHelper;
 import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.home.HomeActivity;
 import com.miberen.local.video.home.adapters.LocationExpandableAdapter;
-import com.miberen.local.video.location.LocationResults;
-import com.miberen.local.video.location.LocationsModel;
+import com.miberen.local.video.location.CommunityLocationFinder;
 import com.miberen.local.video.location.PvLocationSearchActivity;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Util;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.List;
 import java.util.Locale;
@@ -64,7 +49,6 @@ import java.util.Locale;
 public class InitialLocationSelectionActivity extends Activity {
 
     public static final String PAGE_NAME = "initial_location";
-    private static final String LOCATION_URL = "https://api.localfeed.example/pvrest-2/restapi/community/location?userid=";
     private static final int SEARCH_REQUEST = 71;
     private static final int LOCATION_PERMISSION_REQUEST = 72;
     private static final float LOW_ACCURACY_METERS = 1000f;
@@ -135,14 +119,7 @@ public class InitialLocationSelectionActivity extends Activity {
                 @Override
                 public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                     CommunityLabelInfo label = statesWithDistricts.get(groupPosition).childCommunityLabelInfoList.get(childPosition);
-                    CommunityLocation location = new CommunityLocation();
-                    location.setId(label.getId());
-                    location.setCommunityTypeId(label.getCommunityTypeId());
-                    location.setName(label.getName());
-                    location.setLatitude(label.getLatitude());
-                    location.setLongitude(label.getLongitude());
-                    location.setRadius(Util.getDefaultRadius());
-                    choose(location);
+                    choose(CommunityLocationFinder.fromLabel(label));
                     return true;
                 }
             });
@@ -153,88 +130,40 @@ public class InitialLocationSelectionActivity extends Activity {
         detectLocation();
     }
 
-    private boolean hasLocationPermission() {
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    @SuppressLint("MissingPermission")
     private void detectLocation() {
-        if (!hasLocationPermission()) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_PERMISSION_REQUEST);
-            return;
+        boolean looking = CommunityLocationFinder.detect(this, LOCATION_PERMISSION_REQUEST, new CommunityLocationFinder.FixListener() {
+            @Override
+            public void onFix(Location location) {
+                locationAccuracyView.setVisibility(location.hasAccuracy()
+                        && location.getAccuracy() > LOW_ACCURACY_METERS ? View.VISIBLE : View.GONE);
+                CommunityLocationFinder.resolve(InitialLocationSelectionActivity.this, String.valueOf(location.getLatitude()),
+                        String.valueOf(location.getLongitude()), new CommunityLocationFinder.CommunityListener() {
+                            @Override
+                            public void onCommunity(CommunityLocation community) {
+                                progressBarView.setVisibility(View.GONE);
+                                showCurrent(community);
+                            }
+                        });
+            }
+
+            @Override
+            public void onNoFix() {
+                progressBarView.setVisibility(View.GONE);
+                currentLocationView.setText(R.string.select_location);
+            }
+        });
+        if (looking) {
+            progressBarView.setVisibility(View.VISIBLE);
+            currentLocationView.setText(R.string.getting_location);
         }
-        progressBarView.setVisibility(View.VISIBLE);
-        currentLocationView.setText(R.string.getting_location);
-        LocationServices.getFusedLocationProviderClient(this).getLastLocation()
-                .addOnSuccessListener(new OnSuccessListener<Location>() {
-                    @Override
-                    public void onSuccess(Location location) {
-                        if (location == null) {
-                            progressBarView.setVisibility(View.GONE);
-                            currentLocationView.setText(R.string.select_location);
-                            return;
-                        }
-                        LocationResults.getInstance().update(location.getLatitude(), location.getLongitude());
-                        locationAccuracyView.setVisibility(location.hasAccuracy()
-                                && location.getAccuracy() > LOW_ACCURACY_METERS ? View.VISIBLE : View.GONE);
-                        nameCurrentLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
-                    }
-                });
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == LOCATION_PERMISSION_REQUEST && hasLocationPermission()) {
+        if (requestCode == LOCATION_PERMISSION_REQUEST && CommunityLocationFinder.hasLocationPermission(this)) {
             detectLocation();
         }
-    }
-
-    /**
-     * Asks the server which community these coordinates belong to; offline the bare coordinates
-     * are kept.
-     */
-    private void nameCurrentLocation(final String latitude, final String longitude) {
-        final CommunityLocation fallback = new CommunityLocation();
-        fallback.setLatitude(latitude);
-        fallback.setLongitude(longitude);
-        fallback.setRadius(Util.getDefaultRadius());
-        if (!Util.isConnectedToNetwork(this)) {
-            progressBarView.setVisibility(View.GONE);
-            showCurrent(fallback);
-            return;
-        }
-        JSONObject body = new JSONObject();
-        try {
-            body.put("latitude", latitude);
-            body.put("longitude", longitude);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
-                Util.appendApiKey(LOCATION_URL + AppContext.getUserId_2()), body,
-                new Response.Listener<JSONObject>() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        progressBarView.setVisibility(View.GONE);
-                        CommunityLocation result = null;
-                        try {
-                            result = new Gson().fromJson(response.toString(), CommunityLocation.class);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        showCurrent(result != null ? result : fallback);
-                    }
-                }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                progressBarView.setVisibility(View.GONE);
-                showCurrent(fallback);
-            }
-        });
-        AppContext.getInstance().addToRequestQueueWithNoRetry(request);
     }
 
     private void showCurrent(CommunityLocation location) {
@@ -270,14 +199,9 @@ public class InitialLocationSelectionActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == SEARCH_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
-            LocationsModel model = data.getParcelableExtra("location");
-            if (model != null && !TextUtils.isEmpty(model.getLattitude()) && !TextUtils.isEmpty(model.getLongitude())) {
-                CommunityLocation location = new CommunityLocation();
-                location.setLatitude(model.getLattitude());
-                location.setLongitude(model.getLongitude());
-                location.setName(model.getLocationName());
-                location.setRadius(Util.getDefaultRadius());
+        if (requestCode == SEARCH_REQUEST && resultCode == Activity.RESULT_OK) {
+            CommunityLocation location = CommunityLocationFinder.fromSearchResult(data);
+            if (location != null) {
                 choose(location);
             }
         }

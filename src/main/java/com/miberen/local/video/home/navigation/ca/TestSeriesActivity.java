@@ -135,7 +135,6 @@ public class TestSeriesActivity extends DefaultRecyclerViewActivity implements O
         Locale.setDefault(locale);
         Configuration config = AppContext.getInstance().getResources().getConfiguration();
         config.setLocale(locale);
-        applyOverrideConfiguration(config);
         super.attachBaseContext(newBase);
     }
 

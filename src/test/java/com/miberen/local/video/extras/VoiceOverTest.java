@@ -1,0 +1,131 @@
+package com.miberen.local.video.extras;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.question.video.TemplatesActivity;
+import com.miberen.local.video.home.CreateVoiceOverActivity;
+import com.miberen.local.video.home.ScriptsListActivity;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 26: a voice-over script from the scripts list is read aloud, recorded, uploaded and posted as an
+ * audio post under the script's author, with the recording as its audio; a podcast recording goes on to
+ * the podcast templates.
+ */
+@RunWith(AppTestRunner.class)
+public class VoiceOverTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void recordedScriptIsPosted() throws Exception {
+        String authorId = Backend.member("Anita").get("id").getAsString();
+        String title = "Flood relief camp opens at the school";
+        Backend.typedPost(authorId, title, "voiceoverscript");
+        String me = Backend.signInApp("Suresh");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        // the Create grid's "VoiceRecorder" row opens the scripts list
+        ScriptsListActivity list = Robolectric.buildActivity(ScriptsListActivity.class).setup().get();
+        View[] card = new View[1];
+        assertTrue("the script is not listed", Backend.idleUntil(() -> {
+            RecyclerView rv = recycler(list.getWindow().getDecorView());
+            card[0] = rv == null || Backend.withText(rv, title) == null ? null : Backend.shown(rv, R.id.create_voice_over);
+            return card[0] != null;
+        }));
+        card[0].performClick();
+        Intent intent = Backend.awaitStarted(list, CreateVoiceOverActivity.class);
+        CreateVoiceOverActivity voice = Robolectric.buildActivity(CreateVoiceOverActivity.class, intent).setup().get();
+        assertTrue("the script is not loaded", Backend.idleUntil(() ->
+                title.equals(((TextView) voice.findViewById(R.id.title)).getText().toString())));
+
+        voice.findViewById(R.id.tap_record).performClick();
+        voice.findViewById(R.id.tap_record).performClick();
+        // Robolectric's recorder writes nothing: the test puts the microphone's bytes where it was told to
+        Field path = CreateVoiceOverActivity.class.getDeclaredField("audioFilePath");
+        path.setAccessible(true);
+        File recording = new File((String) path.get(voice));
+        recording.getParentFile().mkdirs();
+        Files.write(recording.toPath(), new byte[]{'#', '!', 'A', 'M', 'R', '\n', 0, 1, 2, 3});
+        assertTrue(((TextView) voice.findViewById(R.id.audio_file_name)).getText().toString().endsWith(recording.getName()));
+
+        voice.findViewById(R.id.submit).performClick();
+        assertTrue("the voice-over was not posted", Backend.idleUntil(voice::isFinishing));
+        JsonObject post = Backend.stored("posts").stream().filter(p -> title.equals(str(p, "title"))
+                && "89".equals(str(p, "newsTypeId"))).findFirst().orElse(null);
+        assertNotNull("no audio post with the script's title", post);
+        assertEquals(authorId, str(post.getAsJsonObject("_"), "memberId"));
+        assertEquals(me, str(post.getAsJsonObject("_"), "originalMemberId"));
+        assertEquals(recording.length(), Backend.bytes(str(post, "link")).length);
+    }
+
+    /** The "Podcast" row: the recording goes on to the podcast templates and nothing is uploaded yet. */
+    @Test
+    public void podcastRecordingGoesToTemplates() throws Exception {
+        Backend.signInApp("Suresh");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateVoiceOverActivity.class)
+                .putExtra("is.podcast", true);
+        CreateVoiceOverActivity voice = Robolectric.buildActivity(CreateVoiceOverActivity.class, intent).setup().get();
+        voice.findViewById(R.id.tap_record).performClick();
+        voice.findViewById(R.id.tap_record).performClick();
+        int posts = Backend.stored("posts").size();
+
+        voice.findViewById(R.id.submit).performClick();
+        Intent next = Backend.awaitStarted(voice, TemplatesActivity.class);
+        assertNotNull("the podcast templates were not opened", next);
+        assertEquals("89", next.getStringExtra("template.id"));
+        String name = ((TextView) voice.findViewById(R.id.audio_file_name)).getText().toString();
+        assertTrue(name.endsWith(new File(next.getStringExtra("audio.file.path")).getName()));
+        assertEquals(posts, Backend.stored("posts").size());
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.miberen.local.video.fieldwork;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.facebook.UserSharedPref;
+import com.miberen.local.video.home.HomeActivity;
+import com.miberen.local.video.home.creator_analytics.views.PerformingContentListActivity;
+import com.miberen.local.video.member.Member;
+import com.miberen.local.video.utils.Util;
+import com.miberen.local.video.videoplay.VideoDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 44: a reporter's Analytics tab (creator stats feed on its own host) lists the reporter's best
+ * post; "view all" opens the performing-content list and a post there opens its detail page.
+ */
+@RunWith(AppTestRunner.class)
+public class CreatorAnalyticsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void topPostLeadsToItsDetails() throws Exception {
+        Member me = Backend.signIn("reporter44@example.org", "Imran Khan");
+        me.setRoleId(Util.ROLE_REPORTER);
+        UserSharedPref.getInstance().putMemberProfile(me);
+        String title = "Night market reopens after repairs";
+        Backend.textPost(me.getId(), title);
+
+        SurveyWork.startWorkManager();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.bottomNavigationView.findViewById(R.id.action_analytics).performClick();
+        View root = home.getWindow().getDecorView();
+        assertTrue("the top post is not shown", Backend.idleUntil(() -> Backend.withText(root, title) != null));
+        Backend.shown(root, R.id.clickable_view).performClick();
+        Intent all = Backend.awaitStarted(home, PerformingContentListActivity.class);
+        assertNotNull("view all did not open the list", all);
+
+        Activity list = Robolectric.buildActivity(PerformingContentListActivity.class, all).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue("the list does not show the post", Backend.idleUntil(() -> Backend.withText(listRoot, title) != null));
+        View row = Backend.withText(listRoot, title);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent detail = Backend.awaitStarted(list, VideoDetailActivity.class);
+        assertNotNull("the post did not open", detail);
+
+        Activity page = Robolectric.buildActivity(VideoDetailActivity.class, detail).setup().get();
+        assertTrue("the detail page does not show the post", Backend.idleUntil(
+                () -> Backend.withText(page.getWindow().getDecorView(), title) != null));
+    }
+}

@@ -1,0 +1,95 @@
+package com.miberen.local.video.fieldwork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.location.LocationResults;
+import com.miberen.local.video.survey.SurveyActivity;
+import com.miberen.local.video.survey.SurveyGenderSelectionActivity;
+import com.miberen.local.video.survey.SurveyRegisterActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 81 (and job 82's form upload): the card banner's survey lists its places; a place's "start" leads
+ * through the gender choice to the questionnaire, which shows the survey's questions, takes the answers
+ * and closes with RESULT_OK; the stored form then reaches the server through the form upload worker.
+ */
+@RunWith(AppTestRunner.class)
+public class SurveyTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void sampleIsTakenAndUploaded() throws Exception {
+        Backend.signInApp("Surveyor Anitha");
+        SurveyWork.startWorkManager();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.RECORD_AUDIO",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        LocationResults.getInstance().update(17.44, 78.50);
+        JsonObject place = new JsonObject();
+        place.addProperty("labelName", "Bowenpally Market");
+        place.addProperty("constId", "7001");
+        place.addProperty("latitude", "17.47");
+        place.addProperty("longitude", "78.48");
+        place.addProperty("sampleSizePerLocation", "10");
+        String placeId = Backend.post("cm/upsertconst/sublocations?surveyid=1", place).getAsJsonObject().get("id").getAsString();
+
+        // as ExploreViewPagerAdapter starts it for a "survey" banner
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SurveyActivity.class).putExtra("id", "1")
+                .putExtra("key.title", "City Services Survey").putExtra("source.page", "card_banner");
+        SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class, start).setup().get();
+        View root = survey.getWindow().getDecorView();
+        assertTrue("the place is not listed", Backend.idleUntil(() -> Backend.withText(root, "Bowenpally Market") != null));
+        Backend.shown(root, R.id.start_survey_bt).performClick();
+        Intent gender = Backend.awaitStarted(survey, SurveyGenderSelectionActivity.class);
+        assertNotNull("the gender choice did not open", gender);
+
+        Activity choice = Robolectric.buildActivity(SurveyGenderSelectionActivity.class, gender).setup().get();
+        choice.findViewById(R.id.male_start_survey_bt).performClick();
+        Intent register = shadowOf(choice).getNextStartedActivity();
+        assertEquals(SurveyRegisterActivity.class.getName(), register.getComponent().getClassName());
+
+        SurveyRegisterActivity form = Robolectric.buildActivity(SurveyRegisterActivity.class, register).setup().get();
+        View page = form.getWindow().getDecorView();
+        ((TextView) form.findViewById(R.id.enter_name_edit_text)).setText("Lakshmi");
+        ((TextView) form.findViewById(R.id.enter_age_edit_text)).setText("26-35");
+        ((TextView) form.findViewById(R.id.enter_language_edit_text)).setText("Telugu");
+        ((TextView) form.findViewById(R.id.enter_occupation_edit_text)).setText("Farmer");
+        form.findViewById(R.id.start_survey_layout).performClick();
+        assertTrue("the questions are not shown", Backend.idleUntil(() -> Backend.withText(page, "2 to 6") != null));
+        Backend.withText(page, "2 to 6").performClick();
+        Backend.withText(page, "Yes").performClick();
+        form.findViewById(R.id.submit).performClick();
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+        assertEquals(androidx.work.ListenableWorker.Result.success(),
+                SurveyWork.runQueued(com.miberen.local.video.survey.worker.TrackSurveyFormUploadWorker.class));
+        JsonObject[] row = new JsonObject[1];
+        assertTrue("the sample did not reach the server", Backend.idleUntil(() -> {
+            row[0] = SurveyWork.place(placeId);
+            return row[0] != null && row[0].get("maleSamplesCollected").getAsInt() == 1;
+        }));
+    }
+}

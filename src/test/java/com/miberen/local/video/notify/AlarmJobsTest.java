@@ -1,0 +1,130 @@
+package com.miberen.local.video.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.JobIntentService;
+
+import com.google.gson.JsonObject;
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.alarms.AlarmNotification;
+import com.miberen.local.video.analytics.EventsBatchUploadService;
+import com.miberen.local.video.analytics.EventsUploadReceiver;
+import com.miberen.local.video.appdb.DetailedDBProvider;
+import com.miberen.local.video.appdb.NavDBProvider;
+import com.miberen.local.video.languages.InitialsScreensActivity;
+import com.miberen.local.video.myfeeds.Label;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+/**
+ * The system alarms the splash sets: job 83, the app-event upload (events the app logs go to the server;
+ * the alarm stops once nothing is left), and job 84, the nightly cache maintenance (cached search labels
+ * are replaced by the server's).
+ */
+@RunWith(AppTestRunner.class)
+public class AlarmJobsTest {
+
+    private Application app;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Before
+    public void openApp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Backend.workManager();
+        InitialsScreensActivity splash = Robolectric.buildActivity(InitialsScreensActivity.class).setup().get();
+        Backend.idleUntil(() -> Backend.nextStarted(splash) == null && alarmFor(AlarmNotification.class) != null);
+    }
+
+    @Test
+    public void launchEventIsUploadedAndAlarmStopsWhenNothingIsLeft() throws Exception {
+        ScheduledAlarm alarm = alarmFor(EventsUploadReceiver.class);
+        assertNotNull("no event upload alarm", alarm);
+        new EventsUploadReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+        uploadQueuedEvents();
+        assertTrue("the launch event did not reach the server", Backend.idleUntil(() -> {
+            try {
+                for (JsonObject e : Backend.stored("events")) {
+                    if ("appevents".equals(e.get("kind").getAsString()) && e.has("eventName")
+                            && "trk_app_launch".equals(e.get("eventName").getAsString())) {
+                        return true;
+                    }
+                }
+                return false;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        // the next alarm finds nothing left to send and stops itself
+        assertTrue("sent events were kept", Backend.idleUntil(() -> new DetailedDBProvider().eventsDataList().isEmpty()));
+        new EventsUploadReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+        uploadQueuedEvents();
+        assertNull("the upload alarm still runs", alarmFor(EventsUploadReceiver.class));
+    }
+
+    @Test
+    public void nightlyAlarmReplacesCachedLabelsWithServers() throws Exception {
+        Label stale = new Label();
+        stale.setId("999");
+        stale.setLabel("Old label");
+        new NavDBProvider().storeLablesinDB(Collections.singletonList(stale));
+        ScheduledAlarm alarm = alarmFor(AlarmNotification.class);
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+
+        new AlarmNotification().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+        assertTrue("the server's labels were not stored", Backend.idleUntil(() -> labels().contains("Politics")));
+        assertTrue(!labels().contains("Old label"));
+    }
+
+    private static List<String> labels() {
+        List<String> names = new ArrayList<>();
+        for (Label l : new NavDBProvider().getSearchLabelsList()) {
+            names.add(l.getLabel());
+        }
+        return names;
+    }
+
+    private ScheduledAlarm alarmFor(Class<?> receiver) {
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
+            Intent i = shadowOf(a.operation).getSavedIntent();
+            if (i.getComponent() != null && receiver.getName().equals(i.getComponent().getClassName())) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the work queued for the upload service as the system's job scheduler hands it over. */
+    private static void uploadQueuedEvents() throws Exception {
+        EventsBatchUploadService service = Robolectric.buildService(EventsBatchUploadService.class).create().get();
+        Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, new Intent(RuntimeEnvironment.getApplication(), EventsBatchUploadService.class));
+    }
+}

@@ -1,0 +1,69 @@
+package com.miberen.local.video.reading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.group.CommunityPollsActivity;
+import com.miberen.local.video.community.model.CommunityLocation;
+import com.miberen.local.video.facebook.UserSharedPref;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Job 60: the community polls page lists the polls of the member's place. */
+@RunWith(AppTestRunner.class)
+public class CommunityPollsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void pollsRouteListsPollsOfMyPlace() throws Exception {
+        String authorId = Backend.member("Sunita").get("id").getAsString();
+        poll(authorId, "Should the market open on Sundays?", "7001");
+        poll(authorId, "New bus depot at the harbour?", "7011");
+        Backend.signInApp("Ravi");
+        CommunityLocation place = new CommunityLocation();
+        place.setId("7001");
+        place.setCommunityTypeId("12");
+        place.setName("Secunderabad");
+        UserSharedPref.getInstance().putCommunityLocation(place);
+
+        Intent next = Backend.route("polls", "Polls", null);
+        assertEquals(CommunityPollsActivity.class.getName(), next.getComponent().getClassName());
+        CommunityPollsActivity screen = Robolectric.buildActivity(CommunityPollsActivity.class, next).setup().get();
+        assertTrue("the poll of my place is not listed", Backend.idleUntil(() ->
+                VideoFeedsTest.titles(screen.masterList).contains("Should the market open on Sundays?")));
+        assertFalse("a poll of another place is listed", VideoFeedsTest.titles(screen.masterList)
+                .contains("New bus depot at the harbour?"));
+    }
+
+    private static void poll(String authorId, String title, String placeId) throws Exception {
+        JsonArray options = new JsonArray();
+        options.add("Yes");
+        options.add("No");
+        JsonObject place = new JsonObject();
+        place.addProperty("id", placeId);
+        JsonArray places = new JsonArray();
+        places.add(place);
+        JsonObject b = new JsonObject();
+        b.addProperty("userId", authorId);
+        b.addProperty("title", title);
+        b.add("options", options);
+        b.add("locations", places);
+        String id = Backend.post("vposts/upsert", b).getAsJsonObject().get("postId").getAsString();
+        Backend.get("vposts/" + id + "/approve");
+    }
+}

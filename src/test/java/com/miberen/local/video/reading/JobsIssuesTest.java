@@ -1,0 +1,79 @@
+package com.miberen.local.video.reading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.home.common.fragments.DefaultRecyclerViewFragment;
+import com.miberen.local.video.home.navigation.issues.IssuesActivity;
+import com.miberen.local.video.home.navigation.issues.LocalIssuesFeedFragment;
+import com.miberen.local.video.home.navigation.jobs.AllJobsFragment;
+import com.miberen.local.video.home.navigation.jobs.JobsActivity;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Jobs 53 and 54: the jobs listings and the local issues screen, reached by their server routes. */
+@RunWith(AppTestRunner.class)
+public class JobsIssuesTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    /** Job 53: the "jobs" route lists job posts, not other posts. */
+    @Test
+    public void jobsRouteListsJobs() throws Exception {
+        String authorId = Backend.member("Kavya").get("id").getAsString();
+        Backend.typedPost(authorId, "Clerk vacancies at the district court", "job");
+        Backend.textPost(authorId, "Bridge repairs start today");
+        Backend.signInApp("Ravi");
+
+        Intent next = Backend.route("jobs", "Jobs", null);
+        assertEquals(JobsActivity.class.getName(), next.getComponent().getClassName());
+        JobsActivity screen = Robolectric.buildActivity(JobsActivity.class, next).setup().get();
+        assertTrue("the job is not listed", Backend.idleUntil(() ->
+                VideoFeedsTest.titles(feed(screen, AllJobsFragment.class)).contains("Clerk vacancies at the district court")));
+        assertFalse("another post is listed", VideoFeedsTest.titles(feed(screen, AllJobsFragment.class)).contains("Bridge repairs start today"));
+    }
+
+    /** Job 54: the "issues" route opens the issues screen, whose local tab lists reported issues only. */
+    @Test
+    public void issuesRouteListsIssues() throws Exception {
+        String authorId = Backend.member("Imran").get("id").getAsString();
+        Backend.typedPost(authorId, "Broken street lights on the main road", "issue");
+        Backend.textPost(authorId, "Library opens a reading room");
+        Backend.signInApp("Ravi");
+
+        Intent next = Backend.route("issues", "Issues", null);
+        assertEquals(IssuesActivity.class.getName(), next.getComponent().getClassName());
+        IssuesActivity screen = Robolectric.buildActivity(IssuesActivity.class, next).setup().get();
+        assertTrue("the issue is not listed", Backend.idleUntil(() ->
+                VideoFeedsTest.titles(feed(screen, LocalIssuesFeedFragment.class)).contains("Broken street lights on the main road")));
+        assertFalse("another post is listed", VideoFeedsTest.titles(feed(screen, LocalIssuesFeedFragment.class))
+                .contains("Library opens a reading room"));
+    }
+
+    /** The list of the given tab's feed, once the tab exists. */
+    private static List<Object> feed(FragmentActivity screen, Class<? extends DefaultRecyclerViewFragment> tab) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return ((DefaultRecyclerViewFragment) f).masterList;
+            }
+        }
+        return null;
+    }
+}

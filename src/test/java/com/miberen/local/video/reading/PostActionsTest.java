@@ -1,0 +1,121 @@
+package com.miberen.local.video.reading;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.profile.user.UserProfileActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 68, 69 and 73: sharing and downloading a post's video, and the post overflow menu. */
+@RunWith(AppTestRunner.class)
+public class PostActionsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    /** Jobs 69 and 68: "download and share" on a video card stores the video, then offers it to share. */
+    @Test
+    public void videoCardDownloadsAndShares() throws Exception {
+        String authorId = Backend.member("Anand").get("id").getAsString();
+        String postId = Backend.videoPost(authorId, "Kite festival on the beach");
+        Backend.signInApp("Ravi");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new File(Environment.getExternalStorageDirectory(), "Android/media").mkdirs(); // as on a device
+        UserProfileActivity screen = profile(authorId);
+        View root = screen.getWindow().getDecorView();
+        assertTrue("the video card is not shown", Backend.idleUntil(() -> Backend.shown(root, R.id.post_shareing) != null));
+
+        Backend.shown(root, R.id.post_shareing).performClick();
+        AlertDialog choices = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            choices = d instanceof AlertDialog ? (AlertDialog) d : choices;
+        }
+        assertNotNull("no share choices; toast: " + ShadowToast.getTextOfLatestToast(), choices);
+        choices.getListView().performItemClick(null, 0, 0);
+        assertTrue("the video is not saved", Backend.idleUntil(() -> Backend.withText(root, screen.getString(R.string.share)) != null));
+        // 69: the file holds the post's video as the server serves it
+        String link = Backend.get("vposts/" + postId).getAsJsonObject().get("link").getAsString();
+        File file = findFile(Environment.getExternalStorageDirectory(), "PV_VIDEO_" + postId + ".mp4");
+        assertNotNull("no downloaded file", file);
+        assertArrayEquals(Backend.bytes(link), Files.readAllBytes(file.toPath()));
+
+        // 68: the snackbar's share opens the share sheet with the video and the post's link
+        Backend.withText(root, screen.getString(R.string.share)).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull("no video attached", send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue("no link to the post", send.getStringExtra(Intent.EXTRA_TEXT).contains(postId));
+    }
+
+    /** Job 73: "hide post" in a card's overflow menu takes the post off the screen. */
+    @Test
+    public void overflowHidesPost() throws Exception {
+        String authorId = Backend.member("Bhavna").get("id").getAsString();
+        Backend.textPost(authorId, "Ration shop timings changed");
+        Backend.signInApp("Ravi");
+        UserProfileActivity screen = profile(authorId);
+        View root = screen.getWindow().getDecorView();
+        assertTrue("the card is not shown", Backend.idleUntil(() -> Backend.shown(root, R.id.more_options) != null));
+
+        Backend.shown(root, R.id.more_options).performClick();
+        Backend.idleUntil(() -> sheet(screen) != null);
+        ListView rows = sheet(screen).findViewById(R.id.list_items);
+        View hide = Backend.withText(rows, screen.getString(R.string.newscardbottomsheethidepost));
+        rows.performItemClick(hide, rows.getPositionForView(hide), 0);
+        assertTrue("the card is still shown", Backend.idleUntil(() ->
+                !Backend.texts(root).contains("Ration shop timings changed")));
+    }
+
+    private static UserProfileActivity profile(String memberId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                .putExtra("member.id", memberId);
+        return Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+    }
+
+    private static Dialog sheet(UserProfileActivity screen) {
+        DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment");
+        return f == null ? null : f.getDialog();
+    }
+
+    private static File findFile(File dir, String name) {
+        File[] files = dir.listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            File found = f.isDirectory() ? findFile(f, name) : name.equals(f.getName()) ? f : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

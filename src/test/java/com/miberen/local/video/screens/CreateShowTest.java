@@ -1,0 +1,48 @@
+package com.miberen.local.video.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.liveshows.activites.CreateShowActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 29: a host creates a live show, which then stands in the host's list of shows. */
+@RunWith(AppTestRunner.class)
+public class CreateShowTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void createdShowIsListed() throws Exception {
+        // creating a show needs a mobile or Google sign-in
+        String me = Backend.signIn("ravi@example.com", "Ravi").getId();
+        // the intent the show list's "create" button builds
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateShowActivity.class);
+        CreateShowActivity form = Robolectric.buildActivity(CreateShowActivity.class, intent).setup().get();
+        ((EditText) form.findViewById(R.id.show_name_edit_text)).setText("Ward meeting live");
+        ((EditText) form.findViewById(R.id.starts_from_edit_text)).setText("2030-01-05 18:00");
+        ((EditText) form.findViewById(R.id.ends_at_edit_text)).setText("2030-01-05 19:30");
+        form.findViewById(R.id.createBtn).performClick();
+        assertTrue("the form did not close after saving", Backend.idleUntil(form::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        String shows = Backend.get("conference/member/" + me + "/rooms").toString();
+        assertTrue("the show is not in the host's list", shows.contains("Ward meeting live"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.miberen.local.video.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
+import com.miberen.local.video.home.common.fragments.SavedVideosFragment;
+import com.miberen.local.video.utils.Utils;
+import com.miberen.local.video.videoplay.FullscreenVideoActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+/** Job 42: a video saved on the device plays full screen from the saved-files tab. */
+@RunWith(AppTestRunner.class)
+public class SavedFilesTest {
+
+    @Test
+    public void savedVideoPlaysFullScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new File(Environment.getExternalStorageDirectory(), "Android/media").mkdirs();
+        File clip = new File(Utils.getAppRootDirectory(null, "LocalStar Videos"), "market-day.mp4");
+        Files.write(clip.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        // what the platform's decoder would read from the file
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SavedVideosFragment.newInstance(false)).commitNow();
+        View root = host.getWindow().getDecorView();
+        assertTrue("the saved video is not listed", Backend.idleUntil(() -> Backend.shown(root, R.id.image) != null));
+        Backend.shown(root, R.id.image).performClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.lvContent);
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+
+        Intent next = Backend.awaitStarted(host, FullscreenVideoActivity.class);
+        assertNotNull("the menu's first item did not open the player", next);
+        FullscreenVideoActivity player = Robolectric.buildActivity(FullscreenVideoActivity.class, next).setup().get();
+        VideoView video = player.findViewById(R.id.video_tumbnail);
+        assertEquals(android.net.Uri.fromFile(clip).toString(), shadowOf(video).getVideoURIString());
+    }
+}

@@ -1,0 +1,70 @@
+package com.miberen.local.video.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.photos.PhotosActivity;
+import com.miberen.local.video.photos.PhotosFullscreenActivity;
+import com.miberen.local.video.profile.user.UserProfileActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 48: the photos page lists entertainment posts; a profile picture opens full screen. */
+@RunWith(AppTestRunner.class)
+public class ViewPhotosTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void photosPageListsEntertainmentPosts() throws Exception {
+        String authorId = Backend.member("Farah").get("id").getAsString();
+        Backend.genrePost(authorId, "Film festival opens with a premiere", "3");
+        Backend.signInApp("Ravi");
+        Intent next = Backend.route("photos", "Photos", null);
+        assertEquals(PhotosActivity.class.getName(), next.getComponent().getClassName());
+        PhotosActivity page = Robolectric.buildActivity(PhotosActivity.class, next).setup().get();
+        assertTrue("the photos tab does not list the post", Backend.idleUntil(() ->
+                Backend.texts(page.getWindow().getDecorView()).toString().contains("Film festival opens with a premiere")));
+    }
+
+    @Test
+    public void profilePictureOpensFullScreen() throws Exception {
+        JsonObject member = Backend.member("Farah");
+        JsonObject update = new JsonObject();
+        update.addProperty("id", member.get("id").getAsString());
+        update.addProperty("imageUrl", Backend.picture());
+        Backend.post("member/update", update);
+        Backend.signInApp("Ravi");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                .putExtra("member.id", member.get("id").getAsString());
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        assertTrue("the profile did not load", Backend.idleUntil(() ->
+                Backend.texts(profile.getWindow().getDecorView()).contains("Farah")));
+        profile.findViewById(R.id.profile_image).performClick();
+        Intent next = Backend.awaitStarted(profile, PhotosFullscreenActivity.class);
+        assertNotNull("the picture did not open", next);
+
+        PhotosFullscreenActivity photos = Robolectric.buildActivity(PhotosFullscreenActivity.class, next).setup().get();
+        View root = photos.getWindow().getDecorView();
+        assertTrue("the full-screen page offers no save for the picture", Backend.idleUntil(() ->
+                Backend.shown(root, R.id.save_button) != null));
+        assertTrue("the picture does not finish loading", Backend.idleUntil(() ->
+                Backend.shown(root, R.id.photo_prb) == null));
+    }
+}

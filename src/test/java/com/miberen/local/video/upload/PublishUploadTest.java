@@ -1,0 +1,140 @@
+package com.miberen.local.video.upload;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+
+import androidx.startup.AppInitializer;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManagerInitializer;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.model.CommunityPost;
+import com.miberen.local.video.community.question.QuestionPublishedActivity;
+import com.miberen.local.video.member.Member;
+import com.miberen.local.video.videoupload.VideoUploadWorker;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 36: the published screen, handed the post's trimmed video and its gallery photos as the composer
+ * hands them over, queues the background upload; the upload sends the files' bytes to the server and
+ * attaches them to the post (upload/files/list, then vposts/upsertvideo through the upload receiver
+ * and vposts/upsertimages).
+ */
+@RunWith(AppTestRunner.class)
+public class PublishUploadTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    /** A file of the given size with random bytes. */
+    static File file(File dir, String name, int size) throws Exception {
+        byte[] data = new byte[size];
+        new Random(size).nextBytes(data);
+        dir.mkdirs();
+        return Files.write(new File(dir, name).toPath(), data).toFile();
+    }
+
+    /** The post as the composer has it after publishing (the server's answer for it). */
+    static CommunityPost publishedPost(Member me, String title) throws Exception {
+        String id = Backend.textPost(me.getId(), title);
+        return new Gson().fromJson(Backend.get("vposts/" + id + "?userid=" + me.getId()), CommunityPost.class);
+    }
+
+    /** Opens the published screen with the extras the composer passes on. */
+    static void publish(CommunityPost post, String videoPath, ArrayList<String> images) {
+        Application app = RuntimeEnvironment.getApplication();
+        // the manifest's androidx.startup provider, which Robolectric does not run, initialises WorkManager
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        Intent done = new Intent(app, QuestionPublishedActivity.class).putExtra("post.id", post.getPostId())
+                .putExtra("title", post.getTitle()).putExtra("post.object", post).putExtra("file.path", videoPath)
+                .putStringArrayListExtra("local.images", images);
+        Robolectric.buildActivity(QuestionPublishedActivity.class, done).setup();
+    }
+
+    /**
+     * Runs the queued upload as WorkManager runs it once the device is online (the host has no network
+     * callbacks for its constraint): the worker class on a background thread with the work's input data.
+     */
+    static ListenableWorker.Result runQueuedUpload() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerImpl work = WorkManagerImpl.getInstance(app);
+        List<WorkInfo> queued = work.getWorkInfosByTag(VideoUploadWorker.class.getName()).get();
+        assertEquals(1, queued.size());
+        WorkInfo info = queued.get(0);
+        ExecutorService thread = Executors.newSingleThreadExecutor();
+        try {
+            WorkSpec spec = thread.submit(() -> work.getWorkDatabase().workSpecDao()
+                    .getWorkSpec(info.getId().toString())).get();
+            WorkerParameters params = new WorkerParameters(info.getId(), spec.input, info.getTags(),
+                    new WorkerParameters.RuntimeExtras(), 0, 0, thread, work.getWorkTaskExecutor(),
+                    work.getConfiguration().getWorkerFactory(), null, null);
+            return thread.submit(() -> new VideoUploadWorker(app, params).doWork()).get();
+        } finally {
+            thread.shutdown();
+        }
+    }
+
+    @Test
+    public void videoAndPhotosReachThePost() throws Exception {
+        Member me = Backend.signIn("uploader36@example.org", "Kiran Babu");
+        CommunityPost post = publishedPost(me, "Flower show opens at the park");
+        Application app = RuntimeEnvironment.getApplication();
+        File video = file(app.getExternalFilesDir("trimmed"), "show.mp4", 300_000);
+        // gallery photos reach the composer as their media-store paths
+        File gallery = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        File photo1 = file(gallery, "flower1.jpg", 2_000);
+        File photo2 = file(gallery, "flower2.jpg", 3_000);
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(photo1.getPath());
+        photos.add(photo2.getPath());
+        byte[] videoBytes = Files.readAllBytes(video.toPath());
+
+        publish(post, video.getPath(), photos);
+        assertEquals(ListenableWorker.Result.success(), runQueuedUpload());
+
+        JsonObject[] stored = new JsonObject[1];
+        assertTrue("the media did not reach the post", Backend.idleUntil(() -> {
+            try {
+                stored[0] = Backend.get("vposts/" + post.getPostId() + "?userid=" + me.getId()).getAsJsonObject();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return stored[0].has("videoUrl") && stored[0].has("imageUrlMedium")
+                    && stored[0].getAsJsonArray("imageUrlMedium").size() == 2;
+        }));
+        // the receiver removes the uploaded local copy
+        assertArrayEquals(videoBytes, Backend.bytes(stored[0].get("videoUrl").getAsString()));
+        assertArrayEquals(Files.readAllBytes(photo1.toPath()),
+                Backend.bytes(stored[0].getAsJsonArray("imageUrlMedium").get(0).getAsString()));
+        assertArrayEquals(Files.readAllBytes(photo2.toPath()),
+                Backend.bytes(stored[0].getAsJsonArray("imageUrlMedium").get(1).getAsString()));
+    }
+}

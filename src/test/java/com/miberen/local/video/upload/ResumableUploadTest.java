@@ -1,0 +1,88 @@
+package com.miberen.local.video.upload;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.model.CommunityPost;
+import com.miberen.local.video.member.Member;
+import com.miberen.local.video.preferences.CountrySharedPreference;
+import com.miberen.local.video.remoteconfig.RemoteConfigHelper;
+import com.miberen.local.video.videoupload.tus_android_client.TusPreferencesURLStore;
+
+import androidx.work.ListenableWorker;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.HashMap;
+
+import io.tus.java.client.TusClient;
+import io.tus.java.client.TusUpload;
+import io.tus.java.client.TusUploader;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 36 with resumable uploads switched on (remote config and the first-run setting): a video
+ * upload that an earlier run left part-way (its upload address kept in the "tus" preferences)
+ * continues from the offset the server holds, into the same upload, and the post gets its link.
+ */
+@RunWith(AppTestRunner.class)
+public class ResumableUploadTest {
+
+    private static final int MB = 1024 * 1024;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void interruptedUploadResumesFromTheServersOffset() throws Exception {
+        Member me = Backend.signIn("resumer36@example.org", "Meena Das");
+        CommunityPost post = PublishUploadTest.publishedPost(me, "Night market on the river bank");
+        Context app = RuntimeEnvironment.getApplication();
+        HashMap<String, String> config = new HashMap<>();
+        config.put("0~~should.call.resumable.service", "true");
+        RemoteConfigHelper.getInstance().setConfigMap(config);
+        CountrySharedPreference.getInstance().setResumeUploadEnable(true);
+        File video = PublishUploadTest.file(app.getExternalFilesDir("trimmed"), "market.mp4", 2 * MB + 12_345);
+        byte[] videoBytes = Files.readAllBytes(video.toPath());
+
+        // an earlier run sent the first megabyte and was stopped
+        TusClient earlier = new TusClient();
+        earlier.setUploadCreationURL(new URL(StubBackend.start() + "community/topic/resumableuploads"));
+        earlier.enableResuming(new TusPreferencesURLStore(app.getSharedPreferences("tus", Context.MODE_PRIVATE)));
+        TusUploader part = earlier.resumeOrCreateUpload(new TusUpload(video));
+        part.setChunkSize(MB);
+        part.setRequestPayloadSize(MB);
+        part.uploadChunk();
+        String uploadUrl = part.getUploadURL().toString();
+        assertEquals(MB, Backend.bytes(uploadUrl).length);
+
+        PublishUploadTest.publish(post, video.getPath(), null);
+        assertEquals(ListenableWorker.Result.success(), PublishUploadTest.runQueuedUpload());
+
+        JsonObject[] stored = new JsonObject[1];
+        assertTrue("the video link did not reach the post", Backend.idleUntil(() -> {
+            try {
+                stored[0] = Backend.get("vposts/" + post.getPostId() + "?userid=" + me.getId()).getAsJsonObject();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return stored[0].has("videoUrl");
+        }));
+        assertEquals(uploadUrl + ".mp4", stored[0].get("videoUrl").getAsString());
+        assertArrayEquals(videoBytes, Backend.bytes(uploadUrl));
+    }
+}

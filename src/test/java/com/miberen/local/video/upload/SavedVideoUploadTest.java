@@ -1,0 +1,169 @@
+package com.miberen.local.video.upload;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.appdb.NavDBProvider;
+import com.miberen.local.video.home.HomeActivity;
+import com.miberen.local.video.member.Member;
+import com.miberen.local.video.pro.api.SdkEntry;
+import com.miberen.local.video.videoupload.SavedVideoUploadService;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowJobScheduler;
+
+/**
+ * Job 37: a video the editor exports is handed back to HomeActivity (code 102), which keeps it as a
+ * saved video and queues its upload; the upload sends the file's bytes to the server and publishes
+ * it as the member's post (upload/files/list, then vposts/upsert through the upload receiver).
+ */
+@RunWith(AppTestRunner.class)
+@Config(shadows = SavedVideoUploadTest.ShadowJobs.class)
+public class SavedVideoUploadTest {
+
+    /** The host's job scheduler, which also keeps the work queued for a job (the host drops it). */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class ShadowJobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<Intent> WORK = new ArrayList<>();
+
+        @Override
+        @Implementation
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            WORK.add(work.getIntent());
+            return super.enqueue(job, work);
+        }
+    }
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    /** HomeActivity given back the editor's exported video, as after "Create video". */
+    static HomeActivity videoSaved(File video, String title) {
+        // the manifest's androidx.startup provider, which Robolectric does not run, initialises WorkManager
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SdkEntry.selectMedia(home, 102, "createVideo");
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("edit_result", video.getPath()).putExtra("key.title", title));
+        return home;
+    }
+
+    /** The work queued for the saved-video upload, or null. */
+    static Intent queuedSavedVideoWork() {
+        Intent work = null;
+        for (Intent queued : ShadowJobs.WORK) {
+            if (queued.getComponent() != null
+                    && SavedVideoUploadService.class.getName().equals(queued.getComponent().getClassName())) {
+                work = queued;
+            }
+        }
+        return work;
+    }
+
+    /** Runs the queued saved-video work as the system runs a JobIntentService's work item. */
+    static void runQueuedSavedVideoWork() throws Exception {
+        Intent work = queuedSavedVideoWork();
+        assertNotNull("no saved-video upload was queued", work);
+        ShadowJobs.WORK.clear();
+        SavedVideoUploadService service = Robolectric.buildService(SavedVideoUploadService.class).create().get();
+        Method handle = SavedVideoUploadService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        Intent item = work;
+        ExecutorService thread = Executors.newSingleThreadExecutor();
+        try {
+            thread.submit(() -> handle.invoke(service, item)).get();
+        } finally {
+            thread.shutdown();
+        }
+    }
+
+    /** The member's post with the given title, once the server has it with a video, else null. */
+    static JsonObject videoPost(Member me, String title) {
+        try {
+            for (JsonElement p : Backend.get("vposts/latest/user/" + me.getId() + "/batch/0?userid=" + me.getId())
+                    .getAsJsonObject().getAsJsonArray("posts")) {
+                if (title.equals(p.getAsJsonObject().get("title").getAsString()) && p.getAsJsonObject().has("videoUrl")) {
+                    return p.getAsJsonObject();
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void savedVideoIsUploadedAsThePost() throws Exception {
+        Member me = Backend.signIn("saver37@example.org", "Lakshmi Devi");
+        File video = PublishUploadTest.file(RuntimeEnvironment.getApplication().getExternalFilesDir("export"),
+                "festival.mp4", 400_000);
+        byte[] videoBytes = Files.readAllBytes(video.toPath());
+
+        videoSaved(video, "Temple festival procession");
+        runQueuedSavedVideoWork();
+
+        assertTrue("the saved video was not published", Backend.idleUntil(
+                () -> videoPost(me, "Temple festival procession") != null));
+        assertArrayEquals(videoBytes, Backend.bytes(videoPost(me, "Temple festival procession")
+                .get("videoUrl").getAsString()));
+        assertTrue("the saved video is still pending", Backend.idleUntil(
+                () -> NavDBProvider.getInstance().getNextPendingVideos().isEmpty()));
+    }
+
+    @Test
+    public void videoSavedOfflineIsUploadedOnTheNextStart() throws Exception {
+        Member me = Backend.signIn("offline37@example.org", "Suresh Naidu");
+        File video = PublishUploadTest.file(RuntimeEnvironment.getApplication().getExternalFilesDir("export"),
+                "rally.mp4", 250_000);
+        byte[] videoBytes = Files.readAllBytes(video.toPath());
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        videoSaved(video, "Rally at the town hall");
+        assertNull("an upload was queued while offline", queuedSavedVideoWork());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        runQueuedSavedVideoWork();
+        assertTrue("the saved video was not published on the next start", Backend.idleUntil(
+                () -> videoPost(me, "Rally at the town hall") != null));
+        assertArrayEquals(videoBytes, Backend.bytes(videoPost(me, "Rally at the town hall")
+                .get("videoUrl").getAsString()));
+    }
+}
