@@ -268,6 +268,34 @@ public final class Backend {
         return androidx.work.impl.WorkManagerImpl.getInstance(app);
     }
 
+    /**
+     * Runs the last queued work of the given worker as WorkManager runs it when it is due (Robolectric does not
+     * run queued work here): the worker, made by the configured factory, on a background thread with the
+     * work's id and input data, while the main looper keeps running as on a device.
+     */
+    public static androidx.work.ListenableWorker.Result runQueued(Class<? extends androidx.work.ListenableWorker> worker)
+            throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        androidx.work.impl.WorkManagerImpl work = workManager();
+        List<androidx.work.WorkInfo> queued = work.getWorkInfosByTag(worker.getName()).get();
+        androidx.work.WorkInfo info = queued.get(queued.size() - 1);
+        java.util.concurrent.ExecutorService thread = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            androidx.work.impl.model.WorkSpec spec = thread.submit(() -> work.getWorkDatabase().workSpecDao()
+                    .getWorkSpec(info.getId().toString())).get();
+            androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(info.getId(), spec.input,
+                    info.getTags(), new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, thread,
+                    work.getWorkTaskExecutor(), work.getConfiguration().getWorkerFactory(), null, null);
+            androidx.work.Worker w = (androidx.work.Worker) work.getConfiguration().getWorkerFactory()
+                    .createWorkerWithDefaultFallback(app, worker.getName(), params);
+            java.util.concurrent.Future<androidx.work.ListenableWorker.Result> run = thread.submit(w::doWork);
+            idleUntil(run::isDone);
+            return run.get(1, java.util.concurrent.TimeUnit.MINUTES);
+        } finally {
+            thread.shutdown();
+        }
+    }
+
     /** Runs the services the app asked to start. */
     public static void runStartedServices() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -15,8 +15,6 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -70,7 +68,7 @@ public class TemplateVideoTest {
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), wifi);
         // the manifest's androidx.startup provider, which Robolectric does not run, initialises WorkManager
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        Backend.workManager();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View[] card = new View[1];
         RecyclerView tab = (RecyclerView) Backend.shown(home.getWindow().getDecorView(), R.id.recyclerView);

@@ -23,6 +23,7 @@ import com.miberen.local.video.home.views.main.viewholders.other.PaymentPlansSel
 import com.miberen.local.video.remoteconfig.RemoteConfigHelper;
 import com.razorpay.CheckoutActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class PremiumPlanTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         StubBackend.start();
+    }
+
+    @After
+    public void forgetConfigs() {
+        RemoteConfigHelper.getInstance().setConfigMap(null);
     }
 
     @Test

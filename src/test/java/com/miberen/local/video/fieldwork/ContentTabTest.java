@@ -49,7 +49,7 @@ public class ContentTabTest {
 
     /** HomeActivity with the Content tab chosen from the bottom navigation, then the named tab chosen. */
     private static HomeActivity contentTab(int... tabTitles) throws Exception {
-        SurveyWork.startWorkManager();
+        Backend.workManager();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.bottomNavigationView.findViewById(R.id.action_content).performClick();
         View root = home.getWindow().getDecorView();

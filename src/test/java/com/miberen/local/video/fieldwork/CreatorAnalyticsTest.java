@@ -43,7 +43,7 @@ public class CreatorAnalyticsTest {
         String title = "Night market reopens after repairs";
         Backend.textPost(me.getId(), title);
 
-        SurveyWork.startWorkManager();
+        Backend.workManager();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.bottomNavigationView.findViewById(R.id.action_analytics).performClick();
         View root = home.getWindow().getDecorView();

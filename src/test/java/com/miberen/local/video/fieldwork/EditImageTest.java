@@ -51,7 +51,7 @@ public class EditImageTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        SurveyWork.startWorkManager();
+        Backend.workManager();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // the picker started by the thumbnail row (CreateOrEditVideosAdapter, request 23423) answers
         home.onActivityResult(23423, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));

@@ -115,7 +115,7 @@ public class PendingSurveysTest {
     @Test
     public void audioWorkerUploadsRecording() throws Exception {
         Backend.signInApp("Surveyor Ravi");
-        SurveyWork.startWorkManager();
+        Backend.workManager();
         TrackRecordedAudio audio = storeSample(place("Warangal Fort Gate"), 31_013);
         // as the questionnaire queues it on submit
         new TrackSurveyAudiosJob().startWork(RuntimeEnvironment.getApplication(), new Data.Builder()
@@ -123,7 +123,7 @@ public class PendingSurveysTest {
                 .putString("sample_id", audio.getSampleId()).putString("survey_id", "1")
                 .putLong("sample.epoch.time", audio.getEpochTime()));
 
-        assertEquals(ListenableWorker.Result.success(), SurveyWork.runQueued(TrackSurveyAudioWorker.class));
+        assertEquals(ListenableWorker.Result.success(), Backend.runQueued(TrackSurveyAudioWorker.class));
         assertTrue("the recording did not reach the server", Backend.idleUntil(() -> serverKeepsFileOf(31_013)
                 && TrackSurveyDBProvider.getInstance().getAllAudioRecords().isEmpty()));
     }
@@ -131,7 +131,7 @@ public class PendingSurveysTest {
     @Test
     public void mediaWorkerUploadsPhotos() throws Exception {
         Backend.signInApp("Surveyor Meena");
-        SurveyWork.startWorkManager();
+        Backend.workManager();
         byte[] photo = new byte[17_321];
         new Random(7).nextBytes(photo);
         File file = Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "sample_0.jpg").toPath(), photo).toFile();
@@ -146,7 +146,7 @@ public class PendingSurveysTest {
         new TrackSurveyMediaJob().startWork(RuntimeEnvironment.getApplication(),
                 new Data.Builder().putString("track_survey_media_data", new Gson().toJson(media)));
 
-        assertEquals(ListenableWorker.Result.success(), SurveyWork.runQueued(TrackSurveyMediaWorker.class));
+        assertEquals(ListenableWorker.Result.success(), Backend.runQueued(TrackSurveyMediaWorker.class));
         assertTrue("the photo did not reach the server", Backend.idleUntil(() -> serverKeepsFileOf(17_321)
                 && TrackSurveyDBProvider.getInstance().getAllPendingSurveyMediaFiles().isEmpty()));
     }

@@ -42,7 +42,7 @@ public class SurveyTest {
     @Test
     public void sampleIsTakenAndUploaded() throws Exception {
         Backend.signInApp("Surveyor Anitha");
-        SurveyWork.startWorkManager();
+        Backend.workManager();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.RECORD_AUDIO",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -85,7 +85,7 @@ public class SurveyTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
         assertEquals(androidx.work.ListenableWorker.Result.success(),
-                SurveyWork.runQueued(com.miberen.local.video.survey.worker.TrackSurveyFormUploadWorker.class));
+                Backend.runQueued(com.miberen.local.video.survey.worker.TrackSurveyFormUploadWorker.class));
         JsonObject[] row = new JsonObject[1];
         assertTrue("the sample did not reach the server", Backend.idleUntil(() -> {
             row[0] = SurveyWork.place(placeId);

@@ -19,8 +19,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
 
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
@@ -53,7 +51,7 @@ public class ProfileTabTest {
     /** HomeActivity with the Profile tab chosen from the bottom navigation, as the user does. */
     static HomeActivity profileTab() throws Exception {
         // the manifest's androidx.startup provider, which Robolectric does not run, initialises WorkManager
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        Backend.workManager();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.bottomNavigationView.findViewById(R.id.action_profile).performClick();
         assertTrue("the Profile tab is not shown", Backend.idleUntil(

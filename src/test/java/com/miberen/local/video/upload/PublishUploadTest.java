@@ -8,13 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 
-import androidx.startup.AppInitializer;
 import androidx.work.ListenableWorker;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManagerInitializer;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.model.WorkSpec;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -29,10 +23,7 @@ import com.miberen.local.video.videoupload.VideoUploadWorker;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,34 +63,11 @@ public class PublishUploadTest {
     static void publish(CommunityPost post, String videoPath, ArrayList<String> images) {
         Application app = RuntimeEnvironment.getApplication();
         // the manifest's androidx.startup provider, which Robolectric does not run, initialises WorkManager
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        Backend.workManager();
         Intent done = new Intent(app, QuestionPublishedActivity.class).putExtra("post.id", post.getPostId())
                 .putExtra("title", post.getTitle()).putExtra("post.object", post).putExtra("file.path", videoPath)
                 .putStringArrayListExtra("local.images", images);
         Robolectric.buildActivity(QuestionPublishedActivity.class, done).setup();
-    }
-
-    /**
-     * Runs the queued upload as WorkManager runs it once the device is online (the host has no network
-     * callbacks for its constraint): the worker class on a background thread with the work's input data.
-     */
-    static ListenableWorker.Result runQueuedUpload() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        WorkManagerImpl work = WorkManagerImpl.getInstance(app);
-        List<WorkInfo> queued = work.getWorkInfosByTag(VideoUploadWorker.class.getName()).get();
-        assertEquals(1, queued.size());
-        WorkInfo info = queued.get(0);
-        ExecutorService thread = Executors.newSingleThreadExecutor();
-        try {
-            WorkSpec spec = thread.submit(() -> work.getWorkDatabase().workSpecDao()
-                    .getWorkSpec(info.getId().toString())).get();
-            WorkerParameters params = new WorkerParameters(info.getId(), spec.input, info.getTags(),
-                    new WorkerParameters.RuntimeExtras(), 0, 0, thread, work.getWorkTaskExecutor(),
-                    work.getConfiguration().getWorkerFactory(), null, null);
-            return thread.submit(() -> new VideoUploadWorker(app, params).doWork()).get();
-        } finally {
-            thread.shutdown();
-        }
     }
 
     @Test
@@ -118,7 +86,7 @@ public class PublishUploadTest {
         byte[] videoBytes = Files.readAllBytes(video.toPath());
 
         publish(post, video.getPath(), photos);
-        assertEquals(ListenableWorker.Result.success(), runQueuedUpload());
+        assertEquals(ListenableWorker.Result.success(), Backend.runQueued(VideoUploadWorker.class));
 
         JsonObject[] stored = new JsonObject[1];
         assertTrue("the media did not reach the post", Backend.idleUntil(() -> {

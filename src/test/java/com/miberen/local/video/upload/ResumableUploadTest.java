@@ -15,6 +15,7 @@ import com.miberen.local.video.member.Member;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.remoteconfig.RemoteConfigHelper;
 import com.miberen.local.video.videoupload.tus_android_client.TusPreferencesURLStore;
+import com.miberen.local.video.videoupload.VideoUploadWorker;
 
 import androidx.work.ListenableWorker;
 
@@ -71,7 +72,7 @@ public class ResumableUploadTest {
         assertEquals(MB, Backend.bytes(uploadUrl).length);
 
         PublishUploadTest.publish(post, video.getPath(), null);
-        assertEquals(ListenableWorker.Result.success(), PublishUploadTest.runQueuedUpload());
+        assertEquals(ListenableWorker.Result.success(), Backend.runQueued(VideoUploadWorker.class));
 
         JsonObject[] stored = new JsonObject[1];
         assertTrue("the video link did not reach the post", Backend.idleUntil(() -> {

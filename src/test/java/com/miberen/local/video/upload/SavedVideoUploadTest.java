@@ -13,9 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
@@ -34,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,7 +74,7 @@ public class SavedVideoUploadTest {
     /** HomeActivity given back the editor's exported video, as after "Create video". */
     static HomeActivity videoSaved(File video, String title) {
         // the manifest's androidx.startup provider, which Robolectric does not run, initialises WorkManager
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        Backend.workManager();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SdkEntry.selectMedia(home, 102, "createVideo");
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -106,7 +105,10 @@ public class SavedVideoUploadTest {
         Intent item = work;
         ExecutorService thread = Executors.newSingleThreadExecutor();
         try {
-            thread.submit(() -> handle.invoke(service, item)).get();
+            // the main thread keeps running meanwhile, as on a device
+            Future<Object> run = thread.submit(() -> handle.invoke(service, item));
+            Backend.idleUntil(run::isDone);
+            run.get(1, TimeUnit.MINUTES);
         } finally {
             thread.shutdown();
         }
