@@ -74,16 +74,13 @@ public class CreateVoiceOverActivity_ViewBinding implements Unbinder {
                 target.submit();
             }
         });
-        // the screen's layout names its back button back_btn; the handler is bound only if back_button is there
-        backView = source.findViewById(R.id.back_button);
-        if (backView != null) {
-            backView.setOnClickListener(new DebouncingOnClickListener() {
-                @Override
-                public void doClick(View p0) {
-                    target.onBackPressedButton();
-                }
-            });
-        }
+        backView = Utils.findRequiredView(source, R.id.back_button, "method 'onBackPressedButton'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onBackPressedButton();
+            }
+        });
     }
 
     @Override
@@ -121,9 +118,7 @@ public class CreateVoiceOverActivity_ViewBinding implements Unbinder {
 
         submitView.setOnClickListener(null);
         submitView = null;
-        if (backView != null) {
-            backView.setOnClickListener(null);
-        }
+        backView.setOnClickListener(null);
         backView = null;
     }
 }
