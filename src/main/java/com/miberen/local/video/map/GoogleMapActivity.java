@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.content.res.Configuration;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,7 +17,6 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -31,11 +29,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
-import com.miberen.local.video.appbase.AppContext;
+import com.miberen.local.video.appbase.LocalizedActivity;
 import com.miberen.local.video.community.model.CommunityLocation;
 import com.miberen.local.video.databinding.GoogleMapLayoutBinding;
 import com.miberen.local.video.location.LocationResults;
-import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Util;
 
 import java.util.Locale;
@@ -47,7 +44,7 @@ import java.util.Locale;
  * "community.change.location" and the current "community.location.object", it also offers a
  * radius and returns the picked place as a CommunityLocation in "location".
  */
-public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCallback {
+public class GoogleMapActivity extends LocalizedActivity implements OnMapReadyCallback {
 
     public static final String PAGE_NAME = "map_location";
     private static final String COMMUNITY_MODE = "community.change.location";
@@ -76,23 +73,9 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
     };
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        Locale locale = new Locale(Util.getLocalizationString());
-        Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
-        configuration.setLocale(locale);
-        applyOverrideConfiguration(configuration);
-        super.attachBaseContext(newBase);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (CountrySharedPreference.getInstance().getNightMode() == 0) {
-            setTheme(R.style.AppMainTheme);
-        } else {
-            setTheme(R.style.AppMainThemeNight);
-        }
+        useAppTheme();
         binding = GoogleMapLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -7,7 +7,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.location.Location;
@@ -32,7 +31,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
@@ -64,6 +62,7 @@ import com.google.maps.android.clustering.ClusterManager;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.appbase.AppContext;
+import com.miberen.local.video.appbase.LocalizedActivity;
 import com.miberen.local.video.appdb.PreferencesDB;
 import com.miberen.local.video.community.MapMarkerDialogFragment;
 import com.miberen.local.video.community.NewsMapFilterAdapter;
@@ -101,7 +100,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -117,7 +115,7 @@ import java.util.concurrent.TimeUnit;
  * "notification.id", "content.title"/"content.text" (pushes). Views are bound by
  * NewsMapActivity_ViewBinding.
  */
-public class NewsMapActivity extends AppCompatActivity implements OnMapReadyCallback, CallBackInterface,
+public class NewsMapActivity extends LocalizedActivity implements OnMapReadyCallback, CallBackInterface,
         ClusterManager.OnClusterClickListener<MarkerItem>, ClusterManager.OnClusterItemClickListener<MarkerItem> {
 
     public static final String PAGE_NAME = "news_map";
@@ -175,23 +173,9 @@ public class NewsMapActivity extends AppCompatActivity implements OnMapReadyCall
     private LoaderDialog loaderDialog;
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        Locale locale = new Locale(Util.getLocalizationString());
-        Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
-        configuration.setLocale(locale);
-        applyOverrideConfiguration(configuration);
-        super.attachBaseContext(newBase);
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (CountrySharedPreference.getInstance().getNightMode() == 0) {
-            setTheme(R.style.AppMainTheme);
-        } else {
-            setTheme(R.style.AppMainThemeNight);
-        }
+        useAppTheme();
         setContentView(R.layout.activity_news_map);
         ButterKnife.bind(this);
 

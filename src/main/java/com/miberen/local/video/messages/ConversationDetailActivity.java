@@ -2,7 +2,6 @@ package com.miberen.local.video.messages;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,11 +21,11 @@ import com.google.gson.annotations.SerializedName;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.appbase.AppContext;
+import com.miberen.local.video.appbase.LocalizedActivity;
 import com.miberen.local.video.community.util.BottomSheetDialogForMessage;
 import com.miberen.local.video.databinding.ActivityConversationDetailBinding;
 import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.member.Member;
-import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.Utils;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -49,7 +47,7 @@ import java.util.TimeZone;
  * Opened from the messages tab (with the conversation id), a card's menu and a profile through
  * {@link IntentBuilder}.
  */
-public class ConversationDetailActivity extends AppCompatActivity {
+public class ConversationDetailActivity extends LocalizedActivity {
 
     public static final String PAGE_NAME = "conversation_detail";
     private static final String MESSAGES_URL = "https://api.localnews.example/pvrest-2/restapi/messages/";
@@ -112,23 +110,9 @@ public class ConversationDetailActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        Locale locale = new Locale(Util.getLocalizationString());
-        Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
-        configuration.setLocale(locale);
-        applyOverrideConfiguration(configuration);
-        super.attachBaseContext(newBase);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (CountrySharedPreference.getInstance().getNightMode() == 0) {
-            setTheme(R.style.AppMainTheme);
-        } else {
-            setTheme(R.style.AppMainThemeNight);
-        }
+        useAppTheme();
         binding = ActivityConversationDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

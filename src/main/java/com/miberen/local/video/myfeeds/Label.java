@@ -8,17 +8,10 @@ import com.google.gson.annotations.SerializedName;
  * alternative (display) label, icon, the table it comes from and whether it is disabled. Search
  * suggestions and recent searches are lists of these.
  */
-public class Label {
+public class Label extends AltLabeled {
 
-    @SerializedName("id")
-    @Expose
-    private String id;
-    @SerializedName("label")
-    @Expose
-    private String label;
-    @SerializedName("altLabel")
-    @Expose
-    private String altLabel;
+    private static final long serialVersionUID = 1L;
+
     @SerializedName("imageUri")
     @Expose
     private String imageUri;
@@ -38,32 +31,8 @@ public class Label {
      */
     public Label(String tableName, String text) {
         this.tableName = tableName;
-        this.label = text;
-        this.altLabel = text;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
-    public String getAltLabel() {
-        return altLabel;
-    }
-
-    public void setAltLabel(String altLabel) {
-        this.altLabel = altLabel;
+        setLabel(text);
+        setAltLabel(text);
     }
 
     public String getImageUri() {
@@ -89,8 +58,8 @@ public class Label {
     @Override
     public String toString() {
         return "Label{" +
-                "id='" + id + '\'' +
-                ", label='" + label + '\'' +
+                "id='" + getId() + '\'' +
+                ", label='" + getLabel() + '\'' +
                 ", tableName='" + tableName + '\'' +
                 '}';
     }

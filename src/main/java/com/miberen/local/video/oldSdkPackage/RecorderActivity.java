@@ -14,13 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.miberen.local.video.R;
+import com.miberen.local.video.vesdk.publik.utils.CameraCapture;
 import com.miberen.local.video.vesdk.publik.utils.ExportUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -95,17 +92,8 @@ public class RecorderActivity extends AppCompatActivity {
         if (requestCode != REQUEST_CAPTURE) {
             return;
         }
-        File out = mOutputPath == null ? null : new File(mOutputPath);
-        if (resultCode != RESULT_OK || out == null) {
-            deleteEmpty(out);
-            finishCanceled();
-            return;
-        }
-        if ((!out.isFile() || out.length() == 0) && data != null && data.getData() != null) {
-            copyFrom(data.getData(), out);
-        }
-        if (!out.isFile() || out.length() == 0) {
-            deleteEmpty(out);
+        File out = CameraCapture.taken(this, resultCode, data, mOutputPath);
+        if (out == null) {
             finishCanceled();
             return;
         }
@@ -124,42 +112,6 @@ public class RecorderActivity extends AppCompatActivity {
         result.putExtra(mPhoto ? INTENT_KEY_PICTURE_PATH : INTENT_KEY_VIDEO_PATH, out.getAbsolutePath());
         setResult(RESULT_OK, result);
         finish();
-    }
-
-    private void copyFrom(Uri uri, File out) {
-        InputStream in = null;
-        OutputStream os = null;
-        try {
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return;
-            }
-            os = new FileOutputStream(out);
-            byte[] buffer = new byte[64 * 1024];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                os.write(buffer, 0, n);
-            }
-        } catch (IOException | SecurityException e) {
-            Log.e(TAG, "copyFrom " + uri, e);
-        } finally {
-            try {
-                if (in != null) {
-                    in.close();
-                }
-                if (os != null) {
-                    os.close();
-                }
-            } catch (IOException e) {
-                Log.w(TAG, "close", e);
-            }
-        }
-    }
-
-    private static void deleteEmpty(File file) {
-        if (file != null && file.isFile() && file.length() == 0 && !file.delete()) {
-            Log.w(TAG, "cannot delete " + file);
-        }
     }
 
     private void finishCanceled() {

@@ -1,9 +1,7 @@
 package com.miberen.local.video.personal;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.location.Location;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -30,6 +27,7 @@ import com.google.gson.Gson;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.appbase.AppContext;
+import com.miberen.local.video.appbase.LocalizedActivity;
 import com.miberen.local.video.community.location.AllLocationsExpandableAdapter;
 import com.miberen.local.video.community.model.CommunityLabelInfo;
 import com.miberen.local.video.community.model.CommunityList;
@@ -42,14 +40,12 @@ import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.location.CommunityLocationFinder;
 import com.miberen.local.video.location.LocationResults;
 import com.miberen.local.video.location.PvLocationSearchActivity;
-import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Util;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Picks the place whose local feed to show: the phone's own place ("detect location"), a
@@ -58,7 +54,7 @@ import java.util.Locale;
  * RESULT_OK (as RecentLocationsListAdapter does for the recent rows). Views are bound by
  * LocationSearchActivity_ViewBinding.
  */
-public class LocationSearchActivity extends AppCompatActivity {
+public class LocationSearchActivity extends LocalizedActivity {
 
     public static final String PAGE_NAME = "location_search";
     private static final String BASE_URL = "https://api.localfeed.example/pvrest-2/restapi/";
@@ -77,22 +73,8 @@ public class LocationSearchActivity extends AppCompatActivity {
     private List<GroupLabelInfo> allLocations;
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        Locale locale = new Locale(Util.getLocalizationString());
-        Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
-        configuration.setLocale(locale);
-        applyOverrideConfiguration(configuration);
-        super.attachBaseContext(newBase);
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        if (CountrySharedPreference.getInstance().getNightMode() == 0) {
-            setTheme(R.style.AppMainTheme);
-        } else {
-            setTheme(R.style.AppMainThemeNight);
-        }
+        useAppTheme();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_location_search);
         ButterKnife.bind(this);

@@ -1,7 +1,5 @@
 package com.miberen.local.video.personal;
 
-import android.content.Context;
-import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -20,7 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
-import com.miberen.local.video.appbase.AppContext;
+import com.miberen.local.video.appbase.LocalizedActivity;
 import com.miberen.local.video.community.model.CommunityLabelInfo;
 import com.miberen.local.video.community.util.LabelHelper;
 import com.miberen.local.video.databinding.LocationsorderBinding;
@@ -32,7 +29,6 @@ import com.mobeta.android.dslv.DragSortListView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Reorders the news tabs: the fixed tabs after Home and the followed channels/places, dragged by
@@ -40,7 +36,7 @@ import java.util.Locale;
  * order as a JSON list of {"id": tab id}, which DefaultTabFragment.reorderTabs applies, and
  * returns result code 1 when the order changed.
  */
-public class PreferencesReorderActivity extends AppCompatActivity {
+public class PreferencesReorderActivity extends LocalizedActivity {
 
     public static final String PAGE_NAME = "preferences_reorder";
     private static final int RESULT_CHANGED = 1;
@@ -53,22 +49,8 @@ public class PreferencesReorderActivity extends AppCompatActivity {
     private TabsAdapter adapter;
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        Locale locale = new Locale(Util.getLocalizationString());
-        Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
-        configuration.setLocale(locale);
-        applyOverrideConfiguration(configuration);
-        super.attachBaseContext(newBase);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (CountrySharedPreference.getInstance().getNightMode() == 0) {
-            setTheme(R.style.AppMainTheme);
-        } else {
-            setTheme(R.style.AppMainThemeNight);
-        }
+        useAppTheme();
         super.onCreate(savedInstanceState);
         binding = LocationsorderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

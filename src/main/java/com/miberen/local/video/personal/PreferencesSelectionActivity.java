@@ -1,14 +1,11 @@
 package com.miberen.local.video.personal;
 
-import android.content.Context;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -18,16 +15,14 @@ import butterknife.ButterKnife;
 import com.google.android.material.tabs.TabLayout;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
-import com.miberen.local.video.appbase.AppContext;
+import com.miberen.local.video.appbase.LocalizedActivity;
 import com.miberen.local.video.community.model.CommunityLabelInfo;
 import com.miberen.local.video.community.model.CommunityTypeEnum;
 import com.miberen.local.video.community.util.LabelHelper;
-import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.MemberUtils;
 import com.miberen.local.video.utils.Util;
 
 import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -37,7 +32,7 @@ import java.util.Map;
  * added, unfollows what was removed and returns result code 1 so NewsFragment rebuilds its tabs;
  * back leaves everything as it was.
  */
-public class PreferencesSelectionActivity extends AppCompatActivity {
+public class PreferencesSelectionActivity extends LocalizedActivity {
 
     public static final String PAGE_NAME = "preferences_selection";
     /** Result code NewsFragment treats as "tabs changed". */
@@ -52,22 +47,8 @@ public class PreferencesSelectionActivity extends AppCompatActivity {
     private Map<String, CommunityLabelInfo> selectedLabels;
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        Locale locale = new Locale(Util.getLocalizationString());
-        Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
-        configuration.setLocale(locale);
-        applyOverrideConfiguration(configuration);
-        super.attachBaseContext(newBase);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (CountrySharedPreference.getInstance().getNightMode() == 0) {
-            setTheme(R.style.AppMainTheme);
-        } else {
-            setTheme(R.style.AppMainThemeNight);
-        }
+        useAppTheme();
         // The map must exist before the fragments are (re)created by super.onCreate.
         originalFollows = LabelHelper.getAllFollowingMap();
         selectedLabels = new LinkedHashMap<>(originalFollows);

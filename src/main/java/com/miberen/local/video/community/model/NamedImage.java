@@ -1,7 +1,6 @@
 package com.miberen.local.video.community.model;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -10,14 +9,8 @@ import com.google.gson.annotations.SerializedName;
  * The id, name and image url that many list items carry in their JSON, with their Parcel code.
  * Subclasses add their own fields and CREATOR.
  */
-public abstract class NamedImage implements Parcelable {
+public abstract class NamedImage extends NamedItem {
 
-    @SerializedName("id")
-    @Expose
-    private String id;
-    @SerializedName("name")
-    @Expose
-    private String name;
     @SerializedName("imageUrl")
     @Expose
     private String imageUrl;
@@ -26,32 +19,21 @@ public abstract class NamedImage implements Parcelable {
     }
 
     protected NamedImage(Parcel in) {
-        id = in.readString();
-        name = in.readString();
+        super(in);
         imageUrl = in.readString();
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public String getImageUrl() {
         return imageUrl;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(name);
+        super.writeToParcel(dest, flags);
         dest.writeString(imageUrl);
     }
 }

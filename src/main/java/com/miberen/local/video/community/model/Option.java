@@ -1,7 +1,6 @@
 package com.miberen.local.video.community.model;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -12,17 +11,8 @@ import com.google.gson.annotations.SerializedName;
  * three are refreshed from vposts/stats and answerpoll responses. answer marks the correct
  * choice of a quiz question.
  */
-public class Option implements Parcelable {
+public class Option extends NamedImage {
 
-    @SerializedName("id")
-    @Expose
-    private String id;
-    @SerializedName("name")
-    @Expose
-    private String name;
-    @SerializedName("imageUrl")
-    @Expose
-    private String imageUrl;
     @SerializedName("count")
     @Expose
     private int count;
@@ -40,9 +30,7 @@ public class Option implements Parcelable {
     }
 
     protected Option(Parcel in) {
-        id = in.readString();
-        name = in.readString();
-        imageUrl = in.readString();
+        super(in);
         count = in.readInt();
         result = in.readInt();
         totalCount = in.readInt();
@@ -60,18 +48,6 @@ public class Option implements Parcelable {
             return new Option[size];
         }
     };
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
 
     public int getCount() {
         return count;
@@ -104,8 +80,8 @@ public class Option implements Parcelable {
     @Override
     public String toString() {
         return "Option{" +
-                "id='" + id + '\'' +
-                ", name='" + name + '\'' +
+                "id='" + getId() + '\'' +
+                ", name='" + getName() + '\'' +
                 ", count=" + count +
                 ", result=" + result +
                 ", totalCount=" + totalCount +
@@ -114,15 +90,8 @@ public class Option implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(name);
-        dest.writeString(imageUrl);
+        super.writeToParcel(dest, flags);
         dest.writeInt(count);
         dest.writeInt(result);
         dest.writeInt(totalCount);

@@ -1,7 +1,6 @@
 package com.miberen.local.video.community.model;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -10,17 +9,8 @@ import com.google.gson.annotations.SerializedName;
  * The author of a post, comment or message: the nested "who" JSON object. Parcelable so it
  * travels inside the posts and comments that are put into Intents.
  */
-public class Who implements Parcelable {
+public class Who extends NamedImage {
 
-    @SerializedName("id")
-    @Expose
-    private String id;
-    @SerializedName("name")
-    @Expose
-    private String name;
-    @SerializedName("imageUrl")
-    @Expose
-    private String imageUrl;
     @SerializedName("role")
     @Expose
     private String role;
@@ -41,12 +31,10 @@ public class Who implements Parcelable {
     }
 
     /**
-     * Reads in the order writeToParcel writes: six strings, then the two flags.
+     * Reads in the order writeToParcel writes: id, name, imageUrl, three strings, then the two flags.
      */
     protected Who(Parcel in) {
-        id = in.readString();
-        name = in.readString();
-        imageUrl = in.readString();
+        super(in);
         role = in.readString();
         roleId = in.readString();
         status = in.readString();
@@ -65,30 +53,6 @@ public class Who implements Parcelable {
             return new Who[size];
         }
     };
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
 
     public String getRole() {
         return role;
@@ -117,23 +81,16 @@ public class Who implements Parcelable {
     @Override
     public String toString() {
         return "Who{" +
-                "id='" + id + '\'' +
-                ", name='" + name + '\'' +
+                "id='" + getId() + '\'' +
+                ", name='" + getName() + '\'' +
                 ", roleId='" + roleId + '\'' +
                 ", anonymous=" + anonymous +
                 '}';
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(name);
-        dest.writeString(imageUrl);
+        super.writeToParcel(dest, flags);
         dest.writeString(role);
         dest.writeString(roleId);
         dest.writeString(status);

@@ -3,14 +3,11 @@ package com.miberen.local.video.litesdk.adapter;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miberen.local.video.vesdk.publik.adapter.BaseRVAdapter;
 import com.miberen.local.video.vesdk.publik.model.ISortApi;
 
 import java.util.ArrayList;
@@ -19,9 +16,7 @@ import java.util.ArrayList;
  * Row of template category names above the template pages; the current category is shown in
  * full white. A tap reports the category to the item click listener.
  */
-public class TempSortAdapter extends BaseRVAdapter<TempSortAdapter.ViewHolder> {
-
-    private final ArrayList<ISortApi> mList = new ArrayList<>();
+public class TempSortAdapter extends TextRowAdapter<ISortApi> {
 
     /** Shows the categories with current as the current one. */
     public void addAll(ArrayList<ISortApi> list, int current) {
@@ -41,9 +36,8 @@ public class TempSortAdapter extends BaseRVAdapter<TempSortAdapter.ViewHolder> {
         }
     }
 
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    protected TextView createRow(ViewGroup parent) {
         TextView textView = new TextView(parent.getContext());
         int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12,
                 parent.getResources().getDisplayMetrics());
@@ -52,40 +46,20 @@ public class TempSortAdapter extends BaseRVAdapter<TempSortAdapter.ViewHolder> {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        ClickListener listener = new ClickListener();
-        textView.setOnClickListener(listener);
-        textView.setTag(listener);
-        return new ViewHolder(textView);
+        return textView;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ((ClickListener) holder.itemView.getTag()).setPosition(position);
-        holder.name.setText(mList.get(position).getName());
-        holder.name.setTextColor(position == lastCheck ? Color.WHITE : 0x99FFFFFF);
+    protected void bindRow(TextView row, int position) {
+        row.setText(mList.get(position).getName());
+        row.setTextColor(position == lastCheck ? Color.WHITE : 0x99FFFFFF);
     }
 
     @Override
-    public int getItemCount() {
-        return mList.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView name;
-
-        ViewHolder(TextView itemView) {
-            super(itemView);
-            name = itemView;
-        }
-    }
-
-    private class ClickListener extends BaseItemClickListener {
-        @Override
-        public void onClick(View v) {
-            setCurrent(position);
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(position, mList.get(position));
-            }
+    protected void onRowClick(int position) {
+        setCurrent(position);
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(position, mList.get(position));
         }
     }
 }

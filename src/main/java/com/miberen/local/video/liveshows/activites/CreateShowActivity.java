@@ -2,9 +2,7 @@ package com.miberen.local.video.liveshows.activites;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -22,9 +19,9 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.appbase.AppContext;
+import com.miberen.local.video.appbase.LocalizedActivity;
 import com.miberen.local.video.databinding.ActivityCreateShowBinding;
 import com.miberen.local.video.login.MobileLoginActivity;
-import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Util;
 
 import org.json.JSONException;
@@ -42,7 +39,7 @@ import java.util.Locale;
  * join). Editing gets "id", "name", "white.list", "start.time", "end.time" from the show card.
  * Saved through conference/upsertroom with the same body fields the show list reads back.
  */
-public class CreateShowActivity extends AppCompatActivity {
+public class CreateShowActivity extends LocalizedActivity {
 
     public static final String PAGE_NAME = "create_show";
     private static final String UPSERT_URL = "https://api.videoapp.example/pvrest-2/restapi/conference/upsertroom?";
@@ -53,22 +50,8 @@ public class CreateShowActivity extends AppCompatActivity {
     private String showId;
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        Locale locale = new Locale(Util.getLocalizationString());
-        Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
-        configuration.setLocale(locale);
-        applyOverrideConfiguration(configuration);
-        super.attachBaseContext(newBase);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (CountrySharedPreference.getInstance().getNightMode() == 0) {
-            setTheme(R.style.AppMainTheme);
-        } else {
-            setTheme(R.style.AppMainThemeNight);
-        }
+        useAppTheme();
         super.onCreate(savedInstanceState);
         binding = ActivityCreateShowBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -15,13 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.miberen.local.video.vesdk.api.BaseSdkEntry;
+import com.miberen.local.video.vesdk.publik.utils.CameraCapture;
 import com.miberen.local.video.vesdk.publik.utils.ExportUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -144,17 +141,8 @@ public class AbstractRecordActivity extends AppCompatActivity {
         if (requestCode != REQUEST_CAPTURE) {
             return;
         }
-        File out = mOutputPath == null ? null : new File(mOutputPath);
-        if (resultCode != RESULT_OK || out == null) {
-            deleteEmpty(out);
-            finishCanceled();
-            return;
-        }
-        if ((!out.isFile() || out.length() == 0) && data != null && data.getData() != null) {
-            copyFrom(data.getData(), out);
-        }
-        if (!out.isFile() || out.length() == 0) {
-            deleteEmpty(out);
+        File out = CameraCapture.taken(this, resultCode, data, mOutputPath);
+        if (out == null) {
             finishCanceled();
             return;
         }
@@ -166,22 +154,6 @@ public class AbstractRecordActivity extends AppCompatActivity {
         result.putExtra(INTENT_KEY_RECORD_SPEED, mRecordSpeed);
         setResult(RESULT_OK, result);
         finish();
-    }
-
-    private void copyFrom(Uri uri, File out) {
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream os = new FileOutputStream(out)) {
-            if (in == null) {
-                return;
-            }
-            byte[] buffer = new byte[64 * 1024];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                os.write(buffer, 0, n);
-            }
-        } catch (IOException | SecurityException e) {
-            Log.e(TAG, "copyFrom: " + uri, e);
-        }
     }
 
     /** Width, height and duration (ms) of the recorded clip; zeros when they cannot be read. */
@@ -210,12 +182,6 @@ public class AbstractRecordActivity extends AppCompatActivity {
             return value == null ? 0 : Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {
             return 0;
-        }
-    }
-
-    private static void deleteEmpty(File file) {
-        if (file != null && file.isFile() && file.length() == 0 && !file.delete()) {
-            Log.w(TAG, "deleteEmpty: " + file);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.miberen.local.video.home.navigation.profile;
 
-import android.content.Context;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,13 +19,11 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.ButterKnife;
 
 import com.miberen.local.video.R;
-import com.miberen.local.video.appbase.AppContext;
+import com.miberen.local.video.appbase.LocalizedActivity;
 import com.miberen.local.video.customviews.CustomCircularImageView;
-import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.NewCircularImageView;
 import com.miberen.local.video.utils.Util;
 
-import java.util.Locale;
 
 /**
  * The profile and settings page as a screen of its own, with a back button: it hosts
@@ -36,7 +31,7 @@ import java.util.Locale;
  * and handles every row. Once the fragment's layout exists, the activity's views are bound over
  * it (ProfileDetailsActivity_ViewBinding), the back button included.
  */
-public class ProfileDetailsActivity extends AppCompatActivity {
+public class ProfileDetailsActivity extends LocalizedActivity {
 
     private static final String FRAGMENT_TAG = "profile_details";
 
@@ -94,22 +89,8 @@ public class ProfileDetailsActivity extends AppCompatActivity {
     View dummyViewTwo;
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        Locale locale = new Locale(Util.getLocalizationString());
-        Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
-        configuration.setLocale(locale);
-        applyOverrideConfiguration(configuration);
-        super.attachBaseContext(newBase);
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        if (CountrySharedPreference.getInstance().getNightMode() == 0) {
-            setTheme(R.style.AppMainTheme);
-        } else {
-            setTheme(R.style.AppMainThemeNight);
-        }
+        useAppTheme();
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

@@ -4,14 +4,8 @@ import android.text.TextUtils;
 
 import com.miberen.local.video.litesdk.ae.model.AETemplateInfo;
 import com.miberen.local.video.vesdk.publik.mvp.model.SortModel;
-import com.vecore.base.lib.utils.ThreadPoolUtils;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
-
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * Loads recording templates from the editor's resource server: the categories through
@@ -26,43 +20,20 @@ public class AESortModel extends SortModel {
 
     /** Loads the templates of category id; answers through onData (or onFailed). */
     public void getRecorderAE(final String id) {
-        if (TextUtils.isEmpty(mDataUrl) || TextUtils.isEmpty(id)) {
-            postFailed();
-            return;
+        loadData(id);
+    }
+
+    /** A template with a download URL ("file"); items without one are left out. */
+    @Override
+    protected Object readItem(JSONObject item) {
+        if (TextUtils.isEmpty(item.optString("file"))) {
+            return null;
         }
-        ThreadPoolUtils.executeEx(new Runnable() {
-            @Override
-            public void run() {
-                Map<String, String> params = new LinkedHashMap<>();
-                params.put("type", mType);
-                params.put("category", id);
-                JSONArray data = request(mDataUrl, params);
-                if (data == null) {
-                    postFailed();
-                    return;
-                }
-                final ArrayList<AETemplateInfo> list = new ArrayList<>();
-                for (int i = 0; i < data.length(); i++) {
-                    JSONObject item = data.optJSONObject(i);
-                    if (item == null || TextUtils.isEmpty(item.optString("file"))) {
-                        continue;
-                    }
-                    AETemplateInfo info = new AETemplateInfo();
-                    info.setName(item.optString("name"));
-                    info.setUrl(item.optString("file"));
-                    info.setIconPath(item.optString("cover"));
-                    info.setUpdatetime(item.optString("updatetime"));
-                    list.add(info);
-                }
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (mCallBack != null) {
-                            mCallBack.onData(list, id);
-                        }
-                    }
-                });
-            }
-        });
+        AETemplateInfo info = new AETemplateInfo();
+        info.setName(item.optString("name"));
+        info.setUrl(item.optString("file"));
+        info.setIconPath(item.optString("cover"));
+        info.setUpdatetime(item.optString("updatetime"));
+        return info;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * render size, length, media slots, text layers and sound track. Drafts are stored as this
  * object's Parcel text.
  */
-public class AETemplateInfo implements Parcelable {
+public class AETemplateInfo extends AETemplateBase implements Parcelable {
 
     /** One place in the template that takes a picture or a video of the user. */
     public static class MediaSlot implements Parcelable {
@@ -96,10 +96,8 @@ public class AETemplateInfo implements Parcelable {
         }
     }
 
-    // Listing data; the field names are also the keys of the JSON form of a draft.
-    private String name;
-    private String url;
-    private String iconPath;
+    // Listing data (name, url, iconPath, updatetime and zipFile in AETemplateBase); the field names
+    // are also the keys of the JSON form of a draft.
     private String videoUrl;
     private float coverAsp;
     private int coverWidth;
@@ -108,22 +106,18 @@ public class AETemplateInfo implements Parcelable {
     private int textNum;
     private int videoNum;
     private ArrayList<TemplateInterval> intervals = new ArrayList<>();
-    private String updatetime;
     private boolean skipWatermark;
     private boolean premium;
     private int templateId;
     private int orgId;
-    private String zipFile;
     private boolean enableRepeate;
     private int templateUniqueId;
 
-    // Parsed package
-    private String dataPath;
+    // Parsed package (dataPath and musicPath in AETemplateBase)
     private int width;
     private int height;
     private float duration;
     private float frameRate;
-    private String musicPath;
     private String backgroundPath;
     private ArrayList<MediaSlot> mediaSlots = new ArrayList<>();
     private ArrayList<AETextLayerInfo> textLayers = new ArrayList<>();
@@ -132,9 +126,9 @@ public class AETemplateInfo implements Parcelable {
     }
 
     protected AETemplateInfo(Parcel in) {
-        name = in.readString();
-        url = in.readString();
-        iconPath = in.readString();
+        setName(in.readString());
+        setUrl(in.readString());
+        setIconPath(in.readString());
         videoUrl = in.readString();
         coverAsp = in.readFloat();
         coverWidth = in.readInt();
@@ -143,20 +137,20 @@ public class AETemplateInfo implements Parcelable {
         textNum = in.readInt();
         videoNum = in.readInt();
         intervals = in.createTypedArrayList(TemplateInterval.CREATOR);
-        updatetime = in.readString();
+        setUpdatetime(in.readString());
         skipWatermark = in.readByte() != 0;
         premium = in.readByte() != 0;
         templateId = in.readInt();
         orgId = in.readInt();
-        zipFile = in.readString();
+        setZipFile(in.readString());
         enableRepeate = in.readByte() != 0;
         templateUniqueId = in.readInt();
-        dataPath = in.readString();
+        setDataPath(in.readString());
         width = in.readInt();
         height = in.readInt();
         duration = in.readFloat();
         frameRate = in.readFloat();
-        musicPath = in.readString();
+        setMusicPath(in.readString());
         backgroundPath = in.readString();
         mediaSlots = in.createTypedArrayList(MediaSlot.CREATOR);
         textLayers = in.createTypedArrayList(AETextLayerInfo.CREATOR);
@@ -173,9 +167,9 @@ public class AETemplateInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(name);
-        dest.writeString(url);
-        dest.writeString(iconPath);
+        dest.writeString(getName());
+        dest.writeString(getUrl());
+        dest.writeString(getIconPath());
         dest.writeString(videoUrl);
         dest.writeFloat(coverAsp);
         dest.writeInt(coverWidth);
@@ -184,20 +178,20 @@ public class AETemplateInfo implements Parcelable {
         dest.writeInt(textNum);
         dest.writeInt(videoNum);
         dest.writeTypedList(intervals);
-        dest.writeString(updatetime);
+        dest.writeString(getUpdatetime());
         dest.writeByte((byte) (skipWatermark ? 1 : 0));
         dest.writeByte((byte) (premium ? 1 : 0));
         dest.writeInt(templateId);
         dest.writeInt(orgId);
-        dest.writeString(zipFile);
+        dest.writeString(getZipFile());
         dest.writeByte((byte) (enableRepeate ? 1 : 0));
         dest.writeInt(templateUniqueId);
-        dest.writeString(dataPath);
+        dest.writeString(getDataPath());
         dest.writeInt(width);
         dest.writeInt(height);
         dest.writeFloat(duration);
         dest.writeFloat(frameRate);
-        dest.writeString(musicPath);
+        dest.writeString(getMusicPath());
         dest.writeString(backgroundPath);
         dest.writeTypedList(mediaSlots);
         dest.writeTypedList(textLayers);
@@ -219,32 +213,6 @@ public class AETemplateInfo implements Parcelable {
             return new AETemplateInfo[size];
         }
     };
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    /** URL of the template's package (zip). */
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    /** Cover picture: a URL, or a local file once known. */
-    public String getIconPath() {
-        return iconPath;
-    }
-
-    public void setIconPath(String iconPath) {
-        this.iconPath = iconPath;
-    }
 
     /** Preview video of the template (URL). */
     public String getVideoUrl() {
@@ -310,15 +278,6 @@ public class AETemplateInfo implements Parcelable {
         this.intervals = intervals == null ? new ArrayList<TemplateInterval>() : new ArrayList<>(intervals);
     }
 
-    /** Version stamp of the package; part of its file name so a newer one is downloaded again. */
-    public String getUpdatetime() {
-        return updatetime;
-    }
-
-    public void setUpdatetime(String updatetime) {
-        this.updatetime = updatetime;
-    }
-
     public boolean isSkipWatermark() {
         return skipWatermark;
     }
@@ -365,15 +324,6 @@ public class AETemplateInfo implements Parcelable {
         this.orgId = value;
     }
 
-    /** The downloaded package file. */
-    public String getZipFile() {
-        return zipFile;
-    }
-
-    public void setZipFile(String zipFile) {
-        this.zipFile = zipFile;
-    }
-
     /** Whether the user's media repeat to fill the template when there are fewer than its slots. */
     public boolean isEnableRepeate() {
         return enableRepeate;
@@ -390,15 +340,6 @@ public class AETemplateInfo implements Parcelable {
 
     public void setTemplateUniqueId(int templateUniqueId) {
         this.templateUniqueId = templateUniqueId;
-    }
-
-    /** Folder the package was unpacked into; null until parsed. */
-    public String getDataPath() {
-        return dataPath;
-    }
-
-    public void setDataPath(String dataPath) {
-        this.dataPath = dataPath;
     }
 
     /** Render size of the template in pixels (0 when unknown). */
@@ -430,15 +371,6 @@ public class AETemplateInfo implements Parcelable {
 
     public void setFrameRate(float frameRate) {
         this.frameRate = Math.max(0f, frameRate);
-    }
-
-    /** The template's own sound track file, or null. */
-    public String getMusicPath() {
-        return musicPath;
-    }
-
-    public void setMusicPath(String musicPath) {
-        this.musicPath = musicPath;
     }
 
     /** The template's own background video file, or null. */

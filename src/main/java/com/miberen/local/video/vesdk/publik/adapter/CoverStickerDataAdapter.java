@@ -7,9 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.bumptech.glide.Glide;
 import com.miberen.local.video.databinding.VepubItemStickerDataLayoutBinding;
 import com.miberen.local.video.vesdk.publik.listener.OnItemClickListener;
@@ -23,7 +20,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -32,22 +28,21 @@ import java.util.Map;
  * unpacks it, showing the progress on the item, and then reports it; a downloaded one is reported
  * at once. {@link #closeDown()} stops running downloads.
  */
-public class CoverStickerDataAdapter extends RecyclerView.Adapter<CoverStickerDataAdapter.ViewHolder> {
+public class CoverStickerDataAdapter extends CheckedRowAdapter<StyleInfo, VepubItemStickerDataLayoutBinding> {
 
     private static final String TAG = "CoverStickerAdapter";
 
     private final Context mContext;
     private final boolean mShowProgress;
-    private final List<StyleInfo> mList = new ArrayList<>();
     private final Map<Integer, DownLoadUtils> mDownloads = new HashMap<>();
     private final Map<Integer, Integer> mProgress = new HashMap<>();
-    private int mChecked = -1;
     private OnItemClickListener<StyleInfo> mListener;
 
     /**
      * @param showProgress true to show the download progress on the items
      */
     public CoverStickerDataAdapter(Context context, boolean showProgress) {
+        super(-1);
         mContext = context;
         mShowProgress = showProgress;
     }
@@ -78,43 +73,33 @@ public class CoverStickerDataAdapter extends RecyclerView.Adapter<CoverStickerDa
         notifyDataSetChanged();
     }
 
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(VepubItemStickerDataLayoutBinding.inflate(LayoutInflater.from(parent.getContext()),
-                parent, false));
+    protected VepubItemStickerDataLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return VepubItemStickerDataLayoutBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
+    protected void bind(VepubItemStickerDataLayoutBinding binding, int position) {
         StyleInfo info = mList.get(position);
-        Glide.with(mContext).load(info.icon).into(holder.mBinding.icon);
-        holder.mBinding.itemBorder.setSelected(position == mChecked);
+        Glide.with(mContext).load(info.icon).into(binding.icon);
+        binding.itemBorder.setSelected(position == mChecked);
         boolean loading = mShowProgress && mProgress.containsKey(position);
-        holder.mBinding.ttfPbar.setVisibility(loading ? View.VISIBLE : View.GONE);
-        holder.mBinding.icon.setAlpha(loading || info.isdownloaded ? 1f : 0.7f);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int pos = holder.getAdapterPosition();
-                if (pos == RecyclerView.NO_POSITION) {
-                    return;
-                }
-                StyleInfo item = mList.get(pos);
-                if (item.isdownloaded || TextUtils.isEmpty(item.code)) {
-                    select(pos, item);
-                } else {
-                    download(pos, item);
-                }
-            }
-        });
+        binding.ttfPbar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.icon.setAlpha(loading || info.isdownloaded ? 1f : 0.7f);
+    }
+
+    @Override
+    protected void onTap(int position) {
+        StyleInfo item = mList.get(position);
+        if (item.isdownloaded || TextUtils.isEmpty(item.code)) {
+            select(position, item);
+        } else {
+            download(position, item);
+        }
     }
 
     private void select(int position, StyleInfo item) {
-        int old = mChecked;
-        mChecked = position;
-        notifyItemChanged(old);
-        notifyItemChanged(position);
+        check(position);
         if (mListener != null) {
             mListener.onItemClick(position, item);
         }
@@ -170,20 +155,6 @@ public class CoverStickerDataAdapter extends RecyclerView.Adapter<CoverStickerDa
         mProgress.remove(position);
         if (position < mList.size()) {
             notifyItemChanged(position);
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final VepubItemStickerDataLayoutBinding mBinding;
-
-        ViewHolder(VepubItemStickerDataLayoutBinding binding) {
-            super(binding.getRoot());
-            mBinding = binding;
         }
     }
 }

@@ -2,16 +2,15 @@ package com.miberen.local.video.vesdk.publik.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import com.miberen.local.video.customviews.HackyViewPager;
 
 /**
  * ViewPager of the editor's tabbed panels. With a wrap_content height it takes the height of its
  * tallest page, and a touch it cannot handle (e.g. a pointer-index error during a fast
- * multi-finger gesture) is ignored instead of crashing.
+ * multi-finger gesture) is ignored instead of crashing, as in {@link HackyViewPager}.
  */
-public class ExtViewPager extends ViewPager {
+public class ExtViewPager extends HackyViewPager {
 
     public ExtViewPager(Context context) {
         super(context);
@@ -34,23 +33,5 @@ public class ExtViewPager extends ViewPager {
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        try {
-            return super.onInterceptTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        try {
-            return super.onTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 }

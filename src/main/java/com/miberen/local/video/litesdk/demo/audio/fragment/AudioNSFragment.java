@@ -1,7 +1,6 @@
 package com.miberen.local.video.litesdk.demo.audio.fragment;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.miberen.local.video.litesdk.demo.audio.IRecordCallback;
 
@@ -19,22 +17,14 @@ import com.miberen.local.video.litesdk.demo.audio.IRecordCallback;
  * Noise suppression panel of the audio recorder: off (-1) or levels 0 (mild) to 3 (strongest),
  * given to the host's {@link IRecordCallback} for the next recording.
  */
-public class AudioNSFragment extends Fragment {
+public class AudioNSFragment extends RecordPanelFragment {
 
     /** The suppression levels offered, -1 being off. */
     private static final int[] LEVELS = {-1, 0, 1, 2, 3};
     private static final String[] LABELS = {"Off", "0", "1", "2", "3"};
 
-    private IRecordCallback mCallback;
-
     public static AudioNSFragment newInstance() {
         return new AudioNSFragment();
-    }
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        mCallback = context instanceof IRecordCallback ? (IRecordCallback) context : null;
     }
 
     @Nullable
@@ -42,19 +32,11 @@ public class AudioNSFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        RadioGroup group = new RadioGroup(context);
+        RadioGroup group = panel(new RadioGroup(context));
         group.setOrientation(RadioGroup.HORIZONTAL);
-        group.setBackgroundColor(0xCC000000);
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-        group.setPadding(pad, pad, pad, pad);
         int current = mCallback != null ? mCallback.getNsLevel() : -1;
         for (int i = 0; i < LEVELS.length; i++) {
-            RadioButton button = new RadioButton(context);
-            button.setId(View.generateViewId());
-            button.setText(LABELS[i]);
-            button.setTextColor(Color.WHITE);
-            button.setTag(LEVELS[i]);
-            group.addView(button);
+            RadioButton button = addChoice(group, LABELS[i], LEVELS[i]);
             if (LEVELS[i] == current) {
                 button.setChecked(true);
             }

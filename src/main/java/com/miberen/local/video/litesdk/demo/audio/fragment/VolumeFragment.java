@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.miberen.local.video.R;
 import com.miberen.local.video.litesdk.demo.audio.IRecordCallback;
@@ -21,18 +20,10 @@ import com.miberen.local.video.litesdk.demo.audio.IRecordCallback;
  * Recording levels panel of the audio recorder: the microphone level and the app-audio level
  * (0 to 100), read from and given to the host's {@link IRecordCallback}.
  */
-public class VolumeFragment extends Fragment {
-
-    private IRecordCallback mCallback;
+public class VolumeFragment extends RecordPanelFragment {
 
     public static VolumeFragment newInstance() {
         return new VolumeFragment();
-    }
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        mCallback = context instanceof IRecordCallback ? (IRecordCallback) context : null;
     }
 
     @Nullable
@@ -40,11 +31,8 @@ public class VolumeFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
+        LinearLayout root = panel(new LinearLayout(context));
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xCC000000);
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-        root.setPadding(pad, pad, pad, pad);
         root.setClickable(true);
         addLevel(root, getString(R.string.velite_audio_mic), true);
         addLevel(root, getString(R.string.velite_audio_all), false);

@@ -83,32 +83,15 @@ public class SortModel {
             postFailed();
             return;
         }
-        ThreadPoolUtils.executeEx(new Runnable() {
-            @Override
-            public void run() {
-                Map<String, String> params = new LinkedHashMap<>();
-                params.put("type", mType);
-                JSONArray data = request(mTypeUrl, params);
-                if (data == null) {
-                    postFailed();
-                    return;
+        fetch(mTypeUrl, null, data -> {
+            final ArrayList<ISortApi> list = new ArrayList<>();
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject item = data.optJSONObject(i);
+                if (item != null && !TextUtils.isEmpty(item.optString("id"))) {
+                    list.add(new Sort(item.optString("id"), item.optString("name")));
                 }
-                final ArrayList<ISortApi> list = new ArrayList<>();
-                for (int i = 0; i < data.length(); i++) {
-                    JSONObject item = data.optJSONObject(i);
-                    if (item != null && !TextUtils.isEmpty(item.optString("id"))) {
-                        list.add(new Sort(item.optString("id"), item.optString("name")));
-                    }
-                }
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (mCallBack != null) {
-                            mCallBack.onSort(list);
-                        }
-                    }
-                });
             }
+            return callBack -> callBack.onSort(list);
         });
     }
 
@@ -130,52 +113,74 @@ public class SortModel {
             postFailed();
             return;
         }
-        ThreadPoolUtils.executeEx(new Runnable() {
-            @Override
-            public void run() {
-                Map<String, String> params = new LinkedHashMap<>();
-                params.put("type", mType);
-                params.put("category", id);
-                JSONArray data = request(mDataUrl, params);
-                if (data == null) {
-                    postFailed();
-                    return;
-                }
-                final ArrayList<StyleInfo> list = new ArrayList<>();
-                for (int i = 0; i < data.length(); i++) {
-                    JSONObject item = data.optJSONObject(i);
-                    if (item == null) {
-                        continue;
-                    }
-                    StyleInfo info = new StyleInfo();
-                    info.templateId = item.optString("id");
-                    info.pid = info.templateId.hashCode();
-                    info.caption = item.optString("name");
-                    info.icon = item.optString("cover");
-                    info.code = item.optString("file");
+        fetch(mDataUrl, id, data -> {
+            final ArrayList<Object> list = new ArrayList<>();
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject item = data.optJSONObject(i);
+                Object info = item == null ? null : readItem(item);
+                if (info != null) {
                     list.add(info);
                 }
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (mCallBack != null) {
-                            mCallBack.onData(list, id);
-                        }
-                    }
-                });
+            }
+            return callBack -> callBack.onData(list, id);
+        });
+    }
+
+    /**
+     * One item of a category's answer, as handed to onData: here a {@link StyleInfo}. Null
+     * leaves the item out.
+     */
+    protected Object readItem(JSONObject item) {
+        StyleInfo info = new StyleInfo();
+        info.templateId = item.optString("id");
+        info.pid = info.templateId.hashCode();
+        info.caption = item.optString("name");
+        info.icon = item.optString("cover");
+        info.code = item.optString("file");
+        return info;
+    }
+
+    protected void postFailed() {
+        post(SortAndDataCallBack::onFailed);
+    }
+
+    /** Gives a result to the callback, when there is one, on the main thread. */
+    private void post(final Delivery delivery) {
+        mHandler.post(() -> {
+            if (mCallBack != null) {
+                delivery.deliver(mCallBack);
             }
         });
     }
 
-    protected void postFailed() {
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (mCallBack != null) {
-                    mCallBack.onFailed();
-                }
+    /**
+     * On a worker thread, asks url for the type's list (of category id when id is not null) and
+     * posts what reader makes of the answer's data array; a failed request posts onFailed.
+     */
+    private void fetch(final String url, final String id, final Reader reader) {
+        ThreadPoolUtils.executeEx(() -> {
+            Map<String, String> params = new LinkedHashMap<>();
+            params.put("type", mType);
+            if (id != null) {
+                params.put("category", id);
             }
+            JSONArray data = request(url, params);
+            if (data == null) {
+                postFailed();
+                return;
+            }
+            post(reader.read(data));
         });
+    }
+
+    /** Reads an answer's data array (on the worker thread) into the result to deliver. */
+    private interface Reader {
+        Delivery read(JSONArray data);
+    }
+
+    /** A result handed to the callback. */
+    private interface Delivery {
+        void deliver(SortAndDataCallBack callBack);
     }
 
     /**
