@@ -1,6 +1,7 @@
 package com.miberen.local.video.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,15 +12,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.teleprompter.EditTeleprompterActivity;
+import com.miberen.local.video.teleprompter.SettingsActivity;
 import com.miberen.local.video.teleprompter.TeleprompterPlayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 27: a new teleprompter script is typed in and played on the scrolling screen. */
+/**
+ * Job 27: a new teleprompter script is typed in and played on the scrolling screen, whose settings
+ * button opens the teleprompter's settings.
+ */
 @RunWith(AppTestRunner.class)
 public class TeleprompterTest {
 
@@ -41,5 +47,12 @@ public class TeleprompterTest {
 
         TeleprompterPlayActivity player = Robolectric.buildActivity(TeleprompterPlayActivity.class, play).setup().get();
         assertEquals(text, ((TextView) player.findViewById(R.id.play_script)).getText().toString());
+
+        player.findViewById(R.id.scroll_settings).performClick();
+        Intent open = shadowOf(player).getNextStartedActivityForResult().intent;
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the settings screen shows no settings",
+                Backend.withText(settings.getWindow().getDecorView(), "Scroll speed"));
     }
 }
