@@ -240,7 +240,9 @@ final class CommentApi {
         JsonObject h = Json.hidden(a);
         o.add("who", c.who(Json.str(h, "memberId"), Json.bool(h, "anonymous")));
         JsonObject reactions = Json.objOf(h, "reactions");
-        o.add("reactions", reactionCounts(reactions));
+        JsonArray counts = reactionCounts(reactions);
+        // none yet: like and unlike at 0, the entries the app's like button counts on (as Util.setArticleReactions)
+        o.add("reactions", counts.size() > 0 ? counts : Json.arr(Json.obj("type", 1, "count", 0), Json.obj("type", 2, "count", 0)));
         JsonObject you = new JsonObject();
         if (viewer != null && reactions != null && reactions.has(viewer)) {
             you.addProperty("reaction", Json.str(reactions, viewer));

@@ -255,7 +255,8 @@ final class MiscApi {
         String group = q.q("group");
         List<JsonObject> groups = new ArrayList<>();
         for (JsonObject g : Ctx.objects(c.store.seedList("templateGroups"))) {
-            if (group != null && !group.equals(Json.str(g, "id"))) {
+            // ThumbnailFeedFragment names its group ("landscape"), other callers give its id
+            if (group != null && !group.equals(Json.str(g, "id")) && !group.equals(Json.str(g, "name"))) {
                 continue;
             }
             JsonArray list = new JsonArray();
@@ -263,10 +264,12 @@ final class MiscApi {
                 if (types == null || types.contains(Json.str(t, "type"))) {
                     t.addProperty("templateGroupId", Json.num(g, "id", 0));
                     t.addProperty("templateGroupName", Json.str(g, "name"));
-                    String pkg = Json.str(t, "templateUrl");
-                    if (pkg != null && !pkg.contains("://")) {
-                        // a package of the seed (data/templates), served by this server
-                        t.addProperty("templateUrl", c.base + pkg);
+                    for (String k : new String[]{"templateUrl", "configFileUrl"}) {
+                        String pkg = Json.str(t, k);
+                        if (pkg != null && !pkg.contains("://")) {
+                            // a package or thumbnail layout of the seed (data/templates), served by this server
+                            t.addProperty(k, c.base + pkg);
+                        }
                     }
                     list.add(t);
                 }
@@ -587,7 +590,10 @@ final class MiscApi {
             Json.hidden(order).addProperty("state", "created");
             Json.hidden(order).addProperty("createdTs", Ctx.now());
             c.store.put("orders", id, order);
-            return Json.pub(order);
+            // the order is kept in the smallest unit; the app reads its amount in the plan's unit (and multiplies by 100)
+            JsonObject answer = Json.pub(order);
+            answer.addProperty("amount", Json.str(price, "amount"));
+            return answer;
         });
         r.on("POST sales/upsertorder", q -> {
             JsonObject b = q.obj();
@@ -790,8 +796,9 @@ final class MiscApi {
         r.on("POST cm/upsertconst/sublocations", q -> {
             JsonObject b = q.obj();
             String survey = q.q("surveyid");
+            // SurveyMapBottomSheetDialog counts a numeric status above 0 as added
             if (survey == null || Json.str(b, "labelName") == null) {
-                return Json.obj("status", "failure");
+                return Json.obj("status", 0);
             }
             JsonObject sub = c.store.get("sublocations", Json.str(b, "id"));
             if (sub == null) {
@@ -800,7 +807,7 @@ final class MiscApi {
             Json.merge(sub, b, true);
             sub.addProperty("surveyId", survey);
             c.store.put("sublocations", sub);
-            return Json.obj("status", "success", "id", Json.str(sub, "id"));
+            return Json.obj("status", 1, "id", Json.str(sub, "id"));
         });
         r.on("POST politicalvibe/deletesublocation", q -> {
             JsonObject sub = c.store.remove("sublocations", Json.str(q.obj(), "id"));
@@ -948,9 +955,13 @@ final class MiscApi {
             String link = resolve(c, q.q("url"));
             JsonObject out = Json.obj("webUrl", link);
             java.util.regex.Matcher m = link == null ? null : java.util.regex.Pattern.compile("/branch/([0-9]+)").matcher(link);
+            // the link's query (referrer, campaign) goes on in the params, as DeepLinkActivity reads them
+            String query = link == null || !link.contains("?") ? null : link.substring(link.indexOf('?') + 1);
+            out.addProperty("activityParams", query);
             if (m != null && m.find() && c.store.get("posts", m.group(1)) != null) {
-                out.addProperty("activityName", "post");
-                out.addProperty("activityParams", m.group(1));
+                // a post's link (ShareChain's /branch/<id>?chainid=...) opens as Navigator's "branch" route
+                out.addProperty("activityName", "branch");
+                out.addProperty("activityParams", "id=" + m.group(1) + (query == null ? "" : "&" + query));
                 out.addProperty("activityAPIUrl", "https://api.example/pvrest-2/restapi/vposts/" + m.group(1));
                 out.addProperty("activityTitle", Json.str(c.store.get("posts", m.group(1)), "title"));
             }

@@ -253,7 +253,12 @@ final class PostApi {
             JsonObject b = q.obj();
             JsonObject p = c.store.get("posts", Json.str(b, "postId"));
             if (p == null) {
-                return Reply.error(404, "no such post");
+                // an upsert creates the post that does not exist yet (a saved video's resumable upload)
+                Object made = upsert(c, b, q);
+                if (made instanceof Reply) {
+                    return made;
+                }
+                p = c.store.get("posts", Json.str((JsonObject) made, "postId"));
             }
             if (!mayEdit(c, p, Json.str(b, "userId"), Json.str(b, "originalMemberId"))) {
                 return Reply.error(403, "not the author");
@@ -919,8 +924,10 @@ final class PostApi {
             }
         }
         String genre = q.q("genre");
+        // Level2GenreActivity's page (pagename level2_genre) names a level-2 genre: the post's category
+        String genreKey = "level2_genre".equals(q.q("pagename")) ? "categoryId" : "genreId";
         if (genre != null && !"0".equals(genre)
-                && !Arrays.asList(genre.split(",")).contains(String.valueOf(Json.num(p, "genreId", 0))) && !hasTag(p, genre)) {
+                && !Arrays.asList(genre.split(",")).contains(String.valueOf(Json.num(p, genreKey, 0))) && !hasTag(p, genre)) {
             return false;
         }
         String language = q.q("language");

@@ -198,6 +198,13 @@ public final class Backend {
         return newPost(memberId, title, b);
     }
 
+    /** A text post by the given member in the given level-2 genre (category); returns the post's id. */
+    public static String categoryPost(String memberId, String title, String categoryId) throws Exception {
+        JsonObject b = new JsonObject();
+        b.addProperty("categories", categoryId);
+        return newPost(memberId, title, b);
+    }
+
     /** A text post by the given member tagged with a topic (id, name); returns the post's id. */
     public static String taggedPost(String memberId, String title, String tagId, String tagName) throws Exception {
         JsonObject tag = new JsonObject();

@@ -12,8 +12,10 @@ import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.home.HomeActivity;
+import com.miberen.local.video.home.common.activities.ChainsDetailActivity;
 import com.miberen.local.video.other.DeepLinkActivity;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 
@@ -25,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: an incoming link is looked up on the server; one it cannot place opens the home screen. */
+/**
+ * Job 14: an incoming link is looked up on the server; a post's link opens the post with the link's referrer
+ * passed on, and one it cannot place opens the home screen.
+ */
 @RunWith(AppTestRunner.class)
 public class DeepLinkTest {
 
@@ -51,5 +56,34 @@ public class DeepLinkTest {
         // the server knows no screen for this page, so the app lands on its home screen
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(link.isFinishing());
+    }
+
+    @Test
+    public void aPostLinkOpensThePostAndKeepsItsReferrer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        CountrySharedPreference.getInstance().putLanguageId(1);
+        String author = Backend.member("Kiran").get("id").getAsString();
+        String postId = Backend.textPost(author, "Flood waters recede");
+        // a shared post's link, as ShareChain builds it, with the sharer as referrer
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.sharehub.example/branch/" + postId
+                + "?chainid=" + postId + "&invitedby=" + author + "&utm_source=whatsapp"));
+        DeepLinkActivity link = Robolectric.buildActivity(DeepLinkActivity.class, view).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(link).getNextStartedActivity();
+        }
+        assertNotNull("the link opened nothing", next);
+        assertEquals(ChainsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(postId, next.getStringExtra("id"));
+        assertTrue("the link's referrer did not reach the server", Backend.idleUntil(() -> {
+            try {
+                return Backend.stored("referrals").stream().anyMatch(r -> r.has("utmSource")
+                        && author.equals(r.get("referrerId").getAsString()) && "whatsapp".equals(r.get("utmSource").getAsString()));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
     }
 }

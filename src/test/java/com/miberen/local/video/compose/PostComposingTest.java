@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -16,12 +17,17 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.alarms.AppOpenService;
 import com.miberen.local.video.community.model.CommunityPost;
+import com.miberen.local.video.community.question.GenresListActivity;
 import com.miberen.local.video.community.question.PostComposingActivity;
 import com.miberen.local.video.community.question.QuestionPublishedActivity;
 import com.miberen.local.video.member.Member;
 import com.miberen.local.video.profile.questions.MemberPostsActivity;
+import com.miberen.local.video.remoteconfig.RemoteConfigHelper;
+import com.miberen.local.video.utils.Util;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 34: a signed-in member with a basic profile writes a news post in the composer (opened as the
  * post-type list opens it), picks a place, publishes; the server stores it and the member's own
- * posts screen (job 41's "your posts") lists it.
+ * posts screen (job 41's "your posts") lists it. The composer's genre picker offers the genres the server's
+ * configs allow.
  */
 @RunWith(AppTestRunner.class)
 public class PostComposingTest {
@@ -40,6 +47,11 @@ public class PostComposingTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         StubBackend.start();
+    }
+
+    @After
+    public void forgetConfigs() {
+        RemoteConfigHelper.getInstance().setConfigMap(null);
     }
 
     @Test
@@ -88,5 +100,18 @@ public class PostComposingTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void genrePickerOffersTheGenres() throws Exception {
+        Backend.signIn("reporter34g@example.org", "Ravi Teja");
+        // the remote configs the app takes from the server when it opens, which name the genres a member may post in
+        Robolectric.buildService(AppOpenService.class, new Intent()).create().startCommand(0, 1);
+        assertTrue("no genres are configured", Backend.idleUntil(() -> !Util.getHyperlocalCommunityGenres().isEmpty()));
+
+        // as the composer's genre row opens it
+        GenresListActivity genres = Robolectric.buildActivity(GenresListActivity.class).setup().get();
+        View root = genres.getWindow().getDecorView();
+        assertTrue("the genres are not offered", Backend.idleUntil(() -> Backend.withText(root, "Politics") != null));
     }
 }

@@ -1,20 +1,26 @@
 package com.miberen.local.video.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.thumbnailmaker.CustomUiActivity;
+import com.miberen.local.video.thumbnailmaker.ThumbnailListActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: a thumbnail template from the server is rendered and saved as a JPEG for HomeActivity (26726). */
+/**
+ * Job 22: the thumbnail list offers the server's templates by group, and a thumbnail template from the server is
+ * rendered and saved as a JPEG for HomeActivity (26726).
+ */
 @RunWith(AppTestRunner.class)
 public class ThumbnailTest {
 
@@ -72,5 +81,26 @@ public class ThumbnailTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(jpeg.getAbsolutePath(), size);
         assertEquals(960, size.outWidth);
+    }
+
+    @Test
+    public void thumbnailListOffersTheServersTemplates() throws Exception {
+        Backend.signIn("poster22@example.org", "Anil Kumar");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // as the Create grid's "Create thumbnail" opens it; its first tab holds the landscape templates
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ThumbnailListActivity.class)
+                .putExtra("source.page", "create_tab");
+        ThumbnailListActivity list = Robolectric.buildActivity(ThumbnailListActivity.class, start).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue("no landscape template is listed", Backend.idleUntil(() -> Backend.withText(root, "Wide Headline") != null));
+        View card = Backend.withText(root, "Wide Headline");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        Backend.shown(card, R.id.thumbnailImage).performClick();
+        Intent editor = Backend.awaitStarted(list, CustomUiActivity.class);
+        assertNotNull("the template did not open", editor);
+        assertTrue(new String(Backend.bytes(editor.getStringExtra("template_url")), "UTF-8").contains("\"layers\""));
     }
 }

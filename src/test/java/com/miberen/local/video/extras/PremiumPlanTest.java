@@ -23,6 +23,7 @@ import com.miberen.local.video.home.views.main.viewholders.other.PaymentPlansSel
 import com.miberen.local.video.remoteconfig.RemoteConfigHelper;
 import com.razorpay.CheckoutActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,6 +69,8 @@ public class PremiumPlanTest {
         Backend.shown(screen, R.id.monthly_layout).performClick();
         Intent checkout = Backend.awaitStarted(plans, CheckoutActivity.class);
         assertNotNull("the checkout was not opened for the order", checkout);
+        // the checkout charges the plan's price (199) in the smallest unit
+        assertEquals(19900, new JSONObject(checkout.getStringExtra("OPTIONS")).getDouble("amount"), 0);
         JsonObject order = Backend.stored("orders").stream()
                 .filter(o -> memberId.equals(o.get("memberId").getAsString())).findFirst().orElse(null);
         assertNotNull("no order was requested", order);

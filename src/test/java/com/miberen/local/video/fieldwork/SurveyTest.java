@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
@@ -18,8 +22,12 @@ import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.location.LocationResults;
 import com.miberen.local.video.survey.SurveyActivity;
 import com.miberen.local.video.survey.SurveyGenderSelectionActivity;
+import com.miberen.local.video.survey.SurveyMapBottomSheetDialog;
 import com.miberen.local.video.survey.SurveyRegisterActivity;
 
+import java.util.Locale;
+
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 81 (and job 82's form upload): the card banner's survey lists its places; a place's "start" leads
  * through the gender choice to the questionnaire, which shows the survey's questions, takes the answers
- * and closes with RESULT_OK; the stored form then reaches the server through the form upload worker.
+ * and closes with RESULT_OK; the stored form then reaches the server through the form upload worker. A place
+ * added on the survey's map is reported to the surveyor as added.
  */
 @RunWith(AppTestRunner.class)
 public class SurveyTest {
@@ -91,5 +100,29 @@ public class SurveyTest {
             row[0] = SurveyWork.place(placeId);
             return row[0] != null && row[0].get("maleSamplesCollected").getAsInt() == 1;
         }));
+    }
+
+    @Test
+    public void placeAddedOnTheMapIsReportedAdded() throws Exception {
+        Backend.signInApp("Surveyor Kavya");
+        // the map's pin sheet, as SurveyMapActivity opens it for the picked place
+        AppCompatActivity map = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        boolean[] added = new boolean[1];
+        SurveyMapBottomSheetDialog sheet = new SurveyMapBottomSheetDialog(map, isAdded -> added[0] = isAdded);
+        Address address = new Address(Locale.US);
+        address.setLatitude(17.70);
+        address.setLongitude(78.60);
+        Bundle arguments = new Bundle();
+        arguments.putString("location.name", "Medchal Bus Stand");
+        arguments.putParcelable("address.Obj", address);
+        arguments.putString("survey_id", "1");
+        sheet.setArguments(arguments);
+        map.getSupportFragmentManager().beginTransaction().add(sheet, "FragmentCluster").commitNow();
+        // what its submit button sends once the constituency, radius and sample size are chosen
+        JSONObject place = new JSONObject().put("id", JSONObject.NULL).put("constId", "7001")
+                .put("labelName", "Medchal Bus Stand").put("latitude", 17.70).put("longitude", 78.60)
+                .put("disabled", false).put("allowedRadiusKM", "1").put("sampleSizePerLocation", "10");
+        sheet.submitAddLocationFormData(place);
+        assertTrue("the added place is not reported as added", Backend.idleUntil(() -> added[0]));
     }
 }

@@ -3,7 +3,10 @@ package com.miberen.local.video.reading;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 66: the comments screen of a post shows others' comments, and a comment sent there is stored. */
+/** Job 66: the comments screen of a post shows others' comments, a comment sent there is stored and can be liked. */
 @RunWith(AppTestRunner.class)
 public class CommentPostTest {
 
@@ -56,6 +59,24 @@ public class CommentPostTest {
                 JsonArray mine = Backend.get("answers/user/" + me + "/batch/0?userid=" + me).getAsJsonObject()
                         .getAsJsonArray("answers");
                 return mine.toString().contains("Thanks for the news") && mine.toString().contains(postId);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+
+        // the first like on the sent comment, which has no reactions yet
+        assertTrue("the sent comment is not shown", Backend.idleUntil(() ->
+                Backend.withText(screen.getWindow().getDecorView(), "Thanks for the news") != null));
+        View row = Backend.withText(screen.getWindow().getDecorView(), "Thanks for the news");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Backend.shown(row, R.id.like_txt).performClick();
+        assertTrue("the like did not reach the server", Backend.idleUntil(() -> {
+            try {
+                JsonArray mine = Backend.get("answers/user/" + me + "/batch/0?userid=" + me).getAsJsonObject()
+                        .getAsJsonArray("answers");
+                return mine.get(0).getAsJsonObject().getAsJsonObject("you").has("reaction");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

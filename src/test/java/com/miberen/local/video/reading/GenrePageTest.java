@@ -10,6 +10,7 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.detailed.GenreDetailActivity;
+import com.miberen.local.video.detailed.Level2GenreActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 49: a genre page lists the posts of that genre and not those of another. */
+/** Job 49: a genre page and a level-2 genre page list the posts of that genre and not those of another. */
 @RunWith(AppTestRunner.class)
 public class GenrePageTest {
 
@@ -41,5 +42,20 @@ public class GenrePageTest {
         assertTrue("the genre's post is not listed", Backend.idleUntil(() ->
                 Backend.texts(root).toString().contains("Council vote on the new budget")));
         assertFalse("another genre's post is listed", Backend.texts(root).toString().contains("Temple fair this weekend"));
+    }
+
+    @Test
+    public void level2GenrePageListsItsPosts() throws Exception {
+        String authorId = Backend.member("Farida").get("id").getAsString();
+        Backend.categoryPost(authorId, "Polling booths announced", "101");
+        Backend.categoryPost(authorId, "New ration card rules", "102");
+        Backend.signInApp("Ravi");
+
+        Intent intent = Backend.route("l2genre", "Elections", "id=101");
+        Level2GenreActivity screen = Robolectric.buildActivity(Level2GenreActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("the level-2 genre's post is not listed", Backend.idleUntil(() ->
+                Backend.texts(root).toString().contains("Polling booths announced")));
+        assertFalse("another level-2 genre's post is listed", Backend.texts(root).toString().contains("New ration card rules"));
     }
 }

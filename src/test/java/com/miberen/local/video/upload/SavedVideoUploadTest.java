@@ -22,18 +22,21 @@ import com.miberen.local.video.appdb.NavDBProvider;
 import com.miberen.local.video.home.HomeActivity;
 import com.miberen.local.video.member.Member;
 import com.miberen.local.video.pro.api.SdkEntry;
+import com.miberen.local.video.remoteconfig.RemoteConfigHelper;
 import com.miberen.local.video.videoupload.SavedVideoUploadService;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +50,8 @@ import org.robolectric.shadows.ShadowJobScheduler;
 /**
  * Job 37: a video the editor exports is handed back to HomeActivity (code 102), which keeps it as a
  * saved video and queues its upload; the upload sends the file's bytes to the server and publishes
- * it as the member's post (upload/files/list, then vposts/upsert through the upload receiver).
+ * it as the member's post (upload/files/list, then vposts/upsert through the upload receiver; or, with resumable
+ * uploads on, a tus upload and vposts/upsertvideo).
  */
 @RunWith(AppTestRunner.class)
 @Config(shadows = SavedVideoUploadTest.ShadowJobs.class)
@@ -69,6 +73,11 @@ public class SavedVideoUploadTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         StubBackend.start();
+    }
+
+    @After
+    public void forgetConfigs() {
+        RemoteConfigHelper.getInstance().setConfigMap(null);
     }
 
     /** HomeActivity given back the editor's exported video, as after "Create video". */
@@ -145,6 +154,35 @@ public class SavedVideoUploadTest {
                 .get("videoUrl").getAsString()));
         assertTrue("the saved video is still pending", Backend.idleUntil(
                 () -> NavDBProvider.getInstance().getNextPendingVideos().isEmpty()));
+    }
+
+    @Test
+    public void savedVideoIsPublishedOverResumableUpload() throws Exception {
+        Member me = Backend.signIn("resume37@example.org", "Ramesh Babu");
+        // resumable uploads, as the server's remote configs switch them on (the first run enables them in the app)
+        HashMap<String, String> configs = new HashMap<>();
+        configs.put("0~~should.call.resumable.service", "true");
+        RemoteConfigHelper.getInstance().setConfigMap(configs);
+        File video = PublishUploadTest.file(RuntimeEnvironment.getApplication().getExternalFilesDir("export"),
+                "market.mp4", 300_000);
+        byte[] videoBytes = Files.readAllBytes(video.toPath());
+
+        videoSaved(video, "Market day");
+        runQueuedSavedVideoWork();
+
+        JsonObject[] post = new JsonObject[1];
+        assertTrue("the resumably uploaded video was not published", Backend.idleUntil(() -> {
+            try {
+                for (JsonElement p : Backend.get("vposts/latest/user/" + me.getId() + "/batch/0?userid=" + me.getId())
+                        .getAsJsonObject().getAsJsonArray("posts")) {
+                    post[0] = p.getAsJsonObject().has("videoUrl") ? p.getAsJsonObject() : post[0];
+                }
+                return post[0] != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        assertArrayEquals(videoBytes, Backend.bytes(post[0].get("videoUrl").getAsString()));
     }
 
     @Test
