@@ -4,26 +4,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.miberen.local.video.appbase.AppContext;
 
 import localvideo.server.StubServer;
 
@@ -33,25 +46,41 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Starts the app as Android would, with Robolectric as its host: the Application, then the launcher
- * (or the activity or intent given), lets the main looper run as time passes, follows every activity
- * that the app starts, and for each screen prints its name and visible texts and saves a PNG of its
- * window under target/screens. Not a test: run it with the command in README.md.
+ * Starts the app as Android would, with Robolectric as its host: a phone (shared storage mounted, online on
+ * Wi-Fi) creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
+ * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
+ * activity that the app starts; a screen that finishes returns to the one under it, with its result. For each
+ * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows) and saves
+ * a PNG of each of its windows under target/screens. Not a test: run it with the command in README.md.
  *
- * <p>Arguments: {@code --tap TEXT|id/NAME} (repeatable, in order), {@code --activity CLASS},
- * {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share intent),
- * {@code --push k=v,k=v} (a push message's data, handed to the app's messaging service),
- * {@code --seconds N} (how long to let each screen run, default 5).
+ * <p>Arguments (all optional):
+ * <ul>
+ * <li>{@code --tap TEXT|id/NAME}, {@code --type id/NAME=TEXT|HINT=TEXT}, {@code --type id/NAME|HINT}: a user's
+ * taps and typing, in order, each on the first view that has it in the screen's top window (a dialog, a bottom
+ * sheet or a popup), else in the activity; a TEXT may also be a field's hint or a view's content description.
+ * Without "=TEXT" the text is read from standard input (a one-time code printed during the run).</li>
+ * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one.</li>
+ * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share
+ * intent): what starts instead of the launcher.</li>
+ * <li>{@code --push k=v,k=v} or {@code --push '{"k":v,...}'}: a push message's data, handed to the app's
+ * messaging service, whose notification is then tapped; in the JSON form an object or array value is given as
+ * its JSON text.</li>
+ * <li>{@code --seconds N}: how long to let each screen run (default 5).</li>
+ * </ul>
  */
 public class AppStart {
 
     static final String PACKAGE = "com.miberen.local.video";
     private static final String ARGS = "localvideo.start.args";
+    /** What the user types in while the app runs (--type id/NAME without a text). */
+    private static final BufferedReader STDIN = new BufferedReader(new InputStreamReader(System.in));
 
     public static void main(String[] argv) throws Exception {
         // the run happens in Robolectric's sandbox, whose copy of this class has its own statics
@@ -69,13 +98,33 @@ public class AppStart {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /**
+     * The app's Application on a phone: shared storage is mounted and the phone is online on Wi-Fi before the
+     * app starts, and the manifest's providers, which Robolectric does not run, have started Firebase
+     * (FirebaseInitProvider) and WorkManager (androidx.startup) before the Application's onCreate.
+     */
+    public static class Phone extends AppContext {
+        @Override
+        public void onCreate() {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            Backend.onlineOnWifi(this);
+            FirebaseApp.initializeApp(this);
+            androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer.class);
+            super.onCreate();
+        }
+    }
+
     /** The run itself: Robolectric creates the app only inside a runner. */
     @RunWith(AppTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = Phone.class)
     public static class Run {
-        private final Deque<String> taps = new ArrayDeque<>();
+        /** The taps and typing to make, in order: {"--tap", target} or {"--type", "id/NAME=TEXT" or "id/NAME"}. */
+        private final Deque<String[]> actions = new ArrayDeque<>();
         private int screens;
         private long seconds = 5;
+        /** Files the user picks, in order, when the app asks the system's picker for one (--pick FILE). */
+        private final Deque<String> picks = new ArrayDeque<>();
         private Intent pushed;
         private int serviceStarts;
 
@@ -86,7 +135,8 @@ public class AppStart {
             for (int i = 0; i < args.size(); i++) {
                 String a = args.get(i);
                 String v = i + 1 < args.size() ? args.get(i + 1) : "";
-                if (a.equals("--tap")) { taps.add(v); i++; }
+                if (a.equals("--tap") || a.equals("--type")) { actions.add(new String[]{a, v}); i++; }
+                else if (a.equals("--pick")) { picks.add(v); i++; }
                 else if (a.equals("--seconds")) { seconds = Long.parseLong(v); i++; }
                 else if (a.equals("--activity")) {
                     intent = new Intent().setComponent(new ComponentName(PACKAGE, v)); i++;
@@ -105,30 +155,65 @@ public class AppStart {
                 intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             }
             intent.setPackage(PACKAGE);
-            // the manifest's androidx.startup provider, which Robolectric does not run, initialises WorkManager
-            androidx.startup.AppInitializer.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
-                    .initializeComponent(androidx.work.WorkManagerInitializer.class);
+            // the screens under the current one, as Back would return to them
+            Deque<Activity> back = new ArrayDeque<>();
             Activity activity = launch(intent);
             while (activity != null) {
-                activity = runScreen(activity);
+                Activity next = runScreen(activity);
+                if (next != null) {
+                    if ((next.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                        back.clear();
+                    } else if (!activity.isFinishing()) {
+                        back.push(activity);
+                    }
+                    activity = next;
+                } else if (activity.isFinishing() && !back.isEmpty()) {
+                    activity = returnTo(back.pop(), activity);
+                } else {
+                    activity = null;
+                }
             }
         }
 
+        /** A screen that finished hands its result to the one under it, if that one asked for it, which runs on. */
+        private Activity returnTo(Activity previous, Activity finished) {
+            System.out.println("  back to " + previous.getClass().getName());
+            try {
+                shadowOf(previous).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                        shadowOf(finished).getResultIntent());
+            } catch (RuntimeException startedWithoutResult) {
+                // it did not ask for a result
+            }
+            return previous;
+        }
+
         /**
-         * Hands a push message (k=v,k=v data) to the app's messaging service, as the system would; the
-         * activity that its notification opens is then launched as a tap on the notification would.
+         * Hands a push message (data k=v,k=v, or a JSON object whose object and array values are sent as their
+         * JSON text) to the app's messaging service, as the system would; the activity that its notification
+         * opens is then launched as a tap on the notification would.
          */
         private void push(String data) throws Exception {
             RemoteMessage.Builder message = new RemoteMessage.Builder(PACKAGE + "@fcm.googleapis.com");
-            for (String pair : data.split(",")) {
-                String[] kv = pair.split("=", 2);
-                message.addData(kv[0], kv.length > 1 ? kv[1] : "");
+            if (data.trim().startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(data).getAsJsonObject().entrySet()) {
+                    JsonElement value = e.getValue();
+                    message.addData(e.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                }
+            } else {
+                for (String pair : data.split(",")) {
+                    String[] kv = pair.split("=", 2);
+                    message.addData(kv[0], kv.length > 1 ? kv[1] : "");
+                }
             }
             @SuppressWarnings("unchecked")
             Class<? extends FirebaseMessagingService> cls = (Class<? extends FirebaseMessagingService>)
                     Class.forName(PACKAGE + ".pushnotifications.MyFcmListenerService");
-            Robolectric.buildService(cls).create().get().onMessageReceived(message.build());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+            RemoteMessage received = message.build();
+            System.out.println("push: " + received.getData());
+            Robolectric.buildService(cls).create().get().onMessageReceived(received);
+            for (long t = 0; t < seconds * 10; t++) {
+                step(); // the notification is posted once its picture has loaded
+            }
             android.app.NotificationManager manager = (android.app.NotificationManager)
                     org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
             for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
@@ -175,9 +260,25 @@ public class AppStart {
             }
         }
 
-        /** The next activity that this one started; a permission request is answered as a user allowing it. */
+        /**
+         * The next activity that this one started; a permission request is answered as a user allowing it, and a
+         * request for a file from the system's picker as a user picking the next --pick file.
+         */
         private Intent nextStarted(Activity activity) {
             Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent asked = next != null && Intent.ACTION_CHOOSER.equals(next.getAction())
+                    ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+            if (asked != null && Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT)
+                    .contains(asked.getAction())) {
+                if (picks.isEmpty()) {
+                    System.out.println("  (the system's picker asks for a file: give --pick FILE)");
+                    return null;
+                }
+                File file = new File(picks.poll()).getAbsoluteFile();
+                System.out.println("  picked: " + file);
+                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                return null;
+            }
             if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
                 shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
@@ -189,54 +290,140 @@ public class AppStart {
             return next;
         }
 
-        /** Lets one screen run, shows it, makes the next tap, and returns the next activity, if any. */
+        /**
+         * Lets one screen run, shows it, makes the next taps and typing, and returns the next activity, if any
+         * (none when the screen finished, or the user has nothing more to do there).
+         */
         private Activity runScreen(Activity activity) throws Exception {
-            Intent next = null;
-            for (long t = 0; t < seconds * 10 && next == null; t++) {
-                step();
-                next = nextStarted(activity);
-            }
+            Intent next = await(activity);
             show(activity);
-            while (next == null && !taps.isEmpty()) {
-                String target = taps.poll();
-                View view = find(activity.getWindow().getDecorView(), target, activity);
-                if (view == null) {
-                    System.out.println("  (no view '" + target + "' to tap)");
+            while (next == null && !activity.isFinishing() && !actions.isEmpty()) {
+                if (!act(activity, actions.poll())) {
                     continue;
                 }
-                System.out.println("  tap: " + target);
-                view.performClick();
-                for (long t = 0; t < seconds * 10 && next == null; t++) {
-                    step();
-                    next = nextStarted(activity);
-                }
-                if (next == null) {
+                next = await(activity);
+                if (next == null && !activity.isFinishing()) {
                     show(activity);
                 }
             }
             return next == null ? null : launch(next);
         }
 
+        /** Lets the screen run until it starts another activity or finishes, at most --seconds; the one started. */
+        private Intent await(Activity activity) throws Exception {
+            Intent next = null;
+            for (long t = 0; t < seconds * 10 && next == null && !activity.isFinishing(); t++) {
+                step();
+                next = nextStarted(activity);
+            }
+            return next;
+        }
+
+        /**
+         * Makes one tap ({"--tap", TEXT or id/NAME}) or typing ({"--type", "id/NAME=TEXT"} or "HINT=TEXT", or
+         * without "=TEXT" to read the text from standard input, such as a code printed during the run) on the view
+         * found in the screen's top window that has it; a tap by text goes to the row or button holding the text. A field given by a container (a phone number input) is typed into its first
+         * text field. Returns false when there is no such view.
+         */
+        private boolean act(Activity activity, String[] action) throws Exception {
+            boolean typing = action[0].equals("--type");
+            String target = typing ? action[1].split("=", 2)[0] : action[1];
+            View view = null;
+            for (View window : windows(activity)) {
+                view = find(window, target, activity);
+                if (view != null) {
+                    break;
+                }
+            }
+            if (typing && view != null && !(view instanceof TextView)) {
+                view = firstField(view);
+            }
+            if (view == null) {
+                System.out.println("  (no view '" + target + "' to " + (typing ? "type into)" : "tap)"));
+                return false;
+            }
+            if (!typing) {
+                System.out.println("  tap: " + target);
+                (target.startsWith("id/") ? view : clickable(view)).performClick();
+                return true;
+            }
+            String text;
+            if (action[1].contains("=")) {
+                text = action[1].substring(target.length() + 1);
+            } else {
+                System.out.print("  text for " + target + " (type it, then Enter): ");
+                System.out.flush();
+                text = String.valueOf(STDIN.readLine()).trim();
+            }
+            System.out.println("  type: " + target + "=" + text);
+            view.requestFocus();
+            ((TextView) view).setText(text);
+            return true;
+        }
+
+        /** The first text field (EditText) under a view, or null. */
+        private static View firstField(View view) {
+            if (view instanceof EditText) {
+                return view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View field = firstField(((ViewGroup) view).getChildAt(i));
+                if (field != null) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        /** Prints the screen's texts and saves a PNG of each of its windows, the activity's first. */
         private void show(Activity activity) throws Exception {
             screens++;
             System.out.println("== screen " + screens + ": " + activity.getClass().getName());
-            View root = activity.getWindow().getDecorView();
-            List<String> texts = new ArrayList<>();
-            collectTexts(root, texts);
-            for (String t : texts) {
-                System.out.println("  " + t);
+            List<View> windows = windows(activity);
+            Collections.reverse(windows);
+            for (int i = 0; i < windows.size(); i++) {
+                View root = windows.get(i);
+                String name = activity.getClass().getSimpleName() + (i == 0 ? "" : "-window" + i);
+                if (i > 0) {
+                    System.out.println("  -- window " + i + ":");
+                }
+                List<String> texts = new ArrayList<>();
+                collectTexts(root, texts);
+                for (String t : texts) {
+                    System.out.println("  " + t);
+                }
+                int w = Math.max(root.getWidth(), 1);
+                int h = Math.max(root.getHeight(), 1);
+                Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                File dir = new File("target/screens");
+                dir.mkdirs();
+                File png = new File(dir, String.format("%02d-%s.png", screens, name));
+                try (FileOutputStream out = new FileOutputStream(png)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("  saved " + png.getPath());
             }
-            int w = Math.max(root.getWidth(), 1);
-            int h = Math.max(root.getHeight(), 1);
-            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File dir = new File("target/screens");
-            dir.mkdirs();
-            File png = new File(dir, String.format("%02d-%s.png", screens, activity.getClass().getSimpleName()));
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        /**
+         * The root views of the activity's windows, the top one first: the dialogs, bottom sheets and popups it
+         * shows (windows whose views belong to the activity), then its own window.
+         */
+        private static List<View> windows(Activity activity) {
+            List<View> out = new ArrayList<>();
+            View decor = activity.getWindow().getDecorView();
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                Context context = root.getContext();
+                while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
+                if (root != decor && context == activity && root.isShown()) {
+                    out.add(0, root);
+                }
             }
-            System.out.println("  saved " + png.getPath());
+            out.add(decor);
+            return out;
         }
 
         private static void collectTexts(View view, List<String> texts) {
@@ -257,7 +444,7 @@ public class AppStart {
             }
         }
 
-        /** A visible view whose text is the target, or whose id is id/NAME. */
+        /** A visible view whose text, hint or content description is the target, or whose id is id/NAME. */
         private static View find(View view, String target, Activity activity) {
             if (view.getVisibility() != View.VISIBLE) {
                 return null;
@@ -267,8 +454,10 @@ public class AppStart {
                 if (id != 0 && view.getId() == id) {
                     return view;
                 }
-            } else if (view instanceof TextView && target.equals(String.valueOf(((TextView) view).getText()).trim())) {
-                return clickable(view);
+            } else if (view instanceof TextView && (target.equals(String.valueOf(((TextView) view).getText()).trim())
+                    || target.equals(String.valueOf(((TextView) view).getHint()).trim()))
+                    || target.equals(String.valueOf(view.getContentDescription()).trim())) {
+                return view;
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
