@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -155,36 +156,47 @@ public class AppStart {
                 intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             }
             intent.setPackage(PACKAGE);
-            // the screens under the current one, as Back would return to them
-            Deque<Activity> back = new ArrayDeque<>();
-            Activity activity = launch(intent);
-            while (activity != null) {
-                Activity next = runScreen(activity);
+            // each screen as its controller, which keeps the live activity when the app recreates it; the screens
+            // under the current one, as Back would return to them
+            Deque<ActivityController<? extends Activity>> back = new ArrayDeque<>();
+            ActivityController<? extends Activity> screen = launch(intent);
+            while (screen != null) {
+                ActivityController<? extends Activity> next = runScreen(screen);
                 if (next != null) {
-                    if ((next.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                        back.clear();
-                    } else if (!activity.isFinishing()) {
-                        back.push(activity);
+                    // the screen under the new one stops (or goes, if it finished), as on a phone
+                    if (screen.get().isFinishing()) {
+                        screen.pause().stop().destroy();
+                    } else {
+                        back.push(screen.pause().stop());
                     }
-                    activity = next;
-                } else if (activity.isFinishing() && !back.isEmpty()) {
-                    activity = returnTo(back.pop(), activity);
+                    if ((next.get().getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                        back.clear();
+                    }
+                    screen = next;
+                } else if (screen.get().isFinishing() && !back.isEmpty()) {
+                    screen = returnTo(back.pop(), screen);
                 } else {
-                    activity = null;
+                    screen = null;
                 }
             }
         }
 
-        /** A screen that finished hands its result to the one under it, if that one asked for it, which runs on. */
-        private Activity returnTo(Activity previous, Activity finished) {
-            System.out.println("  back to " + previous.getClass().getName());
+        /**
+         * A screen that finished goes, and the one under it starts again: it gets the finished one's result, if it
+         * asked for one, then resumes and runs on.
+         */
+        private ActivityController<? extends Activity> returnTo(ActivityController<? extends Activity> previous,
+                ActivityController<? extends Activity> finished) {
+            System.out.println("  back to " + previous.get().getClass().getName());
+            Activity done = finished.pause().stop().destroy().get();
+            previous.restart();
             try {
-                shadowOf(previous).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                        shadowOf(finished).getResultIntent());
+                shadowOf(previous.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                        shadowOf(done).getResultIntent());
             } catch (RuntimeException startedWithoutResult) {
                 // it did not ask for a result
             }
-            return previous;
+            return previous.resume();
         }
 
         /**
@@ -226,7 +238,7 @@ public class AppStart {
         }
 
         /** Resolves the intent as the system would and creates, starts and resumes its activity. */
-        private Activity launch(Intent intent) throws Exception {
+        private ActivityController<? extends Activity> launch(Intent intent) throws Exception {
             if (intent.getComponent() == null) {
                 android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication()
                         .getPackageManager().resolveActivity(intent, 0);
@@ -238,8 +250,7 @@ public class AppStart {
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-            return controller.get();
+            return Robolectric.buildActivity(cls, intent).setup();
         }
 
         /** 100 ms pass on the main looper; services that the app started run, as the system would run them. */
@@ -294,27 +305,28 @@ public class AppStart {
          * Lets one screen run, shows it, makes the next taps and typing, and returns the next activity, if any
          * (none when the screen finished, or the user has nothing more to do there).
          */
-        private Activity runScreen(Activity activity) throws Exception {
-            Intent next = await(activity);
-            show(activity);
-            while (next == null && !activity.isFinishing() && !actions.isEmpty()) {
-                if (!act(activity, actions.poll())) {
+        private ActivityController<? extends Activity> runScreen(ActivityController<? extends Activity> screen)
+                throws Exception {
+            Intent next = await(screen);
+            show(screen.get());
+            while (next == null && !screen.get().isFinishing() && !actions.isEmpty()) {
+                if (!act(screen.get(), actions.poll())) {
                     continue;
                 }
-                next = await(activity);
-                if (next == null && !activity.isFinishing()) {
-                    show(activity);
+                next = await(screen);
+                if (next == null && !screen.get().isFinishing()) {
+                    show(screen.get());
                 }
             }
             return next == null ? null : launch(next);
         }
 
         /** Lets the screen run until it starts another activity or finishes, at most --seconds; the one started. */
-        private Intent await(Activity activity) throws Exception {
+        private Intent await(ActivityController<? extends Activity> screen) throws Exception {
             Intent next = null;
-            for (long t = 0; t < seconds * 10 && next == null && !activity.isFinishing(); t++) {
+            for (long t = 0; t < seconds * 10 && next == null && !screen.get().isFinishing(); t++) {
                 step();
-                next = nextStarted(activity);
+                next = nextStarted(screen.get());
             }
             return next;
         }
@@ -344,7 +356,11 @@ public class AppStart {
             }
             if (!typing) {
                 System.out.println("  tap: " + target);
-                (target.startsWith("id/") ? view : clickable(view)).performClick();
+                if (target.startsWith("id/")) {
+                    view.performClick();
+                } else {
+                    tap(view);
+                }
                 return true;
             }
             String text;
@@ -471,14 +487,24 @@ public class AppStart {
             return null;
         }
 
-        /** The view itself if it takes clicks, else its nearest clickable parent (a list row). */
-        private static View clickable(View view) {
+        /**
+         * Taps a text: on the view itself if it takes clicks, else on its nearest parent that does (a row or a
+         * button holding it), or on its item in a list (a dialog's choices), else on the view.
+         */
+        private static void tap(View view) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.hasOnClickListeners()) {
-                    return v;
+                    v.performClick();
+                    return;
+                }
+                if (v.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                    return;
                 }
             }
-            return view;
+            view.performClick();
         }
     }
 }
