@@ -61,7 +61,8 @@ public class PostActionsTest {
         }
         assertNotNull("no share choices; toast: " + ShadowToast.getTextOfLatestToast(), choices);
         choices.getListView().performItemClick(null, 0, 0);
-        assertTrue("the video is not saved", Backend.idleUntil(() -> Backend.withText(root, screen.getString(R.string.share)) != null));
+        // the card's own share label reads "Share" too: the snackbar's action is the one meant
+        assertTrue("the video is not saved", Backend.idleUntil(() -> snackbarShare(root, screen) != null));
         // 69: the file holds the post's video as the server serves it
         String link = Backend.get("vposts/" + postId).getAsJsonObject().get("link").getAsString();
         File file = findFile(Environment.getExternalStorageDirectory(), "PV_VIDEO_" + postId + ".mp4");
@@ -69,7 +70,7 @@ public class PostActionsTest {
         assertArrayEquals(Backend.bytes(link), Files.readAllBytes(file.toPath()));
 
         // 68: the snackbar's share opens the share sheet with the video and the post's link
-        Backend.withText(root, screen.getString(R.string.share)).performClick();
+        snackbarShare(root, screen).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -95,6 +96,23 @@ public class PostActionsTest {
         rows.performItemClick(hide, rows.getPositionForView(hide), 0);
         assertTrue("the card is still shown", Backend.idleUntil(() ->
                 !Backend.texts(root).contains("Ration shop timings changed")));
+    }
+
+    /** The "Share" action of a snackbar shown under the given view, or null. */
+    private static View snackbarShare(View view, UserProfileActivity screen) {
+        if (view instanceof com.google.android.material.snackbar.SnackbarContentLayout) {
+            return Backend.withText(view, screen.getString(R.string.share));
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = snackbarShare(group.getChildAt(i), screen);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static UserProfileActivity profile(String memberId) {
