@@ -59,7 +59,6 @@ public class ShotWatch {
         contentObserver = new ContentObserver(handler) {
             @Override
             public void onChange(boolean selfChange, Uri uri) {
-                super.onChange(selfChange, uri);
                 checkLatestImage(uri);
             }
 
