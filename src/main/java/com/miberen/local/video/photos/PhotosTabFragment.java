@@ -65,7 +65,7 @@ public class PhotosTabFragment extends DefaultRecyclerViewFragment {
             mainFeedQParams.add(Util.getNameValuePair("keyword", industry));
             mainFeedUrl = SEARCH_URL;
         }
-        mainFeedQParams.add(Util.getNameValuePair("newstype", "article"));
+        mainFeedQParams.add(Util.getNameValuePair("newstype", "photo"));
         mainFeedQParams.add(Util.getNameValuePair("etag", etag));
         mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
         mainFeedQParams.add(Util.getNameValuePair("userid", AppContext.getMemberId()));

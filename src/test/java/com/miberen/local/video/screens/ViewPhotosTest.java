@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 48: the photos page lists entertainment posts; a profile picture opens full screen. */
+/** Job 48: the photos page lists entertainment photo posts; a profile picture opens full screen. */
 @RunWith(AppTestRunner.class)
 public class ViewPhotosTest {
 
@@ -34,7 +34,13 @@ public class ViewPhotosTest {
     @Test
     public void photosPageListsEntertainmentPosts() throws Exception {
         String authorId = Backend.member("Farah").get("id").getAsString();
-        Backend.genrePost(authorId, "Film festival opens with a premiere", "3");
+        // a photo post among the entertainment posts (the gallery lists photos, not articles)
+        JsonObject photo = new JsonObject();
+        photo.addProperty("userId", authorId);
+        photo.addProperty("title", "Film festival opens with a premiere");
+        photo.addProperty("postType", "photo");
+        photo.addProperty("genreId", "3");
+        Backend.get("vposts/" + Backend.post("vposts/upsert", photo).getAsJsonObject().get("postId").getAsString() + "/approve");
         Backend.signInApp("Ravi");
         Intent next = Backend.route("photos", "Photos", null);
         assertEquals(PhotosActivity.class.getName(), next.getComponent().getClassName());
