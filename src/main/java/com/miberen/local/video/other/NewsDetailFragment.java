@@ -60,6 +60,8 @@ public class NewsDetailFragment extends Fragment implements ResponseHandler.Resp
     private CommunityPost post;
     private String sourcePage;
     private boolean hideHeaderFooter;
+    /** Opened by a card's share button (Navigator's "card.share.type"): the share sheet opens once. */
+    private boolean cardShare;
     private WebView webView;
 
     public NewsDetailFragment() {
@@ -73,6 +75,7 @@ public class NewsDetailFragment extends Fragment implements ResponseHandler.Resp
             post = args.getParcelable("post.object");
             sourcePage = args.getString("source.page");
             hideHeaderFooter = args.getBoolean("hide.header.footer", false);
+            cardShare = args.getBoolean("card.share.type", false);
         }
     }
 
@@ -271,6 +274,10 @@ public class NewsDetailFragment extends Fragment implements ResponseHandler.Resp
             return;
         }
         String link = !TextUtils.isEmpty(post.getPVLink()) ? post.getPVLink() : post.getLink();
+        if (TextUtils.isEmpty(link)) {
+            // the post's web link as the app's other share paths (NewsShareOthers) build it
+            link = Util.getRedirectUrl() + "n/index.php?id=" + post.getPostId() + "&utm_source=share&utm_medium=localreporter";
+        }
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(post.getTitle()) ? link : post.getTitle() + "\n" + link);
@@ -302,6 +309,10 @@ public class NewsDetailFragment extends Fragment implements ResponseHandler.Resp
             bundle.putString("dim1", post.getPostId());
             bundle.putString("origin", sourcePage);
             AnalyticsHelper.getInstance().logScreenView(PAGE_NAME, bundle);
+        }
+        if (cardShare && post != null && getUserVisibleHint()) {
+            cardShare = false;
+            sharePost();
         }
     }
 

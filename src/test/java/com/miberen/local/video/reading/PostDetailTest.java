@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 45: tapping a post card opens the post's detail page, which shows the post. */
+/** Jobs 45 and 68: tapping a post card opens the post's detail page, which shows the post; a card's share shares it. */
 @RunWith(AppTestRunner.class)
 public class PostDetailTest {
 
@@ -36,7 +36,7 @@ public class PostDetailTest {
     @Test
     public void cardTapOpensPostDetail() throws Exception {
         String authorId = Backend.member("Gopal").get("id").getAsString();
-        Backend.textPost(authorId, "Water supply cut on Friday");
+        String postId = Backend.textPost(authorId, "Water supply cut on Friday");
         Backend.signInApp("Ravi");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
                 .putExtra("member.id", authorId);
@@ -57,5 +57,14 @@ public class PostDetailTest {
         Activity detail = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
         assertTrue("the detail page does not show the post", Backend.idleUntil(() ->
                 Backend.texts(detail.getWindow().getDecorView()).contains("Water supply cut on Friday")));
+
+        // job 68: a card's share button opens the page as Navigator does, with "card.share.type"; the
+        // page then shares the post with its link
+        Activity sharing = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent(next).putExtra("card.share.type", true)).setup().get();
+        assertTrue("the page did not share the post", Backend.idleUntil(() -> shadowOf(sharing).peekNextStartedActivity() != null));
+        Intent send = shadowOf(sharing).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue("no link to the post: " + send.getStringExtra(Intent.EXTRA_TEXT),
+                send.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + postId));
     }
 }
