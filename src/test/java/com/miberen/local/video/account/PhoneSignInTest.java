@@ -18,6 +18,7 @@ import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.customviews.mobilelogincountrycode.IntlPhoneInput;
 import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.login.MobileLoginActivity;
+import com.miberen.local.video.preferences.CountrySharedPreference;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -42,9 +43,15 @@ public class PhoneSignInTest {
 
     @Test
     public void signsInWithTheCodeSentToThePhone() throws Exception {
+        // the splash screen stores the network's country; the number is typed without a country code
+        CountrySharedPreference.getInstance().putCountryCode("in");
         MobileLoginActivity login = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        // Google sign-in opens the library's sign-in screen, which the manifest declares
+        login.findViewById(R.id.btnGoogle).performClick();
+        assertNotNull("Google sign-in opens no screen",
+                login.getPackageManager().resolveActivity(shadowOf(login).getNextStartedActivity(), 0));
+        shadowOf(Looper.getMainLooper()).idle(); // the buttons take the next tap after this frame
         IntlPhoneInput phone = login.findViewById(R.id.editMobileNumber);
-        phone.selectRegion("IN");
         ((EditText) phone.getChildAt(1)).setText("9876543210");
         login.findViewById(R.id.send_otp).performClick();
         waitFor(() -> login.findViewById(R.id.enter_otp_layout).getVisibility() == View.VISIBLE);

@@ -79,6 +79,12 @@ public class IntlPhoneInput extends LinearLayout {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String region = telephony != null ? telephony.getSimCountryIso() : null;
         if (TextUtils.isEmpty(region)) {
+            // the network's country that the splash screen stored in CountrySharedPreference
+            // ("countries", "country_code"), read through this view's context; MobileLoginActivity
+            // resets the default locale to a language without a country
+            region = context.getSharedPreferences("countries", Context.MODE_PRIVATE).getString("country_code", null);
+        }
+        if (TextUtils.isEmpty(region)) {
             region = Locale.getDefault().getCountry();
         }
         return region == null ? "" : region.toUpperCase(Locale.ROOT);
