@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
@@ -54,7 +55,13 @@ public class JobsIssuesTest {
     @Test
     public void issuesRouteListsIssues() throws Exception {
         String authorId = Backend.member("Imran").get("id").getAsString();
-        Backend.typedPost(authorId, "Broken street lights on the main road", "issue");
+        JsonObject issue = new JsonObject(); // reported in Hyderabad, as the composer sends the place
+        issue.addProperty("userId", authorId);
+        issue.addProperty("title", "Broken street lights on the main road");
+        issue.addProperty("postType", "issue");
+        issue.addProperty("latitude", 17.385);
+        issue.addProperty("longitude", 78.4867);
+        Backend.get("vposts/" + Backend.post("vposts/upsert", issue).getAsJsonObject().get("postId").getAsString() + "/approve");
         Backend.textPost(authorId, "Library opens a reading room");
         Backend.signInApp("Ravi");
 
@@ -65,6 +72,8 @@ public class JobsIssuesTest {
                 VideoFeedsTest.titles(feed(screen, LocalIssuesFeedFragment.class)).contains("Broken street lights on the main road")));
         assertFalse("another post is listed", VideoFeedsTest.titles(feed(screen, LocalIssuesFeedFragment.class))
                 .contains("Library opens a reading room"));
+        assertTrue("the dashboard does not count the issue under its district", Backend.idleUntil(() ->
+                Backend.texts(screen.getWindow().getDecorView()).contains("Hyderabad")));
     }
 
     /** The list of the given tab's feed, once the tab exists. */

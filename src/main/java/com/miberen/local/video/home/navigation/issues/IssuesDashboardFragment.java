@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.android.volley.VolleyError;
 import com.google.android.gms.common.util.CollectionUtils;
@@ -141,7 +142,10 @@ public class IssuesDashboardFragment extends MainFragment implements ResponseHan
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return null;
+        View view = inflater.inflate(R.layout.fragment_issues_dashboard, container, false);
+        ButterKnife.bind(this, view);
+        fetchAllLocations();
+        return view;
     }
 
     /**
