@@ -90,6 +90,8 @@ public class PlacePagesTest {
         NearbyOOHActivity screen = Robolectric.buildActivity(NearbyOOHActivity.class, next).setup().get();
         assertTrue("the hoarding is not listed", Backend.idleUntil(() ->
                 properties(screen.masterList).contains("Hoarding at Clock Tower")));
+        assertTrue("the hoarding's card is blank", Backend.idleUntil(() ->
+                Backend.texts(screen.getWindow().getDecorView()).contains("Hoarding at Clock Tower")));
     }
 
     private static void placedPost(String authorId, String title, double lat, double lon, JsonObject ooh) throws Exception {

@@ -838,6 +838,8 @@ public class MainFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             ((LowPerformingContentCardViewHolder) holder).bind();
         } else if (holder instanceof PerformingContentItemViewHolder) {
            ((PerformingContentItemViewHolder) holder).bindPosts(post);
+        } else if (holder instanceof OOHCardViewHolder) {
+            ((OOHCardViewHolder) holder).bind(activity, (OOHProperty) data1, position, position, scrollDir);
         }
 
         // Moves the anchor only on jumps of more than three positions, so small back-and-forth
