@@ -1,15 +1,20 @@
 package com.miberen.local.video.screens;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.feed.BucketNumActivity;
+import com.miberen.local.video.home.views.main.viewholders.other.CustomTopicsRecyclerViewHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 63: a card's "more sources" row opens the list of the other posts in the story's bucket. */
+/** Job 63: a card's "more sources" row opens the list of the other posts in the story's bucket; feed cards build. */
 @RunWith(AppTestRunner.class)
 public class MoreSourcesTest {
 
@@ -50,5 +55,9 @@ public class MoreSourcesTest {
         BucketNumActivity bucket = Robolectric.buildActivity(BucketNumActivity.class, next).setup().get();
         assertTrue("the bucket list does not show the other source", Backend.idleUntil(() ->
                 Backend.texts(bucket.getWindow().getDecorView()).contains("New flyover now open for cars")));
+
+        // a feed's custom-topics card (its row: title and a sideways list) sets up its list
+        View row = LayoutInflater.from(bucket).inflate(R.layout.classifieds_recycler_view_holder, null);
+        assertNotNull(new CustomTopicsRecyclerViewHolder(row, bucket, "news-home").mRecylerView.getLayoutManager());
     }
 }

@@ -45,6 +45,7 @@ public class CustomTopicsRecyclerViewHolder extends RecyclerView.ViewHolder {
     this.activity = activity;
     this.pageName = pageName;
     mainLayout= itemView.findViewById(R.id.main_layout);
+    mRecylerView = itemView.findViewById(R.id.recyclerView);
     mRecylerView.setHasFixedSize(true);
     mRecylerView.getRecycledViewPool().clear();
     mCustomTopicLayoutManager = new LinearLayoutManager(activity,RecyclerView.HORIZONTAL,false);
