@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.VolleyError;
@@ -98,7 +99,10 @@ public class HoroscopeActivity extends Activity implements ResponseHandler.Respo
             setTheme(R.style.AppMainTheme);
         else
             setTheme(R.style.AppMainThemeNight);
-
+        setContentView(R.layout.activity_horoscope);
+        recycleView = findViewById(R.id.recyclerView);
+        recycleView.setLayoutManager(new LinearLayoutManager(this));
+        zodiacRequest();
     }
 
     @Override
