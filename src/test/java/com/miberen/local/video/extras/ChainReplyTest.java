@@ -5,29 +5,42 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.question.PostComposingActivity;
+import com.miberen.local.video.community.question.QuestionPublishedActivity;
 import com.miberen.local.video.community.question.video.TemplatesActivity;
 import com.miberen.local.video.home.common.activities.ChainsDetailActivity;
 import com.miberen.local.video.home.common.activities.TraceDetailActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 39: a reply in a video chain opens the chain's page (the chain's first post as its title and the
  * chain's posts listed); from there the user continues the chain or opens its trace, each with the ids of
- * the reply and of the chain.
+ * the reply and of the chain; the video made to continue it is posted as a reply the server links.
  */
 @RunWith(AppTestRunner.class)
 public class ChainReplyTest {
@@ -65,6 +78,46 @@ public class ChainReplyTest {
         assertNotNull("the trace was not opened", trace);
         assertEquals(reply, trace.getStringExtra("parent.id"));
         assertEquals(root, trace.getStringExtra("chain.id"));
+
+        // the reply: a template picked there is filled and exported, and what the editor hands back
+        // (the video with the details it was opened with) is posted from the composer
+        String me = Backend.signIn("suresh39@example.org", "Suresh").getId(); // posting asks for a signed-in member
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TemplatesActivity templates = Robolectric.buildActivity(TemplatesActivity.class, next).setup().get();
+        assertTrue("no template to reply with", Backend.idleUntil(() ->
+                Backend.withText(templates.getWindow().getDecorView(), "Breaking News") != null));
+        View item = Backend.withText(templates.getWindow().getDecorView(), "Breaking News");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        ShadowActivity.IntentForResult editor = shadowOf(templates).getNextStartedActivityForResult();
+        File video = new File(templates.getExternalFilesDir(null), "reply.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(templates).receiveResult(editor.intent, Activity.RESULT_OK,
+                new Intent().putExtras(editor.intent).putExtra("edit_result", video.getPath()));
+        Intent compose = Backend.awaitStarted(templates, PostComposingActivity.class);
+        assertNotNull("the exported reply is not offered to post", compose);
+        PostComposingActivity composer = Robolectric.buildActivity(PostComposingActivity.class, compose).setup().get();
+        Backend.idleUntil(() -> Backend.nextStarted(composer) == null);
+        ((EditText) composer.findViewById(R.id.title)).setText("Bridge repair, day three");
+        composer.findViewById(R.id.actually_time_picker_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.positive(((DialogFragment) composer.getSupportFragmentManager().findFragmentByTag("Timepicker")).getDialog())
+                .performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        composer.findViewById(R.id.publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.positive(ShadowDialog.getLatestDialog()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(composer).receiveResult(Backend.nextStarted(composer), Activity.RESULT_OK, new Intent()
+                .putExtra("latitude", "17.385").putExtra("longitude", "78.486").putExtra("name", "Hyderabad"));
+        shadowOf(Looper.getMainLooper()).idle();
+        composer.findViewById(R.id.publish).performClick();
+        assertNotNull("the reply was not posted", Backend.awaitStarted(composer, QuestionPublishedActivity.class));
+        assertTrue("the server does not link the reply to the post it answers", Backend.get("stories/parent/" + reply
+                + "/batch/0?userid=" + me).toString().contains("Bridge repair, day three"));
     }
 
     private static String chainPost(String memberId, String title, String parentId) throws Exception {

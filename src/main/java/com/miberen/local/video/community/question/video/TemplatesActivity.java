@@ -905,6 +905,12 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
                 if (!TextUtils.isEmpty(path)) {
                     rateUsRequest();
                     getBitmapfromVideo(0.0f, path);
+                    if (isChain) {
+                        // A reply to a chain is posted from the composer, which reads the extras the
+                        // editor hands back (is.chain, parent.id, chain.id, template.id, ...) and
+                        // sends them with the post, so the server links the reply to its chain.
+                        startActivity(new Intent(this, PostComposingActivity.class).putExtras(data).putExtra("fileName", path));
+                    }
                 }
             }
         }
