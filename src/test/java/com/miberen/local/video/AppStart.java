@@ -489,7 +489,8 @@ public class AppStart {
 
         /**
          * Taps a text: on the view itself if it takes clicks, else on its nearest parent that does (a row or a
-         * button holding it), or on its item in a list (a dialog's choices), else on the view.
+         * button holding it), or on its item in a list (a dialog's choices), else on its nearest clickable
+         * parent (a tab), else on the view.
          */
         private static void tap(View view) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -501,6 +502,13 @@ public class AppStart {
                     AdapterView<?> list = (AdapterView<?>) v.getParent();
                     int position = list.getPositionForView(v);
                     list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                    return;
+                }
+            }
+            // a view that handles its own clicks (a tab of a TabLayout)
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) {
+                    v.performClick();
                     return;
                 }
             }

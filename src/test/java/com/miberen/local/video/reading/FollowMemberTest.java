@@ -12,6 +12,8 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.util.LabelHelper;
+import com.miberen.local.video.community.model.CommunityTypeEnum;
 import com.miberen.local.video.profile.user.UserProfileActivity;
 
 import java.time.Duration;
@@ -45,7 +47,9 @@ public class FollowMemberTest {
         assertTrue("the follow did not reach the server", Backend.idleUntil(() -> follows(me, authorId)));
         assertTrue(follow.isActivated());
 
-        // a moment later (the button ignores a second tap within the same frame)
+        // once the app holds the follow's id (the unfollow names it), a moment later (the button
+        // ignores a second tap within the same frame)
+        assertTrue(Backend.idleUntil(() -> LabelHelper.getFollowingId(authorId, CommunityTypeEnum.MEMBER) != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         follow.performClick();
         assertTrue("the unfollow did not reach the server", Backend.idleUntil(() -> !follows(me, authorId)));
