@@ -48,6 +48,8 @@ public class CreatorAnalyticsTest {
         home.bottomNavigationView.findViewById(R.id.action_analytics).performClick();
         View root = home.getWindow().getDecorView();
         assertTrue("the top post is not shown", Backend.idleUntil(() -> Backend.withText(root, title) != null));
+        assertTrue("no low performing card", Backend.idleUntil(
+                () -> Backend.withText(root, home.getString(R.string.low_performing_content)) != null));
         Backend.shown(root, R.id.clickable_view).performClick();
         Intent all = Backend.awaitStarted(home, PerformingContentListActivity.class);
         assertNotNull("view all did not open the list", all);

@@ -66,7 +66,7 @@ class OverviewFragment : DefaultRecyclerViewFragment(), PostResponseHandler.Resp
         if ((localList.isNotEmpty() && masterList.size > 1)) {
             nextBatchOfMainFeed = null
             masterList[1] = LowPerformingContentCard(localList)
-            adapter.notifyItemChanged(1) // position of Low performing content card.
+            mAdapter.notifyItemChanged(1) // position of Low performing content card.
         }
     }
 
@@ -83,7 +83,7 @@ class OverviewFragment : DefaultRecyclerViewFragment(), PostResponseHandler.Resp
         } else {
             masterList.add(LowPerformingContentCard(contentList))
         }
-        adapter.notifyItemChanged(1) // position of Low performing content card.
+        mAdapter.notifyItemChanged(1) // position of Low performing content card.
     }
 
     private fun addTopPerformingCard(masterList: MutableList<Any>) {
@@ -92,7 +92,7 @@ class OverviewFragment : DefaultRecyclerViewFragment(), PostResponseHandler.Resp
         if (localList.isNotEmpty()) {
             nextBatchOfMainFeed = null
             masterList[0] = TopPerformingContentCard(localList)
-            adapter.notifyItemChanged(0) // position of top performing content card.
+            mAdapter.notifyItemChanged(0) // position of top performing content card.
         }
     }
 
@@ -110,7 +110,7 @@ class OverviewFragment : DefaultRecyclerViewFragment(), PostResponseHandler.Resp
         } else {
             masterList.add(0, TopPerformingContentCard(contentList))
         }
-        adapter.notifyItemChanged(0) // position of top performing content card.
+        mAdapter.notifyItemChanged(0) // position of top performing content card.
     }
 
     private fun checkIfUserLoggedIn() {
