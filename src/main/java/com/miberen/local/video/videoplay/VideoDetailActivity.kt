@@ -163,10 +163,10 @@ class VideoDetailActivity : AppCompatActivity() {
 
         binding = ActivityVideoDetailBinding.inflate(LayoutInflater.from(this))
         val root: ConstraintLayout = binding.root
-        // Both sub-bindings look up their views in the same root, so they are ready before the
-        // display methods run.
+        // Both sub-bindings are ready before the display methods run. The analytics binding is the
+        // included section's own, so hiding its root hides that section, not the whole page.
         titleViewBinding = ContentDetailInfoLayoutBinding.bind(root)
-        analyticsViewBinding = ContentAnalyticsStateLayoutBinding.bind(root)
+        analyticsViewBinding = titleViewBinding.contentAnalyticsLayout
 
         setContentView(root)
 

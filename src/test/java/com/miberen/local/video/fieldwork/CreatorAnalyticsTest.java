@@ -11,6 +11,7 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.home.HomeActivity;
 import com.miberen.local.video.home.creator_analytics.views.PerformingContentListActivity;
@@ -68,5 +69,11 @@ public class CreatorAnalyticsTest {
         Activity page = Robolectric.buildActivity(VideoDetailActivity.class, detail).setup().get();
         assertTrue("the detail page does not show the post", Backend.idleUntil(
                 () -> Backend.withText(page.getWindow().getDecorView(), title) != null));
+
+        // a post still in review (as the member's own new post is) opens with its title too
+        CommunityPost inReview = detail.getParcelableExtra("post.object");
+        inReview.setStatus(2);
+        Activity pending = Robolectric.buildActivity(VideoDetailActivity.class, detail.putExtra("post.object", inReview)).setup().get();
+        assertNotNull("the detail page of a post in review is blank", Backend.withText(pending.getWindow().getDecorView(), title));
     }
 }
