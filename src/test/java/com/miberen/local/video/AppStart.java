@@ -102,13 +102,18 @@ public class AppStart {
     /**
      * The app's Application on a phone: shared storage is mounted and the phone is online on Wi-Fi before the
      * app starts, and the manifest's providers, which Robolectric does not run, have started Firebase
-     * (FirebaseInitProvider) and WorkManager (androidx.startup) before the Application's onCreate.
+     * (FirebaseInitProvider) and WorkManager (androidx.startup) before the Application's onCreate. Its SIM and
+     * the network it is on are Indian ("in"), as a real phone reports them, so the app picks the country itself.
      */
     public static class Phone extends AppContext {
         @Override
         public void onCreate() {
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             Backend.onlineOnWifi(this);
+            org.robolectric.shadows.ShadowTelephonyManager telephony =
+                    shadowOf((android.telephony.TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
+            telephony.setNetworkCountryIso("in");
+            telephony.setSimCountryIso("in");
             FirebaseApp.initializeApp(this);
             androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer.class);
             super.onCreate();
@@ -328,7 +333,8 @@ public class AppStart {
                 step();
                 next = nextStarted(screen.get());
             }
-            return next;
+            // a screen that started another as it finished (on a result it got coming back) hands that one on
+            return next != null ? next : nextStarted(screen.get());
         }
 
         /**

@@ -65,12 +65,15 @@ public class IntlPhoneInput extends LinearLayout {
                 android.R.layout.simple_spinner_item, countries);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         countrySpinner.setAdapter(adapter);
-        addView(countrySpinner, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // the country takes the room that the number leaves, so a whole number shows beside it
+        addView(countrySpinner, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
         numberInput = new EditText(context);
         numberInput.setInputType(InputType.TYPE_CLASS_PHONE);
         numberInput.setSingleLine(true);
-        addView(numberInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        numberInput.setHint(com.miberen.local.video.R.string.login_mobile);
+        numberInput.setMinEms(5);
+        addView(numberInput, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         selectRegion(defaultRegion(context));
     }
