@@ -929,6 +929,12 @@ final class MiscApi {
     // =====================================================================================
     // Deep links, pop-ups, feedback, explore, tracking
 
+    /**
+     * Where short links live: the app's own link host (the one its branch links use), which the app's manifest
+     * claims, so a shared short link opens the app; this server also answers them under its own base.
+     */
+    static final String LINK_HOST = "https://links.service.example/";
+
     private static void utils(Router r, final Ctx c) {
         r.on("POST utils/deeplink", q -> {
             String url = Json.str(q.obj(), "url");
@@ -937,11 +943,11 @@ final class MiscApi {
             }
             for (JsonObject l : c.store.all("deeplinks")) {
                 if (url.equals(Json.str(l, "url"))) {
-                    return Json.obj("deeplink", c.base + "l/" + Json.str(l, "id"));
+                    return Json.obj("deeplink", LINK_HOST + "l/" + Json.str(l, "id"));
                 }
             }
             JsonObject l = c.store.put("deeplinks", Json.obj("url", url, "createdTs", Ctx.now()));
-            return Json.obj("deeplink", c.base + "l/" + Json.str(l, "id"));
+            return Json.obj("deeplink", LINK_HOST + "l/" + Json.str(l, "id"));
         });
         r.on("GET l/{id}", q -> {
             JsonObject l = c.store.get("deeplinks", q.v("id"));
@@ -954,16 +960,19 @@ final class MiscApi {
         r.on("GET utils/activity", q -> {
             String link = resolve(c, q.q("url"));
             JsonObject out = Json.obj("webUrl", link);
-            java.util.regex.Matcher m = link == null ? null : java.util.regex.Pattern.compile("/branch/([0-9]+)").matcher(link);
+            // a post's link: ShareChain's /branch/<id>, or the web link the other share paths build (n/index.php?id=<id>)
+            java.util.regex.Matcher m = link == null ? null
+                    : java.util.regex.Pattern.compile("/branch/([0-9]+)|/n/index\\.php\\?id=([0-9]+)").matcher(link);
             // the link's query (referrer, campaign) goes on in the params, as DeepLinkActivity reads them
             String query = link == null || !link.contains("?") ? null : link.substring(link.indexOf('?') + 1);
             out.addProperty("activityParams", query);
-            if (m != null && m.find() && c.store.get("posts", m.group(1)) != null) {
+            String post = m != null && m.find() ? (m.group(1) != null ? m.group(1) : m.group(2)) : null;
+            if (post != null && c.store.get("posts", post) != null) {
                 // a post's link (ShareChain's /branch/<id>?chainid=...) opens as Navigator's "branch" route
                 out.addProperty("activityName", "branch");
-                out.addProperty("activityParams", "id=" + m.group(1) + (query == null ? "" : "&" + query));
-                out.addProperty("activityAPIUrl", "https://api.example/pvrest-2/restapi/vposts/" + m.group(1));
-                out.addProperty("activityTitle", Json.str(c.store.get("posts", m.group(1)), "title"));
+                out.addProperty("activityParams", "id=" + post + (query == null ? "" : "&" + query));
+                out.addProperty("activityAPIUrl", "https://api.example/pvrest-2/restapi/vposts/" + post);
+                out.addProperty("activityTitle", Json.str(c.store.get("posts", post), "title"));
             }
             return out;
         });
@@ -1027,11 +1036,13 @@ final class MiscApi {
         });
     }
 
-    /** Follows this server's own short links; other links come back unchanged. */
+    /** Follows this server's own short links (on the link host or its base); other links come back unchanged. */
     private static String resolve(Ctx c, String link) {
-        if (link != null && link.startsWith(c.base + "l/")) {
-            JsonObject l = c.store.get("deeplinks", link.substring((c.base + "l/").length()));
-            return l == null ? link : Json.str(l, "url");
+        for (String prefix : new String[]{LINK_HOST + "l/", c.base + "l/"}) {
+            if (link != null && link.startsWith(prefix)) {
+                JsonObject l = c.store.get("deeplinks", link.substring(prefix.length()));
+                return l == null ? link : Json.str(l, "url");
+            }
         }
         return link;
     }

@@ -67,6 +67,9 @@ public class DeepLinkTest {
         // a shared post's link, as ShareChain builds it, with the sharer as referrer
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.sharehub.example/branch/" + postId
                 + "?chainid=" + postId + "&invitedby=" + author + "&utm_source=whatsapp"));
+        android.content.pm.ResolveInfo opener = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertTrue("the app does not open its own share link", opener != null
+                && DeepLinkActivity.class.getName().equals(opener.activityInfo.name));
         DeepLinkActivity link = Robolectric.buildActivity(DeepLinkActivity.class, view).setup().get();
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
