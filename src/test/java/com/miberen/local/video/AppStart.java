@@ -55,17 +55,19 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as Android would, with Robolectric as its host: a phone (shared storage mounted, online on
- * Wi-Fi) creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
+ * Wi-Fi, an Indian SIM and network) creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
  * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
  * activity that the app starts; a screen that finishes returns to the one under it, with its result. For each
- * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows) and saves
- * a PNG of each of its windows under target/screens. Not a test: run it with the command in README.md.
+ * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, and a
+ * message it toasted) and saves a PNG of each of its windows under target/screens; a share that no app here
+ * takes prints the text it would have shared. Not a test: run it with the command in README.md.
  *
  * <p>Arguments (all optional):
  * <ul>
  * <li>{@code --tap TEXT|id/NAME}, {@code --type id/NAME=TEXT|HINT=TEXT}, {@code --type id/NAME|HINT}: a user's
  * taps and typing, in order, each on the first view that has it in the screen's top window (a dialog, a bottom
- * sheet or a popup), else in the activity; a TEXT may also be a field's hint or a view's content description.
+ * sheet or a popup), else in the activity; a TEXT may also be a field's hint or a view's content description. A
+ * target not shown yet is scrolled to, as a user scrolls the top window's list or page down.
  * Without "=TEXT" the text is read from standard input (a one-time code printed during the run).</li>
  * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one.</li>
  * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share
@@ -133,6 +135,7 @@ public class AppStart {
         private final Deque<String> picks = new ArrayDeque<>();
         private Intent pushed;
         private int serviceStarts;
+        private android.widget.Toast lastToast;
 
         @Test
         public void start() throws Exception {
@@ -249,6 +252,12 @@ public class AppStart {
                         .getPackageManager().resolveActivity(intent, 0);
                 if (info == null) {
                     System.out.println("No activity handles " + intent);
+                    // what a share would have handed to the app the user picks (no other app is installed here)
+                    Intent shared = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                            ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+                    if (shared != null && shared.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) {
+                        System.out.println("  shared text: " + shared.getCharSequenceExtra(Intent.EXTRA_TEXT));
+                    }
                     return null;
                 }
                 intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
@@ -347,11 +356,22 @@ public class AppStart {
             boolean typing = action[0].equals("--type");
             String target = typing ? action[1].split("=", 2)[0] : action[1];
             View view = null;
-            for (View window : windows(activity)) {
-                view = find(window, target, activity);
-                if (view != null) {
+            // as a user scrolls the top window's list or page down until the target shows (at most 20 pages)
+            for (int page = 0; page <= 20 && view == null; page++) {
+                List<View> windows = windows(activity);
+                for (View window : windows) {
+                    view = find(window, target, activity);
+                    if (view != null) {
+                        break;
+                    }
+                }
+                View list = view == null ? scrollable(windows.get(0)) : null;
+                if (list == null) {
                     break;
                 }
+                System.out.println("  scroll down");
+                list.scrollBy(0, list.getHeight() * 2 / 3);
+                shadowOf(Looper.getMainLooper()).idle();
             }
             if (typing && view != null && !(view instanceof TextView)) {
                 view = firstField(view);
@@ -383,6 +403,23 @@ public class AppStart {
             return true;
         }
 
+        /** The first shown view under this one (itself included) that can scroll further down, or null. */
+        private static View scrollable(View view) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (view.canScrollVertically(1)) {
+                return view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrollable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+
         /** The first text field (EditText) under a view, or null. */
         private static View firstField(View view) {
             if (view instanceof EditText) {
@@ -401,6 +438,11 @@ public class AppStart {
         private void show(Activity activity) throws Exception {
             screens++;
             System.out.println("== screen " + screens + ": " + activity.getClass().getName());
+            android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            if (toast != null && toast != lastToast) {
+                lastToast = toast; // a message the app showed since the last screen
+                System.out.println("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
             List<View> windows = windows(activity);
             Collections.reverse(windows);
             for (int i = 0; i < windows.size(); i++) {
