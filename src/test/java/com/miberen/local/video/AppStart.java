@@ -71,7 +71,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * Without "=TEXT" the text is read from standard input (a one-time code printed during the run).</li>
  * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one.</li>
  * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share
- * intent): what starts instead of the launcher.</li>
+ * intent): what starts instead of the launcher; {@code --extra KEY=TEXT} and {@code --extra-int KEY=N}
+ * (repeatable): extras of the starting intent, as another app puts them in.</li>
  * <li>{@code --push k=v,k=v} or {@code --push '{"k":v,...}'}: a push message's data, handed to the app's
  * messaging service, whose notification is then tapped; in the JSON form an object or array value is given as
  * its JSON text.</li>
@@ -133,6 +134,8 @@ public class AppStart {
         private long seconds = 5;
         /** Files the user picks, in order, when the app asks the system's picker for one (--pick FILE). */
         private final Deque<String> picks = new ArrayDeque<>();
+        /** Extras of the starting intent: {"--extra" or "--extra-int", "KEY=VALUE"}. */
+        private final List<String[]> extras = new ArrayList<>();
         private Intent pushed;
         private int serviceStarts;
         private android.widget.Toast lastToast;
@@ -155,6 +158,8 @@ public class AppStart {
                     push(v); i++;
                 } else if (a.equals("--send")) {
                     intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, v); i++;
+                } else if (a.equals("--extra") || a.equals("--extra-int")) {
+                    extras.add(new String[]{a, v}); i++;
                 }
             }
             if (intent == null) {
@@ -164,6 +169,16 @@ public class AppStart {
                 intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             }
             intent.setPackage(PACKAGE);
+            // what the starting app puts in its intent
+            for (String[] extra : extras) {
+                String[] kv = extra[1].split("=", 2);
+                String value = kv.length > 1 ? kv[1] : "";
+                if (extra[0].equals("--extra-int")) {
+                    intent.putExtra(kv[0], Integer.parseInt(value));
+                } else {
+                    intent.putExtra(kv[0], value);
+                }
+            }
             // each screen as its controller, which keeps the live activity when the app recreates it; the screens
             // under the current one, as Back would return to them
             Deque<ActivityController<? extends Activity>> back = new ArrayDeque<>();
