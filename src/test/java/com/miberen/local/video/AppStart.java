@@ -254,6 +254,12 @@ public class AppStart {
             for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
                 System.out.println("notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
                         + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                if (n.contentView != null) {
+                    // a notification drawn in the app's own layout: its texts as the phone shows them
+                    List<String> texts = new ArrayList<>();
+                    collectTexts(n.contentView.apply(org.robolectric.RuntimeEnvironment.getApplication(), null), texts);
+                    System.out.println("  shows: " + String.join(" / ", texts));
+                }
                 if (n.contentIntent != null) {
                     pushed = shadowOf(n.contentIntent).getSavedIntent();
                 }
