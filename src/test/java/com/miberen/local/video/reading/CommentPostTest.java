@@ -42,6 +42,24 @@ public class CommentPostTest {
         comment.addProperty("comment", "Work starts on Monday");
         comment.addProperty("answerTypeId", 99);
         Backend.post("answers/upsertanswer?newstypeid=95", comment);
+
+        // before any member is stored (signed out), a comment sent there offers its options
+        CommentsDisplayActivity guest = Robolectric.buildActivity(CommentsDisplayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentsDisplayActivity.class)
+                        .putExtra("post.question.id", postId)).setup().get();
+        ((EditText) guest.findViewById(R.id.commentEditText)).setText("Is the market open?");
+        guest.findViewById(R.id.postComment).performClick();
+        assertTrue("the sent comment is not shown", Backend.idleUntil(() ->
+                Backend.withText(guest.getWindow().getDecorView(), "Is the market open?") != null));
+        View guestRow = Backend.withText(guest.getWindow().getDecorView(), "Is the market open?");
+        while (!(guestRow.getParent() instanceof RecyclerView)) {
+            guestRow = (View) guestRow.getParent();
+        }
+        Backend.shown(guestRow, R.id.more_options).performClick();
+        assertTrue("the comment's options are not shown",
+                Backend.idleUntil(() -> !guest.getSupportFragmentManager().getFragments().isEmpty()));
+        guest.finish();
+
         String me = Backend.signInApp("Ravi");
 
         // as the comment button on a post card builds it

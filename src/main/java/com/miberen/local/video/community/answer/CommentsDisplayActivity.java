@@ -828,13 +828,15 @@ public class CommentsDisplayActivity extends DefaultRecyclerViewActivity {
 
     /**
      * This sets the label and avatar from the current anonymity choice. The first letter is
-     * upper-cased, so "abc" becomes "Abc". Choosing anonymous keeps the last profileId.
+     * upper-cased, so "abc" becomes "Abc". Choosing anonymous keeps the last profileId. With no
+     * stored profile, profileId is the id that showComments sends the comment with.
      */
     private void updateUserLabel() {
         if (!anonymous) {
             Member profile = userSharedPref.getMemberProfile();
             if (profile == null) {
                 name = getString(R.string.anonymous);
+                profileId = AppContext.getUserId_2();
                 authorImageView.setImageResource(R.drawable.default_profile_image);
             } else {
                 name = profile.getName();
