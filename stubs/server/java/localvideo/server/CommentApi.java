@@ -32,7 +32,9 @@ final class CommentApi {
             return Ctx.listResponse("answers", Ctx.page(list, q.v("b"), Ctx.pageSize(q), true));
         });
         r.on("GET answers/user/{memberId}/batch/{b}", q -> {
-            String viewer = q.q("userid");
+            // the app's only caller is the member's own list (MemberCommentsActivity), which names no viewer:
+            // then the viewer is the member, who also sees the comments they sent anonymously
+            String viewer = q.q("userid", q.v("memberId"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject a : newestFirst(c)) {
                 JsonObject h = Json.hidden(a);

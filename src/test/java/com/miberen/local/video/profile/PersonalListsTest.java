@@ -44,6 +44,8 @@ public class PersonalListsTest {
         comment.addProperty("userId", me);
         comment.addProperty("comment", "Good news for commuters");
         comment.addProperty("answerTypeId", 99);
+        // as the comments screen sends it for a member who has not given a name
+        comment.addProperty("anonymous", true);
         Backend.post("answers/upsertanswer?newstypeid=95", comment);
         // as a card's "save" and an opened post keep them
         new DetailedDBProvider().storePocketsData(savedId, post(savedId));
