@@ -184,13 +184,23 @@ public class AppStart {
             Deque<ActivityController<? extends Activity>> back = new ArrayDeque<>();
             ActivityController<? extends Activity> screen = launch(intent);
             while (screen != null) {
-                ActivityController<? extends Activity> next = runScreen(screen);
+                Intent started = runScreen(screen);
+                ActivityController<? extends Activity> next = null;
+                if (started != null) {
+                    // the screen pauses before the new one starts, as on a phone
+                    screen.pause();
+                    next = launch(started);
+                    if (next == null && !screen.get().isFinishing()) {
+                        screen.resume();
+                        continue;
+                    }
+                }
                 if (next != null) {
                     // the screen under the new one stops (or goes, if it finished), as on a phone
                     if (screen.get().isFinishing()) {
-                        screen.pause().stop().destroy();
+                        screen.stop().destroy();
                     } else {
-                        back.push(screen.pause().stop());
+                        back.push(screen.stop());
                     }
                     if ((next.get().getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                         back.clear();
@@ -337,11 +347,10 @@ public class AppStart {
         }
 
         /**
-         * Lets one screen run, shows it, makes the next taps and typing, and returns the next activity, if any
+         * Lets one screen run, shows it, makes the next taps and typing, and returns the intent of the activity it started, if any
          * (none when the screen finished, or the user has nothing more to do there).
          */
-        private ActivityController<? extends Activity> runScreen(ActivityController<? extends Activity> screen)
-                throws Exception {
+        private Intent runScreen(ActivityController<? extends Activity> screen) throws Exception {
             Intent next = await(screen);
             show(screen.get());
             while (next == null && !screen.get().isFinishing() && !actions.isEmpty()) {
@@ -353,7 +362,7 @@ public class AppStart {
                     show(screen.get());
                 }
             }
-            return next == null ? null : launch(next);
+            return next;
         }
 
         /** Lets the screen run until it starts another activity or finishes, at most --seconds; the one started. */
