@@ -46,6 +46,10 @@ public class SavedFilesTest {
         // what the platform's decoder would read from the file
         ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
+        // a download still being written has no duration yet (the download service writes into this folder)
+        File partial = new File(clip.getParentFile(), "downloading.mp4");
+        Files.write(partial.toPath(), new byte[] {0});
+        partial.setLastModified(clip.lastModified() - 60000); // older: the clip stays the first tile
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()

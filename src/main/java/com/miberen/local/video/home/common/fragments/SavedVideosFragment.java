@@ -279,8 +279,10 @@ public class SavedVideosFragment extends DefaultRecyclerViewFragment {
                 VideoMetadataRetriever retriever = new VideoMetadataRetriever();
                 retriever.setDataSource(mData.get(position));
                 // The duration is truncated to whole units before formatting, for example 12.7
-                // becomes 12. A zero leaves the text as the layout set it.
-                float videoDuration = Float.parseFloat(retriever.extractMetadata(5));
+                // becomes 12. A zero, or no duration (a download still being written), leaves the text
+                // as the layout set it.
+                String duration = retriever.extractMetadata(5);
+                float videoDuration = duration == null ? 0 : Float.parseFloat(duration);
                 if (videoDuration != 0.0) {
                     holder.mTextViewDuration.setText(Utils.secondsToString((int) videoDuration));
                 }
