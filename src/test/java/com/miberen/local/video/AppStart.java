@@ -103,7 +103,8 @@ public class AppStart {
     }
 
     /**
-     * The app's Application on a phone: shared storage is mounted and the phone is online on Wi-Fi before the
+     * The app's Application on a phone: shared storage is mounted (with its Android/media folder, where the app
+     * keeps its saved and downloaded videos) and the phone is online on Wi-Fi before the
      * app starts, and the manifest's providers, which Robolectric does not run, have started Firebase
      * (FirebaseInitProvider) and WorkManager (androidx.startup) before the Application's onCreate. Its SIM and
      * the network it is on are Indian ("in"), as a real phone reports them, so the app picks the country itself.
@@ -112,6 +113,7 @@ public class AppStart {
         @Override
         public void onCreate() {
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            new java.io.File(Environment.getExternalStorageDirectory(), "Android/media").mkdirs();
             Backend.onlineOnWifi(this);
             org.robolectric.shadows.ShadowTelephonyManager telephony =
                     shadowOf((android.telephony.TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
