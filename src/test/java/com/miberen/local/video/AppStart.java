@@ -9,6 +9,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -108,6 +110,8 @@ public class AppStart {
      * app starts, and the manifest's providers, which Robolectric does not run, have started Firebase
      * (FirebaseInitProvider) and WorkManager (androidx.startup) before the Application's onCreate. Its SIM and
      * the network it is on are Indian ("in"), as a real phone reports them, so the app picks the country itself.
+     * The app runs in its own process, named as its package (Robolectric names none), and its Wi-Fi is validated,
+     * so WorkManager runs the work the app queues when its constraints hold (e.g. a published video's upload).
      */
     public static class Phone extends AppContext {
         @Override
@@ -120,6 +124,10 @@ public class AppStart {
             telephony.setNetworkCountryIso("in");
             telephony.setSimCountryIso("in");
             FirebaseApp.initializeApp(this);
+            org.robolectric.shadows.ShadowApplication.setProcessName(getPackageName());
+            getApplicationInfo().processName = getPackageName();
+            ConnectivityManager net = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(net.getNetworkCapabilities(net.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer.class);
             super.onCreate();
         }
