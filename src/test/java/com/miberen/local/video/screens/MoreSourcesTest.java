@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -14,6 +15,7 @@ import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.feed.BucketNumActivity;
+import com.miberen.local.video.home.views.main.adapters.MainFeedRecyclerViewAdapter;
 import com.miberen.local.video.home.views.main.viewholders.other.CustomTopicsRecyclerViewHolder;
 
 import org.junit.BeforeClass;
@@ -59,5 +61,8 @@ public class MoreSourcesTest {
         // a feed's custom-topics card (its row: title and a sideways list) sets up its list
         View row = LayoutInflater.from(bucket).inflate(R.layout.classifieds_recycler_view_holder, null);
         assertNotNull(new CustomTopicsRecyclerViewHolder(row, bucket, "news-home").mRecylerView.getLayoutManager());
+        // and a map-point card (news type 87) builds its holder
+        assertNotNull(new MainFeedRecyclerViewAdapter(bucket, new java.util.ArrayList<>(), "news-home", null)
+                .onCreateViewHolder(new FrameLayout(bucket), MainFeedRecyclerViewAdapter.TYPE_MAP_POINT));
     }
 }
