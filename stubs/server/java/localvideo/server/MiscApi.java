@@ -242,8 +242,23 @@ final class MiscApi {
             }
             return Json.obj("posts", out);
         });
-        r.on("GET posts/horoscope", q -> Json.obj("successMsg", "success", "noDataMsg", null, "errorMsg", null,
-                "etag", String.valueOf(System.currentTimeMillis()), "items", c.store.seedList("horoscope")));
+        r.on("GET posts/horoscope", q -> {
+            JsonArray signs = c.store.seedList("horoscope");
+            for (JsonObject s : Ctx.objects(signs)) {
+                String picture = Json.str(s, "imageUrl");
+                if (picture != null && !picture.contains("://")) {
+                    // a picture of the seed (data/pictures), served by this server
+                    s.addProperty("imageUrl", c.base + picture);
+                }
+            }
+            return Json.obj("successMsg", "success", "noDataMsg", null, "errorMsg", null,
+                    "etag", String.valueOf(System.currentTimeMillis()), "items", signs);
+        });
+        r.on("GET pictures/{name}", q -> {
+            java.io.File f = new java.io.File(new java.io.File(c.store.seedDir, "pictures"), q.v("name"));
+            return f.isFile() && !q.v("name").contains("..") ? Reply.file(f, "image/png")
+                    : Reply.error(404, "no such picture");
+        });
     }
 
     /**
