@@ -245,11 +245,7 @@ final class MiscApi {
         r.on("GET posts/horoscope", q -> {
             JsonArray signs = c.store.seedList("horoscope");
             for (JsonObject s : Ctx.objects(signs)) {
-                String picture = Json.str(s, "imageUrl");
-                if (picture != null && !picture.contains("://")) {
-                    // a picture of the seed (data/pictures), served by this server
-                    s.addProperty("imageUrl", c.base + picture);
-                }
+                seedPicture(c, s);
             }
             return Json.obj("successMsg", "success", "noDataMsg", null, "errorMsg", null,
                     "etag", String.valueOf(System.currentTimeMillis()), "items", signs);
@@ -259,6 +255,14 @@ final class MiscApi {
             return f.isFile() && !q.v("name").contains("..") ? Reply.file(f, "image/png")
                     : Reply.error(404, "no such picture");
         });
+    }
+
+    /** A seed entry's picture named relatively (data/pictures) is sent as the full address this server serves it at. */
+    private static void seedPicture(Ctx c, JsonObject o) {
+        String picture = Json.str(o, "imageUrl");
+        if (picture != null && !picture.contains("://")) {
+            o.addProperty("imageUrl", c.base + picture);
+        }
     }
 
     /**
@@ -1023,6 +1027,9 @@ final class MiscApi {
         });
         r.on("GET explore/cardexplorelist", q -> {
             JsonObject o = Json.objOf(c.store.seed, "cardExplore") == null ? new JsonObject() : Json.objOf(c.store.seed, "cardExplore").deepCopy();
+            for (JsonObject banner : Ctx.objects(Json.arrOf(o, "list"))) {
+                seedPicture(c, banner);
+            }
             o.addProperty("etag", String.valueOf(System.currentTimeMillis()));
             return o;
         });
