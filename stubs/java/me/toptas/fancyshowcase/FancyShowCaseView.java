@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 
 /**
  * A full-screen tutorial overlay: the screen is dimmed except around the focused view (if any), a custom
- * layout may be shown on top, and a touch anywhere closes it. With touch on the focused view enabled, a
+ * layout may be shown on top, and a touch (or a click) anywhere closes it. With touch on the focused view enabled, a
  * touch inside the highlight also reaches the view underneath.
  */
 @SuppressLint("ViewConstructor")
@@ -56,6 +56,8 @@ public class FancyShowCaseView extends FrameLayout {
         inflateListener = builder.inflateListener;
         setWillNotDraw(false);
         setClickable(true);
+        // a click (as accessibility services and the start command's taps make) closes it too
+        setOnClickListener(v -> hide());
         dimPaint.setColor(DIM_COLOR);
         borderPaint.setStyle(Paint.Style.STROKE);
     }
