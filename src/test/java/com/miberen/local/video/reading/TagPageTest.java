@@ -1,9 +1,11 @@
 package com.miberen.local.video.reading;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +46,11 @@ public class TagPageTest {
         assertTrue("the tagged post is not listed", Backend.idleUntil(() ->
                 titles(screen).contains("Heavy rain floods the old town")));
         assertFalse("an untagged post is listed", titles(screen).contains("Cricket final tickets on sale"));
+        // a tap on the post's tile opens the post
+        assertTrue("the tile is not shown", Backend.idleUntil(() ->
+                Backend.withText(screen.getWindow().getDecorView(), "Heavy rain floods the old town") != null));
+        ((View) Backend.withText(screen.getWindow().getDecorView(), "Heavy rain floods the old town").getParent()).performClick();
+        assertNotNull("the tile opens nothing", Backend.nextStarted(screen));
     }
 
     private static List<String> titles(TagActivity screen) {

@@ -3,12 +3,15 @@ package com.miberen.local.video.oldSdkPackage.adapter;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.miberen.local.video.R;
 import com.miberen.local.video.community.model.CommunityPost;
+import com.miberen.local.video.home.navigation.Navigator;
+import com.miberen.local.video.home.views.main.viewholders.other.CardType;
 import com.miberen.local.video.pagination.OnNewsItemClickListener;
 import com.miberen.local.video.utils.Util;
 
@@ -16,22 +19,28 @@ import java.util.List;
 
 /**
  * A story post as a tile of a profile's story grid: its picture (or video cover) with a play mark
- * for videos. A tap is passed to the feed's {@link OnNewsItemClickListener}, which opens the
- * story.
+ * for videos, and its title. A tap is passed to the feed's {@link OnNewsItemClickListener}, which
+ * keeps the feed for the pager, and opens the post through {@link Navigator}.
  */
 public class StoryGridViewRecyclerViewHolder extends RecyclerView.ViewHolder {
 
     private final OnNewsItemClickListener newsItemClickListener;
+    private final String pageName;
+    private final String screenLocation;
     private final ImageView thumbnail;
     private final ImageView itemType;
+    private final TextView title;
     private final View clickTarget;
 
     public StoryGridViewRecyclerViewHolder(View itemView, Activity activity, String pageName,
                                            OnNewsItemClickListener newsItemClickListener, String screenLocation) {
         super(itemView);
         this.newsItemClickListener = newsItemClickListener;
+        this.pageName = pageName;
+        this.screenLocation = screenLocation;
         thumbnail = itemView.findViewById(R.id.thumbnail);
         itemType = itemView.findViewById(R.id.ivItemType);
+        title = itemView.findViewById(R.id.title);
         View card = itemView.findViewById(R.id.card_view);
         clickTarget = card != null ? card : itemView;
     }
@@ -53,6 +62,10 @@ public class StoryGridViewRecyclerViewHolder extends RecyclerView.ViewHolder {
                 Glide.with(activity).load(url).centerCrop().into(holder.thumbnail);
             }
         }
+        if (holder.title != null) {
+            // the tile's label, so that a post without a picture is not a blank tile
+            holder.title.setText(post.getTitle());
+        }
         if (holder.itemType != null) {
             boolean video = Util.isVideo(post);
             holder.itemType.setVisibility(video ? View.VISIBLE : View.GONE);
@@ -66,6 +79,8 @@ public class StoryGridViewRecyclerViewHolder extends RecyclerView.ViewHolder {
                 if (newsItemClickListener != null) {
                     newsItemClickListener.onItemClicked(position, post.getPostId());
                 }
+                // the listener only records the list; the tile opens its post as the other cards do
+                new Navigator(activity, post, position, pageName, screenLocation, CardType.GRID, false, 0L, null, "list").navigate();
             }
         });
     }
