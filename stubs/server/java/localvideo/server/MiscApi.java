@@ -536,7 +536,7 @@ final class MiscApi {
     }
 
     /** The most precise seed place nearest to a point (mandals first, then districts, ...). */
-    private static JsonObject nearest(Ctx c, double lat, double lon) {
+    static JsonObject nearest(Ctx c, double lat, double lon) {
         if (Double.isNaN(lat) || Double.isNaN(lon)) {
             return null;
         }

@@ -74,7 +74,7 @@ final class PostApi {
         Kind author = (p, q) -> q.v("memberId").equals(owner(p));
         Kind chain = (p, q) -> Json.bool(p, "chain");
         Kind keyword = (p, q) -> matchesKeyword(p, q.q("keyword", q.q("expression")));
-        Kind location = (p, q) -> inLocation(p, q.v("loctype"), q.v("id"));
+        Kind location = (p, q) -> inLocation(c, p, q.v("id"));
         Kind tagged = (p, q) -> {
             String id = q.q("tagid", q.q("id"));
             return id == null || hasTag(p, id);
@@ -135,13 +135,13 @@ final class PostApi {
 
         // ----- lists by kind
         feed(r, c, "GET issues/latest/batch/{b}\nGET issues/latest/{loctype:state|district}/{id}/batch/{b}",
-                (p, q) -> Json.num(p, "genreId", 0) == GENRE_ISSUE && inLocation(p, q.v("loctype"), q.v("id")), false);
+                (p, q) -> Json.num(p, "genreId", 0) == GENRE_ISSUE && inLocation(c, p, q.v("id")), false);
         feed(r, c, "GET issues/trending/batch/{b}\nGET issues/trending/{loctype:state}/{id}/batch/{b}",
-                (p, q) -> Json.num(p, "genreId", 0) == GENRE_ISSUE && inLocation(p, q.v("loctype"), q.v("id")), true);
+                (p, q) -> Json.num(p, "genreId", 0) == GENRE_ISSUE && inLocation(c, p, q.v("id")), true);
         feed(r, c, "GET impact/latest/batch/{b}\nGET impact/latest/{loctype:state}/{id}/batch/{b}",
-                (p, q) -> Json.num(p, "genreId", 0) == GENRE_IMPACT && inLocation(p, q.v("loctype"), q.v("id")), false);
+                (p, q) -> Json.num(p, "genreId", 0) == GENRE_IMPACT && inLocation(c, p, q.v("id")), false);
         feed(r, c, "GET jobs/latest/batch/{b}\nGET jobs/latest/{loctype:state|district}/{id}/batch/{b}",
-                (p, q) -> Json.num(p, "genreId", 0) == GENRE_JOB && inLocation(p, q.v("loctype"), q.v("id")), false);
+                (p, q) -> Json.num(p, "genreId", 0) == GENRE_JOB && inLocation(c, p, q.v("id")), false);
         feed(r, c, "GET jobs/{type}/batch/{b}", (p, q) -> Json.num(p, "genreId", 0) == GENRE_JOB
                 && ("all".equals(q.v("type")) || "latest".equals(q.v("type")) || hasTag(p, q.v("type"))
                 || q.v("type").equalsIgnoreCase(Json.str(p, "jobName", ""))), false);
@@ -1036,8 +1036,8 @@ final class PostApi {
         }
     }
 
-    /** A post is in a location when one of its locations (or its tagged place) has that id. */
-    private static boolean inLocation(JsonObject p, String type, String id) {
+    /** A post is in a location when one of its locations (or its tagged place), or their mandal, district or state, has that id. */
+    private static boolean inLocation(Ctx c, JsonObject p, String id) {
         if (id == null) {
             return true;
         }
@@ -1045,9 +1045,30 @@ final class PostApi {
         if (id.equals(Json.str(h, "locationId"))) {
             return true;
         }
+        List<JsonObject> places = new ArrayList<>();
         for (JsonObject l : Ctx.objects(Json.arrOf(h, "locations"))) {
             if (id.equals(Json.str(l, "id"))) {
                 return true;
+            }
+            JsonObject known = MiscApi.location(c, Json.str(l, "id"));
+            if (known != null) {
+                places.add(known);
+            }
+        }
+        JsonObject loc = Json.objOf(p, "location");
+        if (places.isEmpty() && loc != null) {
+            // placed by its coordinates only: in the seed place nearest to them, as the issues dashboard counts it
+            JsonObject near = MiscApi.nearest(c, Json.dbl(loc, "latitude", Double.NaN), Json.dbl(loc, "longitude", Double.NaN));
+            if (near != null) {
+                places.add(near);
+            }
+        }
+        // a place lies in its mandal, district and state
+        for (JsonObject place : places) {
+            for (String k : new String[]{"id", "mandalId", "districtId", "stateId"}) {
+                if (id.equals(Json.str(place, k))) {
+                    return true;
+                }
             }
         }
         return hasTag(p, id);

@@ -74,6 +74,12 @@ public class JobsIssuesTest {
                 .contains("Library opens a reading room"));
         assertTrue("the dashboard does not count the issue under its district", Backend.idleUntil(() ->
                 Backend.texts(screen.getWindow().getDecorView()).contains("Hyderabad")));
+        // the district's issues count opens the district's issues, which hold the issue it counted
+        Backend.shown(screen.getWindow().getDecorView(), com.miberen.local.video.R.id.issues_count).performClick();
+        Intent district = Backend.awaitStarted(screen, com.miberen.local.video.detailed.LocationGenreActivity.class);
+        android.app.Activity list = Robolectric.buildActivity(com.miberen.local.video.detailed.LocationGenreActivity.class, district).setup().get();
+        assertTrue("the district's issues do not hold the issue", Backend.idleUntil(() ->
+                Backend.texts(list.getWindow().getDecorView()).toString().contains("Broken street lights on the main road")));
     }
 
     /** The list of the given tab's feed, once the tab exists. */
