@@ -68,7 +68,10 @@ import org.robolectric.shadows.ShadowEnvironment;
  * taps and typing, in order, each on the first view that has it in the screen's top window (a dialog, a bottom
  * sheet or a popup), else in the activity; a TEXT may also be a field's hint or a view's content description. A
  * target not shown yet is scrolled to, as a user scrolls the top window's list or page down.
- * Without "=TEXT" the text is read from standard input (a one-time code printed during the run).</li>
+ * Without "=TEXT" the text is read from standard input (a one-time code printed during the run). A tap goes
+ * to a view that is on the screen (not to a page of a slider beside the one shown).</li>
+ * <li>{@code --swipe TEXT|id/NAME}: a swipe to the next page of the pager (a slider, tabs' pages) that is or
+ * holds that view, in order with the taps.</li>
  * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one.</li>
  * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share
  * intent): what starts instead of the launcher; {@code --extra KEY=TEXT} and {@code --extra-int KEY=N}
@@ -147,7 +150,7 @@ public class AppStart {
             for (int i = 0; i < args.size(); i++) {
                 String a = args.get(i);
                 String v = i + 1 < args.size() ? args.get(i + 1) : "";
-                if (a.equals("--tap") || a.equals("--type")) { actions.add(new String[]{a, v}); i++; }
+                if (a.equals("--tap") || a.equals("--type") || a.equals("--swipe")) { actions.add(new String[]{a, v}); i++; }
                 else if (a.equals("--pick")) { picks.add(v); i++; }
                 else if (a.equals("--seconds")) { seconds = Long.parseLong(v); i++; }
                 else if (a.equals("--activity")) {
@@ -410,6 +413,20 @@ public class AppStart {
                 System.out.println("  (no view '" + target + "' to " + (typing ? "type into)" : "tap)"));
                 return false;
             }
+            if (action[0].equals("--swipe")) {
+                // as a user swipes the pager that is or holds the view to its next page
+                while (view != null && !(view instanceof androidx.viewpager.widget.ViewPager)) {
+                    view = view.getParent() instanceof View ? (View) view.getParent() : null;
+                }
+                if (view == null) {
+                    System.out.println("  (no pager at '" + target + "' to swipe)");
+                    return false;
+                }
+                androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) view;
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                System.out.println("  swipe: " + target + " (page " + pager.getCurrentItem() + ")");
+                return true;
+            }
             if (!typing) {
                 System.out.println("  tap: " + target);
                 if (target.startsWith("id/")) {
@@ -538,9 +555,16 @@ public class AppStart {
             }
         }
 
-        /** A visible view whose text, hint or content description is the target, or whose id is id/NAME. */
+        /**
+         * A visible view on the screen whose text, hint or content description is the target, or whose id is
+         * id/NAME (not one on a page of a pager beside the page shown).
+         */
         private static View find(View view, String target, Activity activity) {
             if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (view.getParent() instanceof androidx.viewpager.widget.ViewPager && view.getWidth() > 0
+                    && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
                 return null;
             }
             if (target.startsWith("id/")) {
