@@ -210,7 +210,9 @@ final class PostApi {
                         "typeId", Json.str(p, "newsTypeId"), "publishedDate", Json.str(p, "publishedDate"), "location", p.get("location"),
                         "languageId", Json.str(p, "languageId"), "actualLanguageId", Json.str(p, "actualLanguageId"),
                         "label", Json.str(p, "genreName"), "imageUrlSmall", p.get("imageUrlSmall"),
-                        "imageUrlMedium", p.get("imageUrlMedium"), "imageUrlLarge", p.get("imageUrlLarge")));
+                        "imageUrlMedium", p.get("imageUrlMedium"), "imageUrlLarge", p.get("imageUrlLarge"),
+                        // the route a headline opens: its post's page
+                        "activityName", "news_detail", "activityParams", "postid=" + Json.str(p, "postId")));
             }
             out.add("posts", items);
             out.addProperty("latestBatchId", items.size() > 0 ? Json.str(items.get(0).getAsJsonObject(), "postId") : "0");

@@ -1,5 +1,6 @@
 package com.miberen.local.video.reading;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.headlines.HeadlinesActivity;
+import com.miberen.local.video.other.NewsDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,5 +39,12 @@ public class HeadlinesTest {
         View root = screen.getWindow().getDecorView();
         assertTrue("the headline is not shown", Backend.idleUntil(() ->
                 Backend.texts(root).toString().contains("Metro line extended to the airport")));
+        // a headline opens its post
+        View row = Backend.withText(root, "Metro line extended to the airport");
+        while (row.getId() != com.miberen.local.video.R.id.card) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertNotNull("the headline does not open its post", Backend.awaitStarted(screen, NewsDetailActivity.class));
     }
 }
