@@ -57,7 +57,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * Starts the app as Android would, with Robolectric as its host: a phone (shared storage mounted, online on
  * Wi-Fi, an Indian SIM and network) creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
  * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
- * activity that the app starts; a screen that finishes returns to the one under it, with its result. For each
+ * activity that the app starts (one started for a result knows its caller); a screen that finishes returns to the
+ * one under it, with its result. For each
  * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, and a
  * message it toasted) and saves a PNG of each of its windows under target/screens; a share that no app here
  * takes prints the text it would have shared. Not a test: run it with the command in README.md.
@@ -189,7 +190,7 @@ public class AppStart {
                 if (started != null) {
                     // the screen pauses before the new one starts, as on a phone
                     screen.pause();
-                    next = launch(started);
+                    next = launch(started, askedForResult(screen.get(), started) ? screen.get().getComponentName() : null);
                     if (next == null && !screen.get().isFinishing()) {
                         screen.resume();
                         continue;
@@ -276,8 +277,25 @@ public class AppStart {
             }
         }
 
-        /** Resolves the intent as the system would and creates, starts and resumes its activity. */
+        /** Whether the activity started this intent for a result (startActivityForResult). */
+        private boolean askedForResult(Activity activity, Intent started) {
+            boolean asked = false;
+            ShadowActivity.IntentForResult r;
+            while ((r = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                asked |= r.intent.filterEquals(started);
+            }
+            return asked;
+        }
+
         private ActivityController<? extends Activity> launch(Intent intent) throws Exception {
+            return launch(intent, null);
+        }
+
+        /**
+         * Resolves the intent as the system would and creates, starts and resumes its activity; one started for a
+         * result knows its caller (getCallingActivity), as on a phone.
+         */
+        private ActivityController<? extends Activity> launch(Intent intent, ComponentName caller) throws Exception {
             if (intent.getComponent() == null) {
                 android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication()
                         .getPackageManager().resolveActivity(intent, 0);
@@ -295,7 +313,11 @@ public class AppStart {
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            if (caller != null) {
+                shadowOf(controller.get()).setCallingActivity(caller);
+            }
+            return controller.setup();
         }
 
         /** 100 ms pass on the main looper; services that the app started run, as the system would run them. */
