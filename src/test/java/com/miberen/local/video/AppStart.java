@@ -70,7 +70,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * sheet or a popup), else in the activity; a TEXT may also be a field's hint or a view's content description. A
  * target not shown yet is scrolled to, as a user scrolls the top window's list or page down.
  * Without "=TEXT" the text is read from standard input (a one-time code printed during the run).</li>
- * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one.</li>
+ * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one, or
+ * takes when it asks the camera app for a photo or a video (handed back as the result's data).</li>
  * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share
  * intent): what starts instead of the launcher; {@code --extra KEY=TEXT} and {@code --extra-int KEY=N}
  * (repeatable): extras of the starting intent, as another app puts them in.</li>
@@ -282,7 +283,7 @@ public class AppStart {
             boolean asked = false;
             ShadowActivity.IntentForResult r;
             while ((r = shadowOf(activity).getNextStartedActivityForResult()) != null) {
-                asked |= r.intent.filterEquals(started);
+                asked |= r.requestCode >= 0 && r.intent.filterEquals(started);
             }
             return asked;
         }
@@ -340,13 +341,16 @@ public class AppStart {
 
         /**
          * The next activity that this one started; a permission request is answered as a user allowing it, and a
-         * request for a file from the system's picker as a user picking the next --pick file.
+         * request for a file from the system's picker, or for a take from the camera app, as a user picking the next
+         * --pick file.
          */
         private Intent nextStarted(Activity activity) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             Intent asked = next != null && Intent.ACTION_CHOOSER.equals(next.getAction())
                     ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
-            if (asked != null && Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT)
+            // the phone's camera app hands back its take as a picker hands back a file
+            if (asked != null && Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT,
+                    android.provider.MediaStore.ACTION_IMAGE_CAPTURE, android.provider.MediaStore.ACTION_VIDEO_CAPTURE)
                     .contains(asked.getAction())) {
                 if (picks.isEmpty()) {
                     System.out.println("  (the system's picker asks for a file: give --pick FILE)");
