@@ -71,7 +71,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * target not shown yet is scrolled to, as a user scrolls the top window's list or page down.
  * Without "=TEXT" the text is read from standard input (a one-time code printed during the run).</li>
  * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one, or
- * takes when it asks the camera app for a photo or a video (handed back as the result's data).</li>
+ * takes when it asks the camera app for a photo or a video (handed back as the result's data); {@code --pick
+ * FILE,FILE,...}: several files picked at once, where the picker lets the user pick several.</li>
  * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share
  * intent): what starts instead of the launcher; {@code --extra KEY=TEXT} and {@code --extra-int KEY=N}
  * (repeatable): extras of the starting intent, as another app puts them in.</li>
@@ -356,9 +357,21 @@ public class AppStart {
                     System.out.println("  (the system's picker asks for a file: give --pick FILE)");
                     return null;
                 }
-                File file = new File(picks.poll()).getAbsoluteFile();
+                // FILE,FILE,...: several files picked at once where the picker lets the user pick several
+                String[] files = picks.poll().split(",");
+                File file = new File(files[0]).getAbsoluteFile();
                 System.out.println("  picked: " + file);
-                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                Intent result = new Intent().setData(Uri.fromFile(file));
+                if (asked.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) && files.length > 1) {
+                    android.content.ClipData clip = android.content.ClipData.newRawUri(null, Uri.fromFile(file));
+                    for (int i = 1; i < files.length; i++) {
+                        File more = new File(files[i]).getAbsoluteFile();
+                        System.out.println("  picked: " + more);
+                        clip.addItem(new android.content.ClipData.Item(Uri.fromFile(more)));
+                    }
+                    result.setClipData(clip);
+                }
+                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, result);
                 return null;
             }
             if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
