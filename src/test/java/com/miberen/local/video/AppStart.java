@@ -59,8 +59,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
  * activity that the app starts (one started for a result knows its caller); a screen that finishes returns to the
  * one under it, with its result. For each
- * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, and a
- * message it toasted) and saves a PNG of each of its windows under target/screens; a share that no app here
+ * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, a
+ * message it toasted and a notification it posted) and saves a PNG of each of its windows under target/screens; a share that no app here
  * takes prints the text it would have shared. Not a test: run it with the command in README.md.
  *
  * <p>Arguments (all optional):
@@ -142,6 +142,8 @@ public class AppStart {
         private Intent pushed;
         private int serviceStarts;
         private android.widget.Toast lastToast;
+        /** Notifications already printed (title, text and buttons). */
+        private final java.util.Set<String> notified = new java.util.HashSet<>();
 
         @Test
         public void start() throws Exception {
@@ -511,6 +513,19 @@ public class AppStart {
             if (toast != null && toast != lastToast) {
                 lastToast = toast; // a message the app showed since the last screen
                 System.out.println("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
+            // a notification the app posted since the last screen, with its buttons
+            android.app.NotificationManager manager = (android.app.NotificationManager)
+                    activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+                StringBuilder line = new StringBuilder().append(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
+                        .append(" / ").append(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                for (int a = 0; n.actions != null && a < n.actions.length; a++) {
+                    line.append(" [").append(n.actions[a].title).append("]");
+                }
+                if (notified.add(line.toString())) {
+                    System.out.println("  notification: " + line);
+                }
             }
             List<View> windows = windows(activity);
             Collections.reverse(windows);
