@@ -59,9 +59,10 @@ import org.robolectric.shadows.ShadowEnvironment;
  * Starts the app as Android would, with Robolectric as its host: a phone (shared storage mounted, online on
  * Wi-Fi, an Indian SIM and network) creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
  * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
- * activity that the app starts; a screen that finishes returns to the one under it, with its result. For each
- * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, and a
- * message it toasted) and saves a PNG of each of its windows under target/screens; a share that no app here
+ * activity that the app starts (one started for a result knows its caller); a screen that finishes returns to the
+ * one under it, with its result. For each
+ * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, a
+ * message it toasted and a notification it posted) and saves a PNG of each of its windows under target/screens; a share that no app here
  * takes prints the text it would have shared. Not a test: run it with the command in README.md.
  *
  * <p>Arguments (all optional):
@@ -74,7 +75,9 @@ import org.robolectric.shadows.ShadowEnvironment;
  * to a view that is on the screen (not to a page of a slider beside the one shown).</li>
  * <li>{@code --swipe TEXT|id/NAME}: a swipe to the next page of the pager (a slider, tabs' pages) that is or
  * holds that view, in order with the taps.</li>
- * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one.</li>
+ * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one, or
+ * takes when it asks the camera app for a photo or a video (handed back as the result's data); {@code --pick
+ * FILE,FILE,...}: several files picked at once, where the picker lets the user pick several.</li>
  * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share
  * intent): what starts instead of the launcher; {@code --extra KEY=TEXT} and {@code --extra-int KEY=N}
  * (repeatable): extras of the starting intent, as another app puts them in.</li>
@@ -152,6 +155,8 @@ public class AppStart {
         private Intent pushed;
         private int serviceStarts;
         private android.widget.Toast lastToast;
+        /** Notifications already printed (title, text and buttons). */
+        private final java.util.Set<String> notified = new java.util.HashSet<>();
 
         @Test
         public void start() throws Exception {
@@ -202,7 +207,7 @@ public class AppStart {
                 if (started != null) {
                     // the screen pauses before the new one starts, as on a phone
                     screen.pause();
-                    next = launch(started);
+                    next = launch(started, askedForResult(screen.get(), started) ? screen.get().getComponentName() : null);
                     if (next == null && !screen.get().isFinishing()) {
                         screen.resume();
                         continue;
@@ -289,8 +294,25 @@ public class AppStart {
             }
         }
 
-        /** Resolves the intent as the system would and creates, starts and resumes its activity. */
+        /** Whether the activity started this intent for a result (startActivityForResult). */
+        private boolean askedForResult(Activity activity, Intent started) {
+            boolean asked = false;
+            ShadowActivity.IntentForResult r;
+            while ((r = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                asked |= r.requestCode >= 0 && r.intent.filterEquals(started);
+            }
+            return asked;
+        }
+
         private ActivityController<? extends Activity> launch(Intent intent) throws Exception {
+            return launch(intent, null);
+        }
+
+        /**
+         * Resolves the intent as the system would and creates, starts and resumes its activity; one started for a
+         * result knows its caller (getCallingActivity), as on a phone.
+         */
+        private ActivityController<? extends Activity> launch(Intent intent, ComponentName caller) throws Exception {
             if (intent.getComponent() == null) {
                 android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication()
                         .getPackageManager().resolveActivity(intent, 0);
@@ -308,7 +330,11 @@ public class AppStart {
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            if (caller != null) {
+                shadowOf(controller.get()).setCallingActivity(caller);
+            }
+            return controller.setup();
         }
 
         /** 100 ms pass on the main looper; services that the app started run, as the system would run them. */
@@ -331,21 +357,36 @@ public class AppStart {
 
         /**
          * The next activity that this one started; a permission request is answered as a user allowing it, and a
-         * request for a file from the system's picker as a user picking the next --pick file.
+         * request for a file from the system's picker, or for a take from the camera app, as a user picking the next
+         * --pick file.
          */
         private Intent nextStarted(Activity activity) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             Intent asked = next != null && Intent.ACTION_CHOOSER.equals(next.getAction())
                     ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
-            if (asked != null && Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT)
+            // the phone's camera app hands back its take as a picker hands back a file
+            if (asked != null && Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT,
+                    android.provider.MediaStore.ACTION_IMAGE_CAPTURE, android.provider.MediaStore.ACTION_VIDEO_CAPTURE)
                     .contains(asked.getAction())) {
                 if (picks.isEmpty()) {
                     System.out.println("  (the system's picker asks for a file: give --pick FILE)");
                     return null;
                 }
-                File file = new File(picks.poll()).getAbsoluteFile();
+                // FILE,FILE,...: several files picked at once where the picker lets the user pick several
+                String[] files = picks.poll().split(",");
+                File file = new File(files[0]).getAbsoluteFile();
                 System.out.println("  picked: " + file);
-                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                Intent result = new Intent().setData(Uri.fromFile(file));
+                if (asked.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) && files.length > 1) {
+                    android.content.ClipData clip = android.content.ClipData.newRawUri(null, Uri.fromFile(file));
+                    for (int i = 1; i < files.length; i++) {
+                        File more = new File(files[i]).getAbsoluteFile();
+                        System.out.println("  picked: " + more);
+                        clip.addItem(new android.content.ClipData.Item(Uri.fromFile(more)));
+                    }
+                    result.setClipData(clip);
+                }
+                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, result);
                 return null;
             }
             if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
@@ -499,6 +540,19 @@ public class AppStart {
             if (toast != null && toast != lastToast) {
                 lastToast = toast; // a message the app showed since the last screen
                 System.out.println("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
+            // a notification the app posted since the last screen, with its buttons
+            android.app.NotificationManager manager = (android.app.NotificationManager)
+                    activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+                StringBuilder line = new StringBuilder().append(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
+                        .append(" / ").append(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                for (int a = 0; n.actions != null && a < n.actions.length; a++) {
+                    line.append(" [").append(n.actions[a].title).append("]");
+                }
+                if (notified.add(line.toString())) {
+                    System.out.println("  notification: " + line);
+                }
             }
             List<View> windows = windows(activity);
             Collections.reverse(windows);
