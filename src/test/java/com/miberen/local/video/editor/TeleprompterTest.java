@@ -14,10 +14,13 @@ import android.widget.TextView;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
+import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.question.PostComposingActivity;
 import com.miberen.local.video.teleprompter.EditTeleprompterActivity;
 import com.miberen.local.video.teleprompter.SettingsActivity;
 import com.miberen.local.video.teleprompter.TeleprompterPlayActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +31,31 @@ import org.robolectric.Robolectric;
  */
 @RunWith(AppTestRunner.class)
 public class TeleprompterTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+    }
+
+    /** "Write script": the composer (which hides the news-time picker for scripts) posts the script. */
+    @Test
+    public void writtenScriptIsPosted() throws Exception {
+        Backend.signInApp("Kiran");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PostComposingActivity.class)
+                .putExtra("post.type", "teleprompterscript");
+        PostComposingActivity composer = Robolectric.buildActivity(PostComposingActivity.class, intent).setup().get();
+        String title = "Bridge opening tonight";
+        ((TextView) composer.findViewById(R.id.title)).setText(title);
+        ((TextView) composer.findViewById(R.id.description)).setText("Good evening. Today the new bridge opened.");
+        composer.findViewById(R.id.publish).performClick();
+        assertTrue("the script was not posted", Backend.idleUntil(() -> {
+            try {
+                return Backend.stored("posts").stream().anyMatch(p -> p.has("title") && title.equals(p.get("title").getAsString()));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
 
     @Test
     public void typedScriptIsPlayed() {

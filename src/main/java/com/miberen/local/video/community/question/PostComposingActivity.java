@@ -1242,8 +1242,9 @@ public class PostComposingActivity extends AppCompatActivity implements PhotosPi
         }
         // The actual date is pre-filled in setDefaultActualDateTime, but actualTime is set only
         // from the time picker, so the user has to pick a time before any post type that uses
-        // isValid can be posted.
-        if (TextUtils.isEmpty(actualDate) || TextUtils.isEmpty(actualTime)) {
+        // isValid and shows the picker (the script types hide it) can be posted.
+        if (otherCardViewCardView.getVisibility() == View.VISIBLE
+                && (TextUtils.isEmpty(actualDate) || TextUtils.isEmpty(actualTime))) {
             Toast.makeText(PostComposingActivity.this, "Please enter the actual time of news", Toast.LENGTH_SHORT).show();
             return false;
         }
