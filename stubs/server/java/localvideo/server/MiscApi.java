@@ -242,8 +242,27 @@ final class MiscApi {
             }
             return Json.obj("posts", out);
         });
-        r.on("GET posts/horoscope", q -> Json.obj("successMsg", "success", "noDataMsg", null, "errorMsg", null,
-                "etag", String.valueOf(System.currentTimeMillis()), "items", c.store.seedList("horoscope")));
+        r.on("GET posts/horoscope", q -> {
+            JsonArray signs = c.store.seedList("horoscope");
+            for (JsonObject s : Ctx.objects(signs)) {
+                seedPicture(c, s);
+            }
+            return Json.obj("successMsg", "success", "noDataMsg", null, "errorMsg", null,
+                    "etag", String.valueOf(System.currentTimeMillis()), "items", signs);
+        });
+        r.on("GET pictures/{name}", q -> {
+            java.io.File f = new java.io.File(new java.io.File(c.store.seedDir, "pictures"), q.v("name"));
+            return f.isFile() && !q.v("name").contains("..") ? Reply.file(f, "image/png")
+                    : Reply.error(404, "no such picture");
+        });
+    }
+
+    /** A seed entry's picture named relatively (data/pictures) is sent as the full address this server serves it at. */
+    private static void seedPicture(Ctx c, JsonObject o) {
+        String picture = Json.str(o, "imageUrl");
+        if (picture != null && !picture.contains("://")) {
+            o.addProperty("imageUrl", c.base + picture);
+        }
     }
 
     /**
@@ -517,7 +536,7 @@ final class MiscApi {
     }
 
     /** The most precise seed place nearest to a point (mandals first, then districts, ...). */
-    private static JsonObject nearest(Ctx c, double lat, double lon) {
+    static JsonObject nearest(Ctx c, double lat, double lon) {
         if (Double.isNaN(lat) || Double.isNaN(lon)) {
             return null;
         }
@@ -1017,6 +1036,9 @@ final class MiscApi {
         });
         r.on("GET explore/cardexplorelist", q -> {
             JsonObject o = Json.objOf(c.store.seed, "cardExplore") == null ? new JsonObject() : Json.objOf(c.store.seed, "cardExplore").deepCopy();
+            for (JsonObject banner : Ctx.objects(Json.arrOf(o, "list"))) {
+                seedPicture(c, banner);
+            }
             o.addProperty("etag", String.valueOf(System.currentTimeMillis()));
             return o;
         });

@@ -9,6 +9,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -68,7 +70,10 @@ import org.robolectric.shadows.ShadowEnvironment;
  * taps and typing, in order, each on the first view that has it in the screen's top window (a dialog, a bottom
  * sheet or a popup), else in the activity; a TEXT may also be a field's hint or a view's content description. A
  * target not shown yet is scrolled to, as a user scrolls the top window's list or page down.
- * Without "=TEXT" the text is read from standard input (a one-time code printed during the run).</li>
+ * Without "=TEXT" the text is read from standard input (a one-time code printed during the run). A tap goes
+ * to a view that is on the screen (not to a page of a slider beside the one shown).</li>
+ * <li>{@code --swipe TEXT|id/NAME}: a swipe to the next page of the pager (a slider, tabs' pages) that is or
+ * holds that view, in order with the taps.</li>
  * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one.</li>
  * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share
  * intent): what starts instead of the launcher; {@code --extra KEY=TEXT} and {@code --extra-int KEY=N}
@@ -103,21 +108,29 @@ public class AppStart {
     }
 
     /**
-     * The app's Application on a phone: shared storage is mounted and the phone is online on Wi-Fi before the
+     * The app's Application on a phone: shared storage is mounted (with its Android/media folder, where the app
+     * keeps its saved and downloaded videos) and the phone is online on Wi-Fi before the
      * app starts, and the manifest's providers, which Robolectric does not run, have started Firebase
      * (FirebaseInitProvider) and WorkManager (androidx.startup) before the Application's onCreate. Its SIM and
      * the network it is on are Indian ("in"), as a real phone reports them, so the app picks the country itself.
+     * The app runs in its own process, named as its package (Robolectric names none), and its Wi-Fi is validated,
+     * so WorkManager runs the work the app queues when its constraints hold (e.g. a published video's upload).
      */
     public static class Phone extends AppContext {
         @Override
         public void onCreate() {
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            new java.io.File(Environment.getExternalStorageDirectory(), "Android/media").mkdirs();
             Backend.onlineOnWifi(this);
             org.robolectric.shadows.ShadowTelephonyManager telephony =
                     shadowOf((android.telephony.TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
             telephony.setNetworkCountryIso("in");
             telephony.setSimCountryIso("in");
             FirebaseApp.initializeApp(this);
+            org.robolectric.shadows.ShadowApplication.setProcessName(getPackageName());
+            getApplicationInfo().processName = getPackageName();
+            ConnectivityManager net = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(net.getNetworkCapabilities(net.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer.class);
             super.onCreate();
         }
@@ -147,7 +160,7 @@ public class AppStart {
             for (int i = 0; i < args.size(); i++) {
                 String a = args.get(i);
                 String v = i + 1 < args.size() ? args.get(i + 1) : "";
-                if (a.equals("--tap") || a.equals("--type")) { actions.add(new String[]{a, v}); i++; }
+                if (a.equals("--tap") || a.equals("--type") || a.equals("--swipe")) { actions.add(new String[]{a, v}); i++; }
                 else if (a.equals("--pick")) { picks.add(v); i++; }
                 else if (a.equals("--seconds")) { seconds = Long.parseLong(v); i++; }
                 else if (a.equals("--activity")) {
@@ -410,6 +423,20 @@ public class AppStart {
                 System.out.println("  (no view '" + target + "' to " + (typing ? "type into)" : "tap)"));
                 return false;
             }
+            if (action[0].equals("--swipe")) {
+                // as a user swipes the pager that is or holds the view to its next page
+                while (view != null && !(view instanceof androidx.viewpager.widget.ViewPager)) {
+                    view = view.getParent() instanceof View ? (View) view.getParent() : null;
+                }
+                if (view == null) {
+                    System.out.println("  (no pager at '" + target + "' to swipe)");
+                    return false;
+                }
+                androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) view;
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                System.out.println("  swipe: " + target + " (page " + pager.getCurrentItem() + ")");
+                return true;
+            }
             if (!typing) {
                 System.out.println("  tap: " + target);
                 if (target.startsWith("id/")) {
@@ -538,9 +565,16 @@ public class AppStart {
             }
         }
 
-        /** A visible view whose text, hint or content description is the target, or whose id is id/NAME. */
+        /**
+         * A visible view on the screen whose text, hint or content description is the target, or whose id is
+         * id/NAME (not one on a page of a pager beside the page shown).
+         */
         private static View find(View view, String target, Activity activity) {
             if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (view.getParent() instanceof androidx.viewpager.widget.ViewPager && view.getWidth() > 0
+                    && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
                 return null;
             }
             if (target.startsWith("id/")) {
