@@ -656,7 +656,7 @@ public class AppStart {
         /**
          * Taps a text: on the view itself if it takes clicks, else on its nearest parent that does (a row or a
          * button holding it), or on its item in a list (a dialog's choices), else on its nearest clickable
-         * parent (a tab), else on the view.
+         * parent (a tab), else as a finger's touch on the view's middle (a text lying over a picture that takes clicks).
          */
         private static void tap(View view) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -678,7 +678,18 @@ public class AppStart {
                     return;
                 }
             }
-            view.performClick();
+            // a text over a picture that takes the clicks: a finger's touch on the text's middle reaches it
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f;
+            float y = at[1] + view.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+            android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+            view.getRootView().dispatchTouchEvent(down);
+            view.getRootView().dispatchTouchEvent(up);
+            down.recycle();
+            up.recycle();
         }
     }
 }
