@@ -75,6 +75,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * to a view that is on the screen (not to a page of a slider beside the one shown).</li>
  * <li>{@code --swipe TEXT|id/NAME}: a swipe to the next page of the pager (a slider, tabs' pages) that is or
  * holds that view, in order with the taps.</li>
+ * <li>{@code --back}: the phone's Back key, in order with the taps.</li>
  * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one, or
  * takes when it asks the camera app for a photo or a video (handed back as the result's data); {@code --pick
  * FILE,FILE,...}: several files picked at once, where the picker lets the user pick several.</li>
@@ -166,6 +167,7 @@ public class AppStart {
                 String a = args.get(i);
                 String v = i + 1 < args.size() ? args.get(i + 1) : "";
                 if (a.equals("--tap") || a.equals("--type") || a.equals("--swipe")) { actions.add(new String[]{a, v}); i++; }
+                else if (a.equals("--back")) { actions.add(new String[]{a, ""}); }
                 else if (a.equals("--pick")) { picks.add(v); i++; }
                 else if (a.equals("--seconds")) { seconds = Long.parseLong(v); i++; }
                 else if (a.equals("--activity")) {
@@ -437,6 +439,12 @@ public class AppStart {
          * text field. Returns false when there is no such view.
          */
         private boolean act(Activity activity, String[] action) throws Exception {
+            if (action[0].equals("--back")) {
+                // the phone's own Back key, for a screen that shows no Back of its own
+                System.out.println("  back");
+                activity.onBackPressed();
+                return true;
+            }
             boolean typing = action[0].equals("--type");
             String target = typing ? action[1].split("=", 2)[0] : action[1];
             View view = null;
