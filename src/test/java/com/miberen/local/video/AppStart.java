@@ -59,9 +59,10 @@ import org.robolectric.shadows.ShadowEnvironment;
  * Starts the app as Android would, with Robolectric as its host: a phone (shared storage mounted, online on
  * Wi-Fi, an Indian SIM and network) creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
  * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
- * activity that the app starts; a screen that finishes returns to the one under it, with its result. For each
- * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, and a
- * message it toasted) and saves a PNG of each of its windows under target/screens; a share that no app here
+ * activity that the app starts (one started for a result knows its caller); a screen that finishes returns to the
+ * one under it, with its result. For each
+ * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, a
+ * message it toasted and a notification it posted) and saves a PNG of each of its windows under target/screens; a share that no app here
  * takes prints the text it would have shared. Not a test: run it with the command in README.md.
  *
  * <p>Arguments (all optional):
@@ -74,7 +75,10 @@ import org.robolectric.shadows.ShadowEnvironment;
  * to a view that is on the screen (not to a page of a slider beside the one shown).</li>
  * <li>{@code --swipe TEXT|id/NAME}: a swipe to the next page of the pager (a slider, tabs' pages) that is or
  * holds that view, in order with the taps.</li>
- * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one.</li>
+ * <li>{@code --back}: the phone's Back key, in order with the taps.</li>
+ * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one, or
+ * takes when it asks the camera app for a photo or a video (handed back as the result's data); {@code --pick
+ * FILE,FILE,...}: several files picked at once, where the picker lets the user pick several.</li>
  * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share
  * intent): what starts instead of the launcher; {@code --extra KEY=TEXT} and {@code --extra-int KEY=N}
  * (repeatable): extras of the starting intent, as another app puts them in.</li>
@@ -152,6 +156,8 @@ public class AppStart {
         private Intent pushed;
         private int serviceStarts;
         private android.widget.Toast lastToast;
+        /** Notifications already printed (title, text and buttons). */
+        private final java.util.Set<String> notified = new java.util.HashSet<>();
 
         @Test
         public void start() throws Exception {
@@ -161,6 +167,7 @@ public class AppStart {
                 String a = args.get(i);
                 String v = i + 1 < args.size() ? args.get(i + 1) : "";
                 if (a.equals("--tap") || a.equals("--type") || a.equals("--swipe")) { actions.add(new String[]{a, v}); i++; }
+                else if (a.equals("--back")) { actions.add(new String[]{a, ""}); }
                 else if (a.equals("--pick")) { picks.add(v); i++; }
                 else if (a.equals("--seconds")) { seconds = Long.parseLong(v); i++; }
                 else if (a.equals("--activity")) {
@@ -202,7 +209,7 @@ public class AppStart {
                 if (started != null) {
                     // the screen pauses before the new one starts, as on a phone
                     screen.pause();
-                    next = launch(started);
+                    next = launch(started, askedForResult(screen.get(), started) ? screen.get().getComponentName() : null);
                     if (next == null && !screen.get().isFinishing()) {
                         screen.resume();
                         continue;
@@ -289,8 +296,25 @@ public class AppStart {
             }
         }
 
-        /** Resolves the intent as the system would and creates, starts and resumes its activity. */
+        /** Whether the activity started this intent for a result (startActivityForResult). */
+        private boolean askedForResult(Activity activity, Intent started) {
+            boolean asked = false;
+            ShadowActivity.IntentForResult r;
+            while ((r = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                asked |= r.requestCode >= 0 && r.intent.filterEquals(started);
+            }
+            return asked;
+        }
+
         private ActivityController<? extends Activity> launch(Intent intent) throws Exception {
+            return launch(intent, null);
+        }
+
+        /**
+         * Resolves the intent as the system would and creates, starts and resumes its activity; one started for a
+         * result knows its caller (getCallingActivity), as on a phone.
+         */
+        private ActivityController<? extends Activity> launch(Intent intent, ComponentName caller) throws Exception {
             if (intent.getComponent() == null) {
                 android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication()
                         .getPackageManager().resolveActivity(intent, 0);
@@ -308,7 +332,11 @@ public class AppStart {
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            if (caller != null) {
+                shadowOf(controller.get()).setCallingActivity(caller);
+            }
+            return controller.setup();
         }
 
         /** 100 ms pass on the main looper; services that the app started run, as the system would run them. */
@@ -331,21 +359,36 @@ public class AppStart {
 
         /**
          * The next activity that this one started; a permission request is answered as a user allowing it, and a
-         * request for a file from the system's picker as a user picking the next --pick file.
+         * request for a file from the system's picker, or for a take from the camera app, as a user picking the next
+         * --pick file.
          */
         private Intent nextStarted(Activity activity) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             Intent asked = next != null && Intent.ACTION_CHOOSER.equals(next.getAction())
                     ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
-            if (asked != null && Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT)
+            // the phone's camera app hands back its take as a picker hands back a file
+            if (asked != null && Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT,
+                    android.provider.MediaStore.ACTION_IMAGE_CAPTURE, android.provider.MediaStore.ACTION_VIDEO_CAPTURE)
                     .contains(asked.getAction())) {
                 if (picks.isEmpty()) {
                     System.out.println("  (the system's picker asks for a file: give --pick FILE)");
                     return null;
                 }
-                File file = new File(picks.poll()).getAbsoluteFile();
+                // FILE,FILE,...: several files picked at once where the picker lets the user pick several
+                String[] files = picks.poll().split(",");
+                File file = new File(files[0]).getAbsoluteFile();
                 System.out.println("  picked: " + file);
-                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                Intent result = new Intent().setData(Uri.fromFile(file));
+                if (asked.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) && files.length > 1) {
+                    android.content.ClipData clip = android.content.ClipData.newRawUri(null, Uri.fromFile(file));
+                    for (int i = 1; i < files.length; i++) {
+                        File more = new File(files[i]).getAbsoluteFile();
+                        System.out.println("  picked: " + more);
+                        clip.addItem(new android.content.ClipData.Item(Uri.fromFile(more)));
+                    }
+                    result.setClipData(clip);
+                }
+                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, result);
                 return null;
             }
             if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
@@ -396,6 +439,12 @@ public class AppStart {
          * text field. Returns false when there is no such view.
          */
         private boolean act(Activity activity, String[] action) throws Exception {
+            if (action[0].equals("--back")) {
+                // the phone's own Back key, for a screen that shows no Back of its own
+                System.out.println("  back");
+                activity.onBackPressed();
+                return true;
+            }
             boolean typing = action[0].equals("--type");
             String target = typing ? action[1].split("=", 2)[0] : action[1];
             View view = null;
@@ -500,6 +549,19 @@ public class AppStart {
                 lastToast = toast; // a message the app showed since the last screen
                 System.out.println("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             }
+            // a notification the app posted since the last screen, with its buttons
+            android.app.NotificationManager manager = (android.app.NotificationManager)
+                    activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+                StringBuilder line = new StringBuilder().append(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
+                        .append(" / ").append(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                for (int a = 0; n.actions != null && a < n.actions.length; a++) {
+                    line.append(" [").append(n.actions[a].title).append("]");
+                }
+                if (notified.add(line.toString())) {
+                    System.out.println("  notification: " + line);
+                }
+            }
             List<View> windows = windows(activity);
             Collections.reverse(windows);
             for (int i = 0; i < windows.size(); i++) {
@@ -602,7 +664,7 @@ public class AppStart {
         /**
          * Taps a text: on the view itself if it takes clicks, else on its nearest parent that does (a row or a
          * button holding it), or on its item in a list (a dialog's choices), else on its nearest clickable
-         * parent (a tab), else on the view.
+         * parent (a tab), else as a finger's touch on the view's middle (a text lying over a picture that takes clicks).
          */
         private static void tap(View view) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -624,7 +686,18 @@ public class AppStart {
                     return;
                 }
             }
-            view.performClick();
+            // a text over a picture that takes the clicks: a finger's touch on the text's middle reaches it
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f;
+            float y = at[1] + view.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+            android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+            view.getRootView().dispatchTouchEvent(down);
+            view.getRootView().dispatchTouchEvent(up);
+            down.recycle();
+            up.recycle();
         }
     }
 }
