@@ -14,6 +14,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -75,7 +76,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * to a view that is on the screen (not to a page of a slider beside the one shown).</li>
  * <li>{@code --swipe TEXT|id/NAME}: a swipe to the next page of the pager (a slider, tabs' pages) that is or
  * holds that view, in order with the taps.</li>
- * <li>{@code --back}: the phone's Back key, in order with the taps.</li>
+ * <li>{@code --back}: the phone's Back key, in order with the taps; like the key, it goes to the top window
+ * first (it closes a dialog, a bottom sheet or a popup shown over the screen).</li>
  * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one, or
  * takes when it asks the camera app for a photo or a video (handed back as the result's data); {@code --pick
  * FILE,FILE,...}: several files picked at once, where the picker lets the user pick several.</li>
@@ -442,7 +444,14 @@ public class AppStart {
             if (action[0].equals("--back")) {
                 // the phone's own Back key, for a screen that shows no Back of its own
                 System.out.println("  back");
-                activity.onBackPressed();
+                View top = windows(activity).get(0);
+                if (top != activity.getWindow().getDecorView()) {
+                    // it goes to the top window first: a dialog, bottom sheet or popup closes
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else {
+                    activity.onBackPressed();
+                }
                 return true;
             }
             boolean typing = action[0].equals("--type");
