@@ -445,11 +445,10 @@ public class AppStart {
                 // the phone's own Back key, for a screen that shows no Back of its own
                 System.out.println("  back");
                 View top = windows(activity).get(0);
-                if (top != activity.getWindow().getDecorView()) {
-                    // it goes to the top window first: a dialog, bottom sheet or popup closes
-                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                } else {
+                // it goes to the top window first: a dialog, bottom sheet or popup closes
+                if (top == activity.getWindow().getDecorView()
+                        || !(top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                        & top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)))) {
                     activity.onBackPressed();
                 }
                 return true;
