@@ -57,5 +57,6 @@ public class GenrePageTest {
         assertTrue("the level-2 genre's post is not listed", Backend.idleUntil(() ->
                 Backend.texts(root).toString().contains("Polling booths announced")));
         assertFalse("another level-2 genre's post is listed", Backend.texts(root).toString().contains("New ration card rules"));
+        assertTrue("the post's author is not named", Backend.texts(root).contains("Farida"));
     }
 }

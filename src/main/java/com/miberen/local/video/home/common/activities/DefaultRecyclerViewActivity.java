@@ -430,7 +430,9 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
                 for (CommunityPost communityPost : bucketModel.getPostBuckets()) {
                     if (communityPost.getWho()!=null && !TextUtils.isEmpty(communityPost.getWho().getId())) {
                         String channelName = LabelHelper.getChannelName(communityPost.getWho().getId());
-                        communityPost.getWho().setName(channelName);
+                        if (!TextUtils.isEmpty(channelName)) {
+                            communityPost.getWho().setName(channelName);
+                        }
                     }
                 }
             }
@@ -1243,8 +1245,8 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
                 if(postObjectList.get(i)!=null && postObjectList.get(i).getWho()!=null && !TextUtils.isEmpty(postObjectList.get(i).getWho().getId())) {
                     String channelName = LabelHelper.getChannelName(
                             postObjectList.get(i).getWho().getId());
-                    // The name is replaced only when LabelHelper returns a non-empty label; the
-                    // bucket version sets it unconditionally.
+                    // The name is replaced only when LabelHelper returns a non-empty label, as in
+                    // the bucket version.
                     if (!TextUtils.isEmpty(channelName) && postObjectList.get(i) != null && postObjectList.get(i).getWho() != null)
                         postObjectList.get(i).getWho().setName(channelName);
                 }
