@@ -245,7 +245,7 @@ final class MiscApi {
         r.on("GET posts/horoscope", q -> {
             JsonArray signs = c.store.seedList("horoscope");
             for (JsonObject s : Ctx.objects(signs)) {
-                seedPicture(c, s);
+                seedAddress(c, s, "imageUrl");
             }
             return Json.obj("successMsg", "success", "noDataMsg", null, "errorMsg", null,
                     "etag", String.valueOf(System.currentTimeMillis()), "items", signs);
@@ -257,11 +257,14 @@ final class MiscApi {
         });
     }
 
-    /** A seed entry's picture named relatively (data/pictures) is sent as the full address this server serves it at. */
-    private static void seedPicture(Ctx c, JsonObject o) {
-        String picture = Json.str(o, "imageUrl");
-        if (picture != null && !picture.contains("://")) {
-            o.addProperty("imageUrl", c.base + picture);
+    /**
+     * A seed entry's file named relatively (a picture in data/pictures, a template package or layout in
+     * data/templates) is sent as the full address this server serves it at.
+     */
+    private static void seedAddress(Ctx c, JsonObject o, String key) {
+        String file = Json.str(o, key);
+        if (file != null && !file.contains("://")) {
+            o.addProperty(key, c.base + file);
         }
     }
 
@@ -283,13 +286,8 @@ final class MiscApi {
                 if (types == null || types.contains(Json.str(t, "type"))) {
                     t.addProperty("templateGroupId", Json.num(g, "id", 0));
                     t.addProperty("templateGroupName", Json.str(g, "name"));
-                    for (String k : new String[]{"templateUrl", "configFileUrl"}) {
-                        String pkg = Json.str(t, k);
-                        if (pkg != null && !pkg.contains("://")) {
-                            // a package or thumbnail layout of the seed (data/templates), served by this server
-                            t.addProperty(k, c.base + pkg);
-                        }
-                    }
+                    seedAddress(c, t, "templateUrl");
+                    seedAddress(c, t, "configFileUrl");
                     list.add(t);
                 }
             }
@@ -1037,7 +1035,7 @@ final class MiscApi {
         r.on("GET explore/cardexplorelist", q -> {
             JsonObject o = Json.objOf(c.store.seed, "cardExplore") == null ? new JsonObject() : Json.objOf(c.store.seed, "cardExplore").deepCopy();
             for (JsonObject banner : Ctx.objects(Json.arrOf(o, "list"))) {
-                seedPicture(c, banner);
+                seedAddress(c, banner, "imageUrl");
             }
             o.addProperty("etag", String.valueOf(System.currentTimeMillis()));
             return o;
