@@ -33,14 +33,15 @@ final class Store {
     private final AtomicLong ids = new AtomicLong(1000);
     private boolean dirty;
 
-    Store(JsonObject seed, File dir) throws IOException {
+    /** The data in dir, whose stored addresses of the server's own files name base (the port of this run). */
+    Store(JsonObject seed, File dir, String base) throws IOException {
         this.seed = seed;
         this.dir = dir;
         this.files = new File(dir, "files");
         if (!files.isDirectory() && !files.mkdirs()) {
             throw new IOException("Cannot create " + files);
         }
-        load();
+        load(base);
     }
 
     /** A table by name, created on first use; insertion order is kept. */
@@ -123,12 +124,14 @@ final class Store {
         }
     }
 
-    private void load() throws IOException {
+    private void load(String base) throws IOException {
         File f = new File(dir, "state.json");
         if (!f.isFile()) {
             return;
         }
-        JsonObject state = Json.asObj(Json.parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)));
+        // a file stored in an earlier run is served at this run's address
+        JsonObject state = Json.asObj(Json.parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)
+                .replaceAll("http://127\\.0\\.0\\.1:\\d+/files/", base + "files/")));
         ids.set(Math.max(ids.get(), Json.num(state, "ids", 1000)));
         JsonObject t = Json.objOf(state, "tables");
         if (t == null) {

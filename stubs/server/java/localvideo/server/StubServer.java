@@ -63,11 +63,11 @@ public final class StubServer {
         if (!dataDir.isDirectory() && !dataDir.mkdirs()) {
             throw new IOException("Cannot create " + dataDir);
         }
-        store = new Store(Store.readSeed(seed), dataDir);
-        store.seedDir = seed.getAbsoluteFile().getParentFile();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
         int bound = server.getAddress().getPort();
         base = "http://127.0.0.1:" + bound + "/";
+        store = new Store(Store.readSeed(seed), dataDir, base);
+        store.seedDir = seed.getAbsoluteFile().getParentFile();
         Ctx ctx = new Ctx(store, base);
         MemberApi.register(router, ctx);
         PostApi.register(router, ctx);
