@@ -63,8 +63,11 @@ import org.robolectric.shadows.ShadowEnvironment;
  * activity that the app starts (one started for a result knows its caller); a screen that finishes returns to the
  * one under it, with its result. For each
  * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, a
- * message it toasted and a notification it posted) and saves a PNG of each of its windows under target/screens; a share that no app here
- * takes prints the text it would have shared. Not a test: run it with the command in README.md.
+ * message it toasted, also one drawn in its own view, and a notification it posted) and saves a PNG of each of its windows under
+ * target/screens; a web view prints the address it loads, and a share that no app here takes prints the text and the file it would
+ * have shared. The phone's system ({@link PhoneSystem}) fires the alarms the app set as they come due, runs the work it hands the job
+ * scheduler, and lets the run end once the work queued last is done; its shared storage, target/phone-storage, stays after the run,
+ * and the files the app saved there are printed at the end. Not a test: run it with the command in README.md.
  *
  * <p>Arguments (all optional):
  * <ul>
@@ -114,7 +117,7 @@ public class AppStart {
     }
 
     /**
-     * The app's Application on a phone: shared storage is mounted (with its Android/media folder, where the app
+     * The app's Application on a phone: shared storage is mounted in target/phone-storage (with its Android/media folder, where the app
      * keeps its saved and downloaded videos) and the phone is online on Wi-Fi before the
      * app starts, and the manifest's providers, which Robolectric does not run, have started Firebase
      * (FirebaseInitProvider) and WorkManager (androidx.startup) before the Application's onCreate. Its SIM and
@@ -125,6 +128,7 @@ public class AppStart {
     public static class Phone extends AppContext {
         @Override
         public void onCreate() {
+            PhoneSystem.mountStorage();
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             new java.io.File(Environment.getExternalStorageDirectory(), "Android/media").mkdirs();
             Backend.onlineOnWifi(this);
@@ -145,7 +149,7 @@ public class AppStart {
     /** The run itself: Robolectric creates the app only inside a runner. */
     @RunWith(AppTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(application = Phone.class)
+    @Config(application = Phone.class, shadows = Backend.JobWork.class)
     public static class Run {
         /** The taps and typing to make, in order: {"--tap", target} or {"--type", "id/NAME=TEXT" or "id/NAME"}. */
         private final Deque<String[]> actions = new ArrayDeque<>();
@@ -160,6 +164,8 @@ public class AppStart {
         private android.widget.Toast lastToast;
         /** Notifications already printed (title, text and buttons). */
         private final java.util.Set<String> notified = new java.util.HashSet<>();
+        /** The phone's alarms, job scheduler and shared storage. */
+        private final PhoneSystem phone = new PhoneSystem();
 
         @Test
         public void start() throws Exception {
@@ -234,6 +240,11 @@ public class AppStart {
                     screen = null;
                 }
             }
+            // the phone runs on until the work queued last is done (at most two minutes)
+            for (int t = 0; t < 1200 && phone.busy(); t++) {
+                step();
+            }
+            phone.saved();
         }
 
         /**
@@ -328,6 +339,9 @@ public class AppStart {
                     if (shared != null && shared.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) {
                         System.out.println("  shared text: " + shared.getCharSequenceExtra(Intent.EXTRA_TEXT));
                     }
+                    if (shared != null && shared.hasExtra(Intent.EXTRA_STREAM)) {
+                        System.out.println("  shared file: " + shared.getExtras().get(Intent.EXTRA_STREAM));
+                    }
                     return null;
                 }
                 intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
@@ -355,8 +369,9 @@ public class AppStart {
                 Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>)
                         Class.forName(service.getComponent().getClassName());
                 System.out.println("  service: " + cls.getName());
-                Robolectric.buildService(cls, service).create().startCommand(0, ++serviceStarts);
+                phone.started(Robolectric.buildService(cls, service).create().startCommand(0, ++serviceStarts).get());
             }
+            phone.run();
         }
 
         /**
@@ -555,7 +570,11 @@ public class AppStart {
             android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
             if (toast != null && toast != lastToast) {
                 lastToast = toast; // a message the app showed since the last screen
-                System.out.println("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                List<String> said = new ArrayList<>(); // a toast in its own view says its view's texts
+                if (toast.getView() != null) {
+                    collectTexts(toast.getView(), said);
+                }
+                System.out.println("  toast: " + (said.isEmpty() ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : String.join(" / ", said)));
             }
             // a notification the app posted since the last screen, with its buttons
             android.app.NotificationManager manager = (android.app.NotificationManager)
@@ -620,6 +639,9 @@ public class AppStart {
         private static void collectTexts(View view, List<String> texts) {
             if (view.getVisibility() != View.VISIBLE) {
                 return;
+            }
+            if (view instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) view).getLastLoadedUrl() != null) {
+                texts.add("web page: " + shadowOf((android.webkit.WebView) view).getLastLoadedUrl()); // drawn blank here
             }
             if (view instanceof TextView) {
                 CharSequence text = ((TextView) view).getText();

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -38,7 +40,10 @@ import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -314,6 +319,38 @@ public final class Backend {
             java.util.concurrent.Future<androidx.work.ListenableWorker.Result> run = thread.submit(w::doWork);
             idleUntil(run::isDone);
             return run.get(1, java.util.concurrent.TimeUnit.MINUTES);
+        } finally {
+            thread.shutdown();
+        }
+    }
+
+    /** The host's job scheduler, which also keeps the work queued for a job (the host drops it). */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class JobWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        public static final List<Intent> WORK = new ArrayList<>();
+
+        @Override
+        @Implementation
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            WORK.add(work.getIntent());
+            return super.enqueue(job, work);
+        }
+    }
+
+    /**
+     * Runs one queued work item as the system's job scheduler hands it to its JobIntentService: the service is
+     * created and handles the work on a background thread; returns the run, done once the work is.
+     */
+    public static java.util.concurrent.Future<Object> handleWork(Intent work) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>)
+                Class.forName(work.getComponent().getClassName());
+        android.app.Service service = Robolectric.buildService(cls).create().get();
+        java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        java.util.concurrent.ExecutorService thread = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return thread.submit(() -> handle.invoke(service, work));
         } finally {
             thread.shutdown();
         }

@@ -11,8 +11,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.app.JobIntentService;
-
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
@@ -25,10 +23,10 @@ import com.miberen.local.video.appdb.NavDBProvider;
 import com.miberen.local.video.languages.InitialsScreensActivity;
 import com.miberen.local.video.myfeeds.Label;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Future;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -122,9 +120,8 @@ public class AlarmJobsTest {
 
     /** Runs the work queued for the upload service as the system's job scheduler hands it over. */
     private static void uploadQueuedEvents() throws Exception {
-        EventsBatchUploadService service = Robolectric.buildService(EventsBatchUploadService.class).create().get();
-        Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
-        work.invoke(service, new Intent(RuntimeEnvironment.getApplication(), EventsBatchUploadService.class));
+        Future<Object> run = Backend.handleWork(new Intent(RuntimeEnvironment.getApplication(), EventsBatchUploadService.class));
+        Backend.idleUntil(run::isDone);
+        run.get();
     }
 }

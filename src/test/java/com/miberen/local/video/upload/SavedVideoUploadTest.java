@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.job.JobInfo;
-import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -26,13 +24,8 @@ import com.miberen.local.video.remoteconfig.RemoteConfigHelper;
 import com.miberen.local.video.videoupload.SavedVideoUploadService;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -43,9 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowJobScheduler;
 
 /**
  * Job 37: a video the editor exports is handed back to HomeActivity (code 102), which keeps it as a
@@ -54,21 +44,8 @@ import org.robolectric.shadows.ShadowJobScheduler;
  * uploads on, a tus upload and vposts/upsertvideo).
  */
 @RunWith(AppTestRunner.class)
-@Config(shadows = SavedVideoUploadTest.ShadowJobs.class)
+@Config(shadows = Backend.JobWork.class)
 public class SavedVideoUploadTest {
-
-    /** The host's job scheduler, which also keeps the work queued for a job (the host drops it). */
-    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    public static class ShadowJobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final List<Intent> WORK = new ArrayList<>();
-
-        @Override
-        @Implementation
-        public int enqueue(JobInfo job, JobWorkItem work) {
-            WORK.add(work.getIntent());
-            return super.enqueue(job, work);
-        }
-    }
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -94,7 +71,7 @@ public class SavedVideoUploadTest {
     /** The work queued for the saved-video upload, or null. */
     static Intent queuedSavedVideoWork() {
         Intent work = null;
-        for (Intent queued : ShadowJobs.WORK) {
+        for (Intent queued : Backend.JobWork.WORK) {
             if (queued.getComponent() != null
                     && SavedVideoUploadService.class.getName().equals(queued.getComponent().getClassName())) {
                 work = queued;
@@ -107,20 +84,11 @@ public class SavedVideoUploadTest {
     static void runQueuedSavedVideoWork() throws Exception {
         Intent work = queuedSavedVideoWork();
         assertNotNull("no saved-video upload was queued", work);
-        ShadowJobs.WORK.clear();
-        SavedVideoUploadService service = Robolectric.buildService(SavedVideoUploadService.class).create().get();
-        Method handle = SavedVideoUploadService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        handle.setAccessible(true);
-        Intent item = work;
-        ExecutorService thread = Executors.newSingleThreadExecutor();
-        try {
-            // the main thread keeps running meanwhile, as on a device
-            Future<Object> run = thread.submit(() -> handle.invoke(service, item));
-            Backend.idleUntil(run::isDone);
-            run.get(1, TimeUnit.MINUTES);
-        } finally {
-            thread.shutdown();
-        }
+        Backend.JobWork.WORK.clear();
+        // the main thread keeps running meanwhile, as on a device
+        Future<Object> run = Backend.handleWork(work);
+        Backend.idleUntil(run::isDone);
+        run.get(1, TimeUnit.MINUTES);
     }
 
     /** The member's post with the given title, once the server has it with a video, else null. */
