@@ -338,7 +338,7 @@ public class AppStart {
             if (caller != null) {
                 shadowOf(controller.get()).setCallingActivity(caller);
             }
-            return controller.setup();
+            return Backend.setup(controller);
         }
 
         /** 100 ms pass on the main looper; services that the app started run, as the system would run them. */

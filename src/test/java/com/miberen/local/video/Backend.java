@@ -11,6 +11,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -38,8 +39,10 @@ import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What the job tests share: calls to the stand-in backend (see {@link StubBackend}) as other members' apps
@@ -332,6 +335,23 @@ public final class Backend {
                     Class.forName(service.getComponent().getClassName());
             Robolectric.buildService(cls, service).create().startCommand(0, ++serviceStarts);
         }
+    }
+
+    /**
+     * Starts a screen as a phone does: created, started and resumed, its window shown and laid out at once, then
+     * the main looper runs what came meanwhile. A phone lays a new screen out within a frame of showing it, before a
+     * server answers what the screen asked for on starting; here starting takes about a second, and the stand-in
+     * server's answer, queued by then, ran before the screen's first layout (the thumbnail editor sized its canvas
+     * from a preview of no size, and saved a blank picture).
+     */
+    public static <T extends Activity> ActivityController<T> setup(ActivityController<T> screen) {
+        Activity activity = screen.create().start().postCreate(null).resume().get();
+        // the window added as visible() adds it, and its first traversal
+        activity.getWindow().getAttributes().type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        ReflectionHelpers.setField(activity, "mDecor", activity.getWindow().getDecorView());
+        ReflectionHelpers.callInstanceMethod(activity, "makeVisible");
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "doTraversal");
+        return screen.visible();
     }
 
     /** The next activity the given one started; permission requests are answered as allowed. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
@@ -32,12 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 22: the thumbnail list offers the server's templates by group, and a thumbnail template from the server is
  * rendered and saved as a JPEG for HomeActivity (26726).
  */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThumbnailTest {
 
     @BeforeClass
@@ -61,7 +64,7 @@ public class ThumbnailTest {
     public void templateIsRenderedAndSavedAsJpeg() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CustomUiActivity.class);
         start.putExtra("template_url", hostedTemplate());
-        CustomUiActivity screen = Robolectric.buildActivity(CustomUiActivity.class, start).setup().get();
+        CustomUiActivity screen = Backend.setup(Robolectric.buildActivity(CustomUiActivity.class, start)).get();
         ViewGroup canvas = screen.findViewById(R.id.customLayout);
         for (int i = 0; i < 100 && canvas.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -77,10 +80,10 @@ public class ThumbnailTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         File jpeg = new File(shadowOf(screen).getResultIntent().getExtras().getString("file.path"));
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(jpeg.getAbsolutePath(), size);
-        assertEquals(960, size.outWidth);
+        Bitmap picture = BitmapFactory.decodeFile(jpeg.getAbsolutePath());
+        assertEquals(960, picture.getWidth());
+        // the square template's blue background fills the picture above its title
+        assertEquals("the saved picture is blank", 0xFF3949AB, picture.getPixel(480, 100));
     }
 
     @Test
