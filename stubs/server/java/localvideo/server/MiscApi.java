@@ -985,8 +985,9 @@ final class MiscApi {
             out.addProperty("activityParams", query);
             String post = m != null && m.find() ? (m.group(1) != null ? m.group(1) : m.group(2)) : null;
             if (post != null && c.store.get("posts", post) != null) {
-                // a post's link (ShareChain's /branch/<id>?chainid=...) opens as Navigator's "branch" route
-                out.addProperty("activityName", "branch");
+                // a chain's link (ShareChain's /branch/<id>?chainid=...) opens as Navigator's "branch" route, a post's
+                // web link (n/index.php?id=<id>) as its "news_detail" route, which opens the post
+                out.addProperty("activityName", m.group(1) != null ? "branch" : "news_detail");
                 out.addProperty("activityParams", "id=" + post + (query == null ? "" : "&" + query));
                 out.addProperty("activityAPIUrl", "https://api.example/pvrest-2/restapi/vposts/" + post);
                 out.addProperty("activityTitle", Json.str(c.store.get("posts", post), "title"));
