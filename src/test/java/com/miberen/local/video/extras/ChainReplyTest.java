@@ -1,5 +1,6 @@
 package com.miberen.local.video.extras;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,23 +9,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.work.ListenableWorker;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.community.question.PostComposingActivity;
 import com.miberen.local.video.community.question.QuestionPublishedActivity;
 import com.miberen.local.video.community.question.video.TemplatesActivity;
 import com.miberen.local.video.home.common.activities.ChainsDetailActivity;
+import com.miberen.local.video.home.common.activities.StoriesRecyclerViewActivity;
 import com.miberen.local.video.home.common.activities.TraceDetailActivity;
+import com.miberen.local.video.videoupload.VideoUploadWorker;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -94,7 +103,8 @@ public class ChainReplyTest {
         item.performClick();
         ShadowActivity.IntentForResult editor = shadowOf(templates).getNextStartedActivityForResult();
         File video = new File(templates.getExternalFilesDir(null), "reply.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        byte[] bytes = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
+        Files.write(video.toPath(), bytes);
         shadowOf(templates).receiveResult(editor.intent, Activity.RESULT_OK,
                 new Intent().putExtras(editor.intent).putExtra("edit_result", video.getPath()));
         Intent compose = Backend.awaitStarted(templates, PostComposingActivity.class);
@@ -115,9 +125,49 @@ public class ChainReplyTest {
                 .putExtra("latitude", "17.385").putExtra("longitude", "78.486").putExtra("name", "Hyderabad"));
         shadowOf(Looper.getMainLooper()).idle();
         composer.findViewById(R.id.publish).performClick();
-        assertNotNull("the reply was not posted", Backend.awaitStarted(composer, QuestionPublishedActivity.class));
+        Intent published = Backend.awaitStarted(composer, QuestionPublishedActivity.class);
+        assertNotNull("the reply was not posted", published);
         assertTrue("the server does not link the reply to the post it answers", Backend.get("stories/parent/" + reply
                 + "/batch/0?userid=" + me).toString().contains("Bridge repair, day three"));
+        // the published screen queues the reply's video, and the upload becomes the reply's video
+        Backend.workManager();
+        Robolectric.buildActivity(QuestionPublishedActivity.class, published).setup();
+        assertEquals(ListenableWorker.Result.success(), Backend.runQueued(VideoUploadWorker.class));
+        String replyId = published.<CommunityPost>getParcelableExtra("post.object").getPostId();
+        String[] videoUrl = new String[1];
+        assertTrue("the reply's video is not its upload", Backend.idleUntil(() -> {
+            try {
+                videoUrl[0] = Backend.get("vposts/" + replyId + "?userid=" + me).getAsJsonObject().get("videoUrl").getAsString();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return videoUrl[0].startsWith("http");
+        }));
+        assertArrayEquals(bytes, Backend.bytes(videoUrl[0]));
+    }
+
+    /** The duet: "Create duet" on a story downloads its video, then opens the templates with it to make the duet. */
+    @Test
+    public void storyDuetOpensTheTemplates() throws Exception {
+        String postId = Backend.videoPost(Backend.member("Meena").get("id").getAsString(), "Folk dance at the fair");
+        Backend.signInApp("Ravi");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Backend.onlineOnWifi(RuntimeEnvironment.getApplication());
+        new File(Environment.getExternalStorageDirectory(), "Android/media").mkdirs(); // as on a device
+        CommunityPost post = new Gson().fromJson(Backend.get("vposts/" + postId), CommunityPost.class);
+        // as Navigator opens a video post
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoriesRecyclerViewActivity.class).putExtra("post.object", post);
+        StoriesRecyclerViewActivity stories = Robolectric.buildActivity(StoriesRecyclerViewActivity.class, intent).setup().get();
+        View root = stories.getWindow().getDecorView();
+        assertTrue("the story is not shown", Backend.idleUntil(() -> Backend.shown(root, R.id.image_share) != null));
+        Backend.shown(root, R.id.image_share).performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(stories.getString(R.string.create_duet), String.valueOf(choices.getItemAtPosition(2)));
+        choices.performItemClick(null, 2, 2);
+        Intent templates = Backend.awaitStarted(stories, TemplatesActivity.class);
+        assertNotNull("the downloaded story does not open the templates", templates);
+        assertTrue(templates.getBooleanExtra("is.duet", false));
+        assertArrayEquals(Backend.bytes(post.getLink()), Files.readAllBytes(new File(templates.getStringExtra("file.path")).toPath()));
     }
 
     private static String chainPost(String memberId, String title, String parentId) throws Exception {

@@ -909,7 +909,8 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
                         // A reply to a chain is posted from the composer, which reads the extras the
                         // editor hands back (is.chain, parent.id, chain.id, template.id, ...) and
                         // sends them with the post, so the server links the reply to its chain.
-                        startActivity(new Intent(this, PostComposingActivity.class).putExtras(data).putExtra("fileName", path));
+                        startActivity(new Intent(this, PostComposingActivity.class).putExtras(data).putExtra("fileName", path)
+                                .putExtra("file.path", path));
                     }
                 }
             }
