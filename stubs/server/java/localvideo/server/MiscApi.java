@@ -55,6 +55,11 @@ final class MiscApi {
                 if ("0".equals(l) || l.equals(lang)) {
                     // the app looks its configs up as "<language>~~<name>" (RemoteConfigHelper)
                     o.addProperty("key", l + "~~" + Json.str(o, "key"));
+                    // a seed picture in a value ("<background>~pictures/<name>", the share logo) goes with this server's address
+                    JsonObject v = Json.objOf(o, "value");
+                    if (v != null && Json.str(v, "value", "").contains("~pictures/")) {
+                        v.addProperty("value", Json.str(v, "value").replace("~pictures/", "~" + c.base + "pictures/"));
+                    }
                     out.add(o);
                 }
             }

@@ -16,11 +16,15 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.alarms.AppOpenService;
 import com.miberen.local.video.profile.user.UserProfileActivity;
+import com.miberen.local.video.utils.Util;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,12 +51,32 @@ public class PostActionsTest {
     public void videoCardDownloadsAndShares() throws Exception {
         String authorId = Backend.member("Anand").get("id").getAsString();
         String postId = Backend.videoPost(authorId, "Kite festival on the beach");
+        // the video's picture, as the upload adds it to the post
+        JsonObject thumb = new JsonObject();
+        thumb.addProperty("postId", postId);
+        thumb.addProperty("userId", authorId);
+        thumb.add("images", new JsonArray());
+        thumb.getAsJsonArray("images").add(Backend.picture());
+        Backend.post("vposts/upsertimages", thumb);
         Backend.signInApp("Ravi");
+        // the remote configs the app takes from the server when it opens (the share logo among them)
+        Robolectric.buildService(AppOpenService.class, new Intent()).create().startCommand(0, 1);
+        assertTrue("no share logo is configured", Backend.idleUntil(() -> !Util.getShareImagePart().isEmpty()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         new File(Environment.getExternalStorageDirectory(), "Android/media").mkdirs(); // as on a device
         UserProfileActivity screen = profile(authorId);
         View root = screen.getWindow().getDecorView();
         assertTrue("the video card is not shown", Backend.idleUntil(() -> Backend.shown(root, R.id.post_shareing) != null));
+
+        // 68: "Share link" shares the post's picture, framed with the share logo, and its link
+        Backend.shown(root, R.id.post_shareing).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent[] linkShare = new Intent[1];
+        assertTrue("Share link shares nothing", Backend.idleUntil(() ->
+                (linkShare[0] = shadowOf(screen).getNextStartedActivity()) != null));
+        Intent linkSend = linkShare[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull("no picture shared", linkSend.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue("no link to the post", linkSend.getStringExtra(Intent.EXTRA_TEXT).contains(postId));
 
         Backend.shown(root, R.id.post_shareing).performClick();
         AlertDialog choices = null;
