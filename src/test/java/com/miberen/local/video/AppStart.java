@@ -58,7 +58,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as Android would, with Robolectric as its host: a phone (shared storage mounted, online on
- * Wi-Fi, an Indian SIM and network) creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
+ * Wi-Fi, an Indian SIM and network, a media store, a gallery and a camera app, its location off unless given;
+ * see {@link PhoneDevices}) creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
  * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
  * activity that the app starts (one started for a result knows its caller); a screen that finishes returns to the
  * one under it, with its result. For each
@@ -78,9 +79,13 @@ import org.robolectric.shadows.ShadowEnvironment;
  * holds that view, in order with the taps.</li>
  * <li>{@code --back}: the phone's Back key, in order with the taps; like the key, it goes to the top window
  * first (it closes a dialog, a bottom sheet or a popup shown over the screen).</li>
- * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one, or
- * takes when it asks the camera app for a photo or a video (handed back as the result's data); {@code --pick
- * FILE,FILE,...}: several files picked at once, where the picker lets the user pick several.</li>
+ * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the gallery (the system's picker)
+ * for one, handed back by its media-store address, or takes when it asks the camera app for a photo or a video
+ * (written to the app's EXTRA_OUTPUT address if it gives one); {@code --pick FILE,FILE,...}: several files picked
+ * at once, where the picker lets the user pick several. With none left, the user backs out of the picker.</li>
+ * <li>{@code --location LAT,LON[,NAME]}: the phone's location is on, at that point (Play services' fused location
+ * answers with it), which its geocoder names NAME.</li>
+ * <li>{@code --mic FILE}: what the microphone hears: a recording the app stops holds FILE's bytes.</li>
  * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share
  * intent): what starts instead of the launcher; {@code --extra KEY=TEXT} and {@code --extra-int KEY=N}
  * (repeatable): extras of the starting intent, as another app puts them in.</li>
@@ -138,6 +143,7 @@ public class AppStart {
             ConnectivityManager net = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(net.getNetworkCapabilities(net.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer.class);
+            PhoneDevices.install(this);
             super.onCreate();
         }
     }
@@ -145,7 +151,8 @@ public class AppStart {
     /** The run itself: Robolectric creates the app only inside a runner. */
     @RunWith(AppTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(application = Phone.class)
+    @Config(application = Phone.class, shadows = {PhoneDevices.FusedLocation.class, PhoneDevices.LocationApiClient.class,
+            PhoneDevices.FusedLocationApi.class, PhoneDevices.PlaceNames.class, PhoneDevices.Microphone.class})
     public static class Run {
         /** The taps and typing to make, in order: {"--tap", target} or {"--type", "id/NAME=TEXT" or "id/NAME"}. */
         private final Deque<String[]> actions = new ArrayDeque<>();
@@ -172,6 +179,7 @@ public class AppStart {
                 else if (a.equals("--back")) { actions.add(new String[]{a, ""}); }
                 else if (a.equals("--pick")) { picks.add(v); i++; }
                 else if (a.equals("--seconds")) { seconds = Long.parseLong(v); i++; }
+                else if (PhoneDevices.option(a, v)) { i++; }
                 else if (a.equals("--activity")) {
                     intent = new Intent().setComponent(new ComponentName(PACKAGE, v)); i++;
                 } else if (a.equals("--url")) {
@@ -338,7 +346,8 @@ public class AppStart {
             if (caller != null) {
                 shadowOf(controller.get()).setCallingActivity(caller);
             }
-            return controller.setup();
+            // the screen shown has the window focus, as on a phone (a field's suggestions show only then)
+            return controller.setup().windowFocusChanged(true);
         }
 
         /** 100 ms pass on the main looper; services that the app started run, as the system would run them. */
@@ -364,33 +373,13 @@ public class AppStart {
          * request for a file from the system's picker, or for a take from the camera app, as a user picking the next
          * --pick file.
          */
-        private Intent nextStarted(Activity activity) {
+        private Intent nextStarted(Activity activity) throws Exception {
             Intent next = shadowOf(activity).getNextStartedActivity();
             Intent asked = next != null && Intent.ACTION_CHOOSER.equals(next.getAction())
                     ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
-            // the phone's camera app hands back its take as a picker hands back a file
-            if (asked != null && Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT,
-                    android.provider.MediaStore.ACTION_IMAGE_CAPTURE, android.provider.MediaStore.ACTION_VIDEO_CAPTURE)
-                    .contains(asked.getAction())) {
-                if (picks.isEmpty()) {
-                    System.out.println("  (the system's picker asks for a file: give --pick FILE)");
-                    return null;
-                }
-                // FILE,FILE,...: several files picked at once where the picker lets the user pick several
-                String[] files = picks.poll().split(",");
-                File file = new File(files[0]).getAbsoluteFile();
-                System.out.println("  picked: " + file);
-                Intent result = new Intent().setData(Uri.fromFile(file));
-                if (asked.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) && files.length > 1) {
-                    android.content.ClipData clip = android.content.ClipData.newRawUri(null, Uri.fromFile(file));
-                    for (int i = 1; i < files.length; i++) {
-                        File more = new File(files[i]).getAbsoluteFile();
-                        System.out.println("  picked: " + more);
-                        clip.addItem(new android.content.ClipData.Item(Uri.fromFile(more)));
-                    }
-                    result.setClipData(clip);
-                }
-                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, result);
+            // the phone's gallery or camera app: the user picks (or takes) the next --pick file(s), or backs out
+            if (PhoneDevices.answers(asked)) {
+                PhoneDevices.pick(activity, next, asked, picks.poll());
                 return null;
             }
             if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {

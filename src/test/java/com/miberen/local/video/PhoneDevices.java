@@ -1,0 +1,303 @@
+package com.miberen.local.video;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.zabt;
+import com.google.android.gms.common.internal.GmsClientEventManager;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.ForType;
+
+/**
+ * The phone's own parts for the start command ({@link AppStart}): where it is (--location), its media store, its
+ * gallery and camera app (--pick) and its microphone (--mic). The location and the microphone are shadows that
+ * AppStart's run names in its config.
+ */
+public final class PhoneDevices {
+
+    /** The actions the phone's gallery (files picked) and camera app (a take) answer. */
+    private static final String[] GALLERY = {Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT};
+    private static final String[] CAMERA = {MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE};
+    /** Where the phone is (--location LAT,LON); null while its location is off. */
+    private static Location place;
+    /** The place's name there, as the phone's geocoder gives it (--location LAT,LON,NAME), or null. */
+    private static String placeName;
+    /** What the microphone hears (--mic FILE); null: it records nothing. */
+    private static File mic;
+
+    private PhoneDevices() {
+    }
+
+    /**
+     * Takes a --location or --mic option given with its value; false for another option. --location
+     * LAT,LON[,NAME] turns the phone's location on at that point (named so by its geocoder).
+     */
+    public static boolean option(String name, String value) {
+        if (name.equals("--location")) {
+            String[] latLon = value.split(",", 3);
+            placeName = latLon.length > 2 ? latLon[2].trim() : null;
+            place = new Location("fused");
+            place.setLatitude(Double.parseDouble(latLon[0].trim()));
+            place.setLongitude(Double.parseDouble(latLon[1].trim()));
+            place.setAccuracy(10);
+            place.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        } else if (name.equals("--mic")) {
+            mic = new File(value).getAbsoluteFile();
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The phone before the app starts: its location is off (until --location), its media store runs, and a
+     * gallery and a camera app are installed, which the app finds by resolveActivity.
+     */
+    public static void install(Context context) {
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        ShadowPackageManager packages = shadowOf(context.getPackageManager());
+        ComponentName gallery = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.PickerActivity");
+        ComponentName camera = new ComponentName("com.android.camera2", "com.android.camera.CaptureActivity");
+        packages.addActivityIfNotPresent(gallery);
+        packages.addActivityIfNotPresent(camera);
+        // the gallery takes a request by type (image/*) or by a media-store address
+        IntentFilter byType = IntentFilter.create(GALLERY[0], "*/*");
+        IntentFilter byAddress = new IntentFilter(GALLERY[0]);
+        byAddress.addDataScheme(ContentResolver.SCHEME_CONTENT);
+        for (IntentFilter filter : new IntentFilter[]{byType, byAddress}) {
+            Arrays.stream(GALLERY).forEach(filter::addAction);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addCategory(Intent.CATEGORY_OPENABLE);
+            packages.addIntentFilterForActivity(gallery, filter);
+        }
+        IntentFilter takes = new IntentFilter(CAMERA[0]);
+        takes.addAction(CAMERA[1]);
+        takes.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(camera, takes);
+    }
+
+    /** Whether the phone's gallery or camera app answers this request. */
+    static boolean answers(Intent asked) {
+        return asked != null && (Arrays.asList(GALLERY).contains(asked.getAction())
+                || Arrays.asList(CAMERA).contains(asked.getAction()));
+    }
+
+    /**
+     * The gallery or camera app answers the activity's request (started as the intent {@code started}, a
+     * chooser holding {@code asked}) with the files a user picks ("FILE" or "FILE,FILE,..."): as the media
+     * store's addresses of them (several, where the request lets the user pick several, as ClipData), or for a
+     * take with EXTRA_OUTPUT, the file written there. With nothing to pick (null) the user backs out.
+     */
+    static void pick(Activity activity, Intent started, Intent asked, String files) throws IOException {
+        if (files == null) {
+            System.out.println("  (the system's picker asks for a file: nothing given with --pick, so it is closed)");
+            shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        String[] names = files.split(",");
+        Uri output = Arrays.asList(CAMERA).contains(asked.getAction()) ? asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT) : null;
+        Uri[] picked = new Uri[asked.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) ? names.length : 1];
+        for (int i = 0; i < picked.length; i++) {
+            File file = new File(names[i]).getAbsoluteFile();
+            System.out.println("  picked: " + file);
+            picked[i] = output != null ? output : store(activity.getContentResolver(), file);
+            if (output != null) {
+                // the camera app writes its take where the app asked
+                try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+                    Files.copy(file.toPath(), out);
+                }
+            }
+        }
+        Intent result = new Intent().setData(picked[0]);
+        if (picked.length > 1) {
+            ClipData clip = ClipData.newRawUri(null, picked[0]);
+            for (int i = 1; i < picked.length; i++) {
+                clip.addItem(new ClipData.Item(picked[i]));
+            }
+            result.setClipData(clip);
+        }
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, result);
+    }
+
+    /** The file added to the media store (in DCIM, as the phone's camera keeps its takes); its content address. */
+    private static Uri store(ContentResolver resolver, File file) throws IOException {
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, type);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+        Uri collection = type == null || type.startsWith("image") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                : type.startsWith("video") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        Uri uri = resolver.insert(collection, values);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            Files.copy(file.toPath(), out);
+        }
+        return uri;
+    }
+
+    /**
+     * Play services' fused location provider, which the phone has: it answers with the --location point, and
+     * with no fix while location is off.
+     */
+    @Implements(value = FusedLocationProviderClient.class, isInAndroidSdk = false)
+    public static class FusedLocation {
+
+        @Implementation
+        protected Task<Location> getLastLocation() {
+            return Tasks.forResult(place);
+        }
+
+        @Implementation
+        protected Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+            if (place != null) {
+                new Handler(looper).post(() -> callback.onLocationResult(LocationResult.create(Collections.singletonList(place))));
+            }
+            return Tasks.forResult(null);
+        }
+
+        @Implementation
+        protected Task<Void> removeLocationUpdates(LocationCallback callback) {
+            return Tasks.forResult(null);
+        }
+    }
+
+    /**
+     * Play services' older client (GoogleApiClient) for the location API alone: with location on it connects,
+     * as on a phone with Play services, and its fused location API ({@link FusedLocationApi}) answers. zaaw, zags
+     * and zab are the client, its callbacks and its "connected" in play-services-base 17.0.0.
+     */
+    @Implements(className = "com.google.android.gms.common.api.internal.zaaw", isInAndroidSdk = false)
+    public static class LocationApiClient {
+        @RealObject private GoogleApiClient client;
+
+        @Implementation
+        protected void connect() {
+            if (!answers()) {
+                reflector(Direct.class, client).connect();
+                return;
+            }
+            GmsClientEventManager events = ReflectionHelpers.getField(client, "zags");
+            events.enableCallbacks();
+            new Handler(client.getLooper()).post(() -> ((zabt) client).zab(null));
+        }
+
+        @Implementation
+        protected boolean isConnected() {
+            return answers() || reflector(Direct.class, client).isConnected();
+        }
+
+        private boolean answers() {
+            return place != null && client.hasApi(LocationServices.API);
+        }
+
+        @ForType(className = "com.google.android.gms.common.api.internal.zaaw")
+        interface Direct {
+            @org.robolectric.util.reflector.Direct
+            void connect();
+
+            @org.robolectric.util.reflector.Direct
+            boolean isConnected();
+        }
+    }
+
+    /** LocationServices.FusedLocationApi: the phone's last position, or none while location is off. */
+    @Implements(className = "com.google.android.gms.internal.location.zzq", isInAndroidSdk = false)
+    public static class FusedLocationApi {
+
+        @Implementation
+        protected Location getLastLocation(GoogleApiClient client) {
+            return place;
+        }
+    }
+
+    /** The phone's geocoder: the place at the --location point, by its name, in the phone's country (India). */
+    @Implements(Geocoder.class)
+    public static class PlaceNames {
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            List<Address> found = new ArrayList<>();
+            if (placeName != null && latitude == place.getLatitude() && longitude == place.getLongitude()) {
+                Address address = new Address(Locale.ENGLISH);
+                address.setLatitude(latitude);
+                address.setLongitude(longitude);
+                address.setLocality(placeName);
+                address.setCountryCode("IN");
+                address.setCountryName("India");
+                found.add(address);
+            }
+            return found;
+        }
+    }
+
+    /** The microphone: a recorder stopped has recorded the --mic file into its output file. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            if (mic != null && getOutputPath() != null) {
+                try {
+                    Files.copy(mic.toPath(), new File(getOutputPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+}
