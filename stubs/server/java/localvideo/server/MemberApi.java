@@ -426,6 +426,7 @@ final class MemberApi {
         if (Json.strings(Json.arrOf(c.store.seed, "moderators")).contains(value)) {
             m.addProperty("admin", true);
             m.addProperty("role", "monitor");
+            m.addProperty("roleId", "46");
         }
         if (deviceId != null) {
             m.addProperty("deviceId", deviceId);
