@@ -1,5 +1,6 @@
 package com.miberen.local.video.extras;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
+import com.miberen.local.video.PhoneDevices;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.community.question.video.TemplatesActivity;
@@ -23,7 +25,6 @@ import com.miberen.local.video.home.CreateVoiceOverActivity;
 import com.miberen.local.video.home.ScriptsListActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.BeforeClass;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 26: a voice-over script from the scripts list is read aloud, recorded, uploaded and posted as an
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
  * the podcast templates.
  */
 @RunWith(AppTestRunner.class)
+@Config(shadows = PhoneDevices.Microphone.class)
 public class VoiceOverTest {
 
     @BeforeClass
@@ -68,15 +71,12 @@ public class VoiceOverTest {
         assertTrue("the script is not loaded", Backend.idleUntil(() ->
                 title.equals(((TextView) voice.findViewById(R.id.title)).getText().toString())));
 
+        // what the phone's microphone hears while the member records
+        File heard = Files.write(new File(voice.getCacheDir(), "heard.amr").toPath(),
+                new byte[]{'#', '!', 'A', 'M', 'R', '\n', 0, 1, 2, 3}).toFile();
+        PhoneDevices.option("--mic", heard.getPath());
         voice.findViewById(R.id.tap_record).performClick();
         voice.findViewById(R.id.tap_record).performClick();
-        // Robolectric's recorder writes nothing: the test puts the microphone's bytes where it was told to
-        Field path = CreateVoiceOverActivity.class.getDeclaredField("audioFilePath");
-        path.setAccessible(true);
-        File recording = new File((String) path.get(voice));
-        recording.getParentFile().mkdirs();
-        Files.write(recording.toPath(), new byte[]{'#', '!', 'A', 'M', 'R', '\n', 0, 1, 2, 3});
-        assertTrue(((TextView) voice.findViewById(R.id.audio_file_name)).getText().toString().endsWith(recording.getName()));
 
         voice.findViewById(R.id.submit).performClick();
         assertTrue("the voice-over was not posted", Backend.idleUntil(voice::isFinishing));
@@ -85,7 +85,7 @@ public class VoiceOverTest {
         assertNotNull("no audio post with the script's title", post);
         assertEquals(authorId, str(post.getAsJsonObject("_"), "memberId"));
         assertEquals(me, str(post.getAsJsonObject("_"), "originalMemberId"));
-        assertEquals(recording.length(), Backend.bytes(str(post, "link")).length);
+        assertArrayEquals(Files.readAllBytes(heard.toPath()), Backend.bytes(str(post, "link")));
     }
 
     /** The "Podcast" row: the recording goes on to the podcast templates and nothing is uploaded yet. */

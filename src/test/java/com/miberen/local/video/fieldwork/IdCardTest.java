@@ -7,17 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
+import com.miberen.local.video.PhoneDevices;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.imagecropper.CropImageActivity;
@@ -68,12 +66,7 @@ public class IdCardTest {
         configs.put("0~~is.id_card.enabled", "true");
         RemoteConfigHelper.getInstance().setConfigMap(configs);
         // a gallery app is installed: the form's gallery choice is offered to it
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "com.example.gallery.Pick";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
+        PhoneDevices.install(RuntimeEnvironment.getApplication());
 
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SurveyActivity.class).putExtra("id", "1")
                 .putExtra("key.title", "City Services Survey").putExtra("source.page", "card_banner");
