@@ -62,8 +62,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
  * activity that the app starts (one started for a result knows its caller); a screen that finishes returns to the
  * one under it, with its result. For each
- * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, a
- * message it toasted and a notification it posted) and saves a PNG of each of its windows under target/screens; a share that no app here
+ * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, the app's
+ * popup notification over it, a message it toasted and a notification it posted) and saves a PNG of each of its windows under target/screens; a share that no app here
  * takes prints the text it would have shared. Not a test: run it with the command in README.md.
  *
  * <p>Arguments (all optional):
@@ -71,9 +71,14 @@ import org.robolectric.shadows.ShadowEnvironment;
  * <li>{@code --tap TEXT|id/NAME}, {@code --type id/NAME=TEXT|HINT=TEXT}, {@code --type id/NAME|HINT}: a user's
  * taps and typing, in order, each on the first view that has it in the screen's top window (a dialog, a bottom
  * sheet or a popup), else in the activity; a TEXT may also be a field's hint or a view's content description. A
- * target not shown yet is scrolled to, as a user scrolls the top window's list or page down.
- * Without "=TEXT" the text is read from standard input (a one-time code printed during the run). A tap goes
- * to a view that is on the screen (not to a page of a slider beside the one shown).</li>
+ * target not shown yet is scrolled to, as a user scrolls the top window's list or page down (then up), and the
+ * lists and pages holding it (nested or sideways) are scrolled until it is on the screen. A tap is a finger's
+ * touch on the middle of its target ({@link Finger}): by TEXT whatever view really lies there takes it (an
+ * option's bar under its text, a rating bar's star; a disabled button ignores it), by id/NAME that view. Typing
+ * clears the field, then types key by key, so the field hears each change. Without "=TEXT" the text is read
+ * from standard input (a one-time code printed during the run). A tap goes to a view that is on the screen (not
+ * to a page of a slider beside the one shown); a TEXT that no view has may be a posted notification's button
+ * (which runs its intent) or its title or text (which opens it).</li>
  * <li>{@code --swipe TEXT|id/NAME}: a swipe to the next page of the pager (a slider, tabs' pages) that is or
  * holds that view, in order with the taps.</li>
  * <li>{@code --back}: the phone's Back key, in order with the taps; like the key, it goes to the top window
@@ -81,12 +86,19 @@ import org.robolectric.shadows.ShadowEnvironment;
  * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the system's picker for one, or
  * takes when it asks the camera app for a photo or a video (handed back as the result's data); {@code --pick
  * FILE,FILE,...}: several files picked at once, where the picker lets the user pick several.</li>
- * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --send TEXT} (a share
- * intent): what starts instead of the launcher; {@code --extra KEY=TEXT} and {@code --extra-int KEY=N}
- * (repeatable): extras of the starting intent, as another app puts them in.</li>
+ * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --action NAME} (an
+ * intent with that action, as a search app's), {@code --send TEXT|FILE} (a share intent: a text, or a picture or
+ * video file as a gallery shares it, by its media store address, {@link Gallery}): what starts instead of the
+ * launcher; {@code --extra KEY=TEXT} and {@code --extra-int KEY=N} (repeatable): extras of the starting intent,
+ * as another app puts them in.</li>
  * <li>{@code --push k=v,k=v} or {@code --push '{"k":v,...}'}: a push message's data, handed to the app's
  * messaging service, whose notification is then tapped; in the JSON form an object or array value is given as
  * its JSON text.</li>
+ * <li>Given after a tap, {@code --push}, {@code --send}, {@code --url}, {@code --activity} and {@code --action}
+ * arrive at that point, in order with the taps, to the running app: the push's notification is posted (tap it
+ * by its title or text), the intent (with the {@code --extra}s given after it) starts over the screen.</li>
+ * <li>{@code --screenshot FILE}: in order with the taps, a screenshot as the phone takes one: the picture saved
+ * in Pictures/Screenshots and added to the media store, whose observers are told.</li>
  * <li>{@code --seconds N}: how long to let each screen run (default 5).</li>
  * </ul>
  */
@@ -115,24 +127,28 @@ public class AppStart {
 
     /**
      * The app's Application on a phone: shared storage is mounted (with its Android/media folder, where the app
-     * keeps its saved and downloaded videos) and the phone is online on Wi-Fi before the
+     * keeps its saved and downloaded videos, and its Pictures and other public folders) and the phone is online on Wi-Fi before the
      * app starts, and the manifest's providers, which Robolectric does not run, have started Firebase
      * (FirebaseInitProvider) and WorkManager (androidx.startup) before the Application's onCreate. Its SIM and
      * the network it is on are Indian ("in"), as a real phone reports them, so the app picks the country itself.
      * The app runs in its own process, named as its package (Robolectric names none), and its Wi-Fi is validated,
      * so WorkManager runs the work the app queues when its constraints hold (e.g. a published video's upload).
+     * The user has let the app draw over other apps (the manifest asks for it), so its popup notifications show.
      */
     public static class Phone extends AppContext {
         @Override
         public void onCreate() {
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             new java.io.File(Environment.getExternalStorageDirectory(), "Android/media").mkdirs();
+            // its Pictures, Movies, ... folders lie in shared storage (Robolectric puts them elsewhere)
+            ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
             Backend.onlineOnWifi(this);
             org.robolectric.shadows.ShadowTelephonyManager telephony =
                     shadowOf((android.telephony.TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
             telephony.setNetworkCountryIso("in");
             telephony.setSimCountryIso("in");
             FirebaseApp.initializeApp(this);
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true); // the user allowed it in the settings
             org.robolectric.shadows.ShadowApplication.setProcessName(getPackageName());
             getApplicationInfo().processName = getPackageName();
             ConnectivityManager net = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -155,6 +171,9 @@ public class AppStart {
         private final Deque<String> picks = new ArrayDeque<>();
         /** Extras of the starting intent: {"--extra" or "--extra-int", "KEY=VALUE"}. */
         private final List<String[]> extras = new ArrayList<>();
+        /** What another app or the system sends while the app runs (given after a tap), in order. */
+        private static final List<String> ARRIVALS = Arrays.asList("--push", "--send", "--url", "--activity", "--action");
+        private final Deque<Intent> arrivals = new ArrayDeque<>();
         private Intent pushed;
         private int serviceStarts;
         private android.widget.Toast lastToast;
@@ -168,20 +187,29 @@ public class AppStart {
             for (int i = 0; i < args.size(); i++) {
                 String a = args.get(i);
                 String v = i + 1 < args.size() ? args.get(i + 1) : "";
-                if (a.equals("--tap") || a.equals("--type") || a.equals("--swipe")) { actions.add(new String[]{a, v}); i++; }
+                // after a tap, what another app or the system sends arrives at that point of the run
+                boolean arrives = !actions.isEmpty() && ARRIVALS.contains(a);
+                if (a.equals("--tap") || a.equals("--type") || a.equals("--swipe") || a.equals("--screenshot") || arrives) {
+                    actions.add(new String[]{a, v}); i++;
+                    if (arrives && !a.equals("--push")) {
+                        arrivals.add(intent(a, v));
+                    }
+                }
                 else if (a.equals("--back")) { actions.add(new String[]{a, ""}); }
                 else if (a.equals("--pick")) { picks.add(v); i++; }
                 else if (a.equals("--seconds")) { seconds = Long.parseLong(v); i++; }
-                else if (a.equals("--activity")) {
-                    intent = new Intent().setComponent(new ComponentName(PACKAGE, v)); i++;
-                } else if (a.equals("--url")) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(v)); i++;
-                } else if (a.equals("--push")) {
+                else if (a.equals("--push")) {
                     push(v); i++;
-                } else if (a.equals("--send")) {
-                    intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, v); i++;
+                } else if (ARRIVALS.contains(a)) {
+                    intent = intent(a, v); i++;
                 } else if (a.equals("--extra") || a.equals("--extra-int")) {
-                    extras.add(new String[]{a, v}); i++;
+                    // after a tap, an extra of the intent that arrives before it
+                    if (arrivals.isEmpty()) {
+                        extras.add(new String[]{a, v});
+                    } else {
+                        putExtras(arrivals.peekLast(), Collections.singletonList(new String[]{a, v}));
+                    }
+                    i++;
                 }
             }
             if (intent == null) {
@@ -191,16 +219,7 @@ public class AppStart {
                 intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             }
             intent.setPackage(PACKAGE);
-            // what the starting app puts in its intent
-            for (String[] extra : extras) {
-                String[] kv = extra[1].split("=", 2);
-                String value = kv.length > 1 ? kv[1] : "";
-                if (extra[0].equals("--extra-int")) {
-                    intent.putExtra(kv[0], Integer.parseInt(value));
-                } else {
-                    intent.putExtra(kv[0], value);
-                }
-            }
+            putExtras(intent, extras);
             // each screen as its controller, which keeps the live activity when the app recreates it; the screens
             // under the current one, as Back would return to them
             Deque<ActivityController<? extends Activity>> back = new ArrayDeque<>();
@@ -234,6 +253,38 @@ public class AppStart {
                     screen = null;
                 }
             }
+        }
+
+        /** What the starting app puts in its intent: {"--extra" or "--extra-int", "KEY=VALUE"}. */
+        private static void putExtras(Intent intent, List<String[]> extras) {
+            for (String[] extra : extras) {
+                String[] kv = extra[1].split("=", 2);
+                String value = kv.length > 1 ? kv[1] : "";
+                if (extra[0].equals("--extra-int")) {
+                    intent.putExtra(kv[0], Integer.parseInt(value));
+                } else {
+                    intent.putExtra(kv[0], value);
+                }
+            }
+        }
+
+        /**
+         * The intent another app starts: --activity CLASS, --url URI (a VIEW intent), --action NAME, or --send: a
+         * FILE as a gallery shares a picture or video (its media store address), else a TEXT.
+         */
+        private static Intent intent(String a, String v) {
+            if (a.equals("--activity")) {
+                return new Intent().setComponent(new ComponentName(PACKAGE, v));
+            } else if (a.equals("--url")) {
+                return new Intent(Intent.ACTION_VIEW, Uri.parse(v));
+            } else if (a.equals("--action")) {
+                return new Intent(v);
+            } else if (new File(v).isFile()) {
+                return new Intent(Intent.ACTION_SEND).setType(java.net.URLConnection.guessContentTypeFromName(v))
+                        .putExtra(Intent.EXTRA_STREAM, Gallery.add(org.robolectric.RuntimeEnvironment.getApplication(),
+                                new File(v))).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            }
+            return new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, v);
         }
 
         /**
@@ -453,11 +504,28 @@ public class AppStart {
                 }
                 return true;
             }
+            if (action[0].equals("--push")) {
+                push(action[1]);
+                return true;
+            }
+            if (action[0].equals("--screenshot")) {
+                System.out.println("  screenshot: " + Gallery.screenshot(activity, new File(action[1])));
+                return true;
+            }
+            if (ARRIVALS.contains(action[0])) {
+                // another app starts this intent: it arrives over the screen
+                Intent arrived = arrivals.poll().setPackage(PACKAGE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                System.out.println("  arrives: " + arrived);
+                activity.getApplication().startActivity(arrived);
+                return true;
+            }
             boolean typing = action[0].equals("--type");
             String target = typing ? action[1].split("=", 2)[0] : action[1];
             View view = null;
-            // as a user scrolls the top window's list or page down until the target shows (at most 20 pages)
-            for (int page = 0; page <= 20 && view == null; page++) {
+            // as a user scrolls the top window's list or page down until the target shows, then back up (at most
+            // 20 pages each way)
+            int direction = 1;
+            for (int page = 0; page <= 40 && view == null; page++) {
                 List<View> windows = windows(activity);
                 for (View window : windows) {
                     view = find(window, target, activity);
@@ -465,16 +533,24 @@ public class AppStart {
                         break;
                     }
                 }
-                View list = view == null ? scrollable(windows.get(0)) : null;
+                View list = view == null ? scrollable(windows.get(0), direction) : null;
+                if (view == null && (list == null || page == 20) && direction > 0) {
+                    direction = -1;
+                    list = scrollable(windows.get(0), direction);
+                }
                 if (list == null) {
                     break;
                 }
-                System.out.println("  scroll down");
-                list.scrollBy(0, list.getHeight() * 2 / 3);
+                System.out.println(direction > 0 ? "  scroll down" : "  scroll up");
+                list.scrollBy(0, direction * list.getHeight() * 2 / 3);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             if (typing && view != null && !(view instanceof TextView)) {
                 view = firstField(view);
+            }
+            if (view == null && action[0].equals("--tap") && Finger.tapNotification(activity, target)) {
+                System.out.println("  tap on the notification: " + target);
+                return true;
             }
             if (view == null) {
                 System.out.println("  (no view '" + target + "' to " + (typing ? "type into)" : "tap)"));
@@ -496,6 +572,10 @@ public class AppStart {
             }
             if (!typing) {
                 System.out.println("  tap: " + target);
+                if (Finger.tap(view, target.startsWith("id/"))) {
+                    return true;
+                }
+                // a view that is not laid out
                 if (target.startsWith("id/")) {
                     view.performClick();
                 } else {
@@ -512,21 +592,20 @@ public class AppStart {
                 text = String.valueOf(STDIN.readLine()).trim();
             }
             System.out.println("  type: " + target + "=" + text);
-            view.requestFocus();
-            ((TextView) view).setText(text);
+            Finger.type((TextView) view, text);
             return true;
         }
 
-        /** The first shown view under this one (itself included) that can scroll further down, or null. */
-        private static View scrollable(View view) {
+        /** The first shown view under this one (itself included) that can scroll further down (1) or up (-1), or null. */
+        private static View scrollable(View view, int direction) {
             if (view.getVisibility() != View.VISIBLE) {
                 return null;
             }
-            if (view.canScrollVertically(1)) {
+            if (view.canScrollVertically(direction)) {
                 return view;
             }
             for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = scrollable(((ViewGroup) view).getChildAt(i));
+                View found = scrollable(((ViewGroup) view).getChildAt(i), direction);
                 if (found != null) {
                     return found;
                 }
@@ -609,7 +688,9 @@ public class AppStart {
                 while (!(context instanceof Activity) && context instanceof ContextWrapper) {
                     context = ((ContextWrapper) context).getBaseContext();
                 }
-                if (root != decor && context == activity && root.isShown()) {
+                // and the app's windows over every screen (a popup notification drawn over other apps)
+                if (root != decor && (context == activity || ((android.view.WindowManager.LayoutParams) root.getLayoutParams())
+                        .type >= android.view.WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) && root.isShown()) {
                     out.add(0, root);
                 }
             }
@@ -670,9 +751,9 @@ public class AppStart {
         }
 
         /**
-         * Taps a text: on the view itself if it takes clicks, else on its nearest parent that does (a row or a
-         * button holding it), or on its item in a list (a dialog's choices), else on its nearest clickable
-         * parent (a tab), else as a finger's touch on the view's middle (a text lying over a picture that takes clicks).
+         * Taps a text that is not laid out: on the view itself if it takes clicks, else on its nearest parent that
+         * does (a row or a button holding it), or on its item in a list (a dialog's choices), else on its nearest
+         * clickable parent (a tab).
          */
         private static void tap(View view) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -694,18 +775,6 @@ public class AppStart {
                     return;
                 }
             }
-            // a text over a picture that takes the clicks: a finger's touch on the text's middle reaches it
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            float x = at[0] + view.getWidth() / 2f;
-            float y = at[1] + view.getHeight() / 2f;
-            long now = android.os.SystemClock.uptimeMillis();
-            android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
-            android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
-            view.getRootView().dispatchTouchEvent(down);
-            view.getRootView().dispatchTouchEvent(up);
-            down.recycle();
-            up.recycle();
         }
     }
 }

@@ -1,0 +1,99 @@
+package com.miberen.local.video;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * The start command's finger and keyboard on the phone (not a test): a tap is a touch on the middle of its target,
+ * brought into view first as a user scrolls the lists and pages that hold it; typing goes into a field key by key;
+ * a tap on the notification shade runs what a notification or its button holds.
+ */
+final class Finger {
+
+    private Finger() {
+    }
+
+    /**
+     * Scrolls the lists and pages that hold the view (nested ones and sideways ones too) until it is on the
+     * screen, then touches its middle: by text the touch lands on the view's window, so whatever really lies under
+     * the middle takes it (an option's bar under its text, a rating bar's star; a disabled button ignores it); by
+     * id it lands on that view. Returns false for a view that is not laid out.
+     */
+    static boolean tap(View view, boolean byId) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        if (!byId) {
+            view.getLocationInWindow(at);
+        }
+        View touched = byId ? view : view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f,
+                    at[1] + view.getHeight() / 2f, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            touched.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return true;
+    }
+
+    /** Clears the field, then types the text into it key by key as the phone's keyboard does. */
+    static void type(TextView field, String text) {
+        field.requestFocus();
+        field.setText("");
+        InputConnection keys = field.onCreateInputConnection(new EditorInfo());
+        if (keys == null) {
+            field.setText(text);
+            return;
+        }
+        text.codePoints().forEach(c -> keys.commitText(new String(Character.toChars(c)), 1));
+    }
+
+    /**
+     * A tap on a posted notification: on one of its buttons (by its title) runs the button's intent; on the
+     * notification's title opens its content intent (and takes it away, if it goes when tapped). Returns false
+     * when no notification shows that text.
+     */
+    static boolean tapNotification(Context context, String text) throws Exception {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification posted : manager.getActiveNotifications()) {
+            Notification n = posted.getNotification();
+            for (int a = 0; n.actions != null && a < n.actions.length; a++) {
+                if (text.equals(String.valueOf(n.actions[a].title))) {
+                    n.actions[a].actionIntent.send();
+                    return true;
+                }
+            }
+            // its title, or a text of its own layout (a notification drawn in the app's layout shows no title)
+            ArrayList<View> shown = new ArrayList<>();
+            if (n.contentView != null) {
+                n.contentView.apply(context.getApplicationContext(), null).findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+            }
+            shown.removeIf(v -> !text.equals(String.valueOf(((TextView) v).getText())));
+            if (n.contentIntent != null && (!shown.isEmpty()
+                    || text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))))) {
+                n.contentIntent.send();
+                if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(posted.getTag(), posted.getId());
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}
