@@ -169,13 +169,27 @@ public final class PhoneDevices {
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, result);
     }
 
-    /** The file added to the media store (in DCIM, as the phone's camera keeps its takes); its content address. */
-    private static Uri store(ContentResolver resolver, File file) throws IOException {
+    /** A screenshot as the phone saves one: the picture added to the media store in Pictures/Screenshots. */
+    static Uri screenshot(ContentResolver resolver, File picture) throws IOException {
+        Uri shot = store(resolver, picture, Environment.DIRECTORY_PICTURES + "/Screenshots");
+        resolver.notifyChange(shot, null);
+        return shot;
+    }
+
+    /**
+     * The file added to the media store (in DCIM, as the phone's camera and gallery keep their pictures and
+     * videos); its content address.
+     */
+    static Uri store(ContentResolver resolver, File file) throws IOException {
+        return store(resolver, file, Environment.DIRECTORY_DCIM);
+    }
+
+    private static Uri store(ContentResolver resolver, File file, String folder) throws IOException {
         String type = URLConnection.guessContentTypeFromName(file.getName());
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         values.put(MediaStore.MediaColumns.MIME_TYPE, type);
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
         values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
         Uri collection = type == null || type.startsWith("image") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
