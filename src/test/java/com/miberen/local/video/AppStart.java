@@ -58,8 +58,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as Android would, with Robolectric as its host: a phone (shared storage mounted, online on
- * Wi-Fi, an Indian SIM and network, a media store, a gallery and a camera app, its location off unless given;
- * see {@link PhoneDevices}) creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
+ * Wi-Fi, an Indian SIM and network, a media store, a gallery and a camera app, a media framework that reads a
+ * video's size, length and rotation from its file, its location off unless given; see {@link PhoneDevices})
+ * creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
  * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
  * activity that the app starts (one started for a result knows its caller); a screen that finishes returns to the
  * one under it, with its result. For each
@@ -174,7 +175,7 @@ public class AppStart {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(application = Phone.class, shadows = {Backend.JobWork.class, PhoneDevices.FusedLocation.class,
             PhoneDevices.LocationApiClient.class, PhoneDevices.FusedLocationApi.class, PhoneDevices.PlaceNames.class,
-            PhoneDevices.Microphone.class})
+            PhoneDevices.Microphone.class, PhoneDevices.VideoFacts.class})
     public static class Run {
         /** The taps and typing to make, in order: {"--tap", target} or {"--type", "id/NAME=TEXT" or "id/NAME"}. */
         private final Deque<String[]> actions = new ArrayDeque<>();

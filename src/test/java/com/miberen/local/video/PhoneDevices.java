@@ -15,11 +15,13 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -33,10 +35,16 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLConnection;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -50,15 +58,18 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.ForType;
 
 /**
  * The phone's own parts for the start command ({@link AppStart}): where it is (--location), its media store, its
- * gallery and camera app (--pick) and its microphone (--mic). The location and the microphone are shadows that
- * AppStart's run names in its config.
+ * gallery and camera app (--pick), its microphone (--mic) and its media framework, which reads a video's facts from
+ * the file ({@link VideoFacts}). The location, the microphone and the media framework are shadows that AppStart's run
+ * names in its config.
  */
 public final class PhoneDevices {
 
@@ -311,6 +322,122 @@ public final class PhoneDevices {
                 } catch (IOException e) {
                     throw new IllegalStateException(e);
                 }
+            }
+        }
+    }
+
+    /**
+     * The media framework's MediaMetadataRetriever, reading a video's facts from its file (a path, or a content or
+     * file address) as a phone does: of an MP4 or 3GP file, its length (the movie header, mvhd), its video track's
+     * width, height and rotation (the track header, tkhd), its bitrate (the file's bits over its length) and whether
+     * it has video and sound (the tracks' handlers); a picture or another file tells nothing.
+     */
+    @Implements(MediaMetadataRetriever.class)
+    public static class VideoFacts extends ShadowMediaMetadataRetriever {
+        /** The boxes that hold the ones read: the movie, its tracks, their media. */
+        private static final List<String> HOLDERS = Arrays.asList("moov", "trak", "mdia");
+        private static final List<String> READ = Arrays.asList("mvhd", "tkhd", "hdlr");
+        /** The movie's length in ms, or -1. */
+        private long duration = -1;
+        /** The last track header's width, height and rotation; the video track's, once its handler says so. */
+        private int[] track;
+        private int[] video;
+        private boolean audio;
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            try {
+                read(DataSource.toDataSource(path), new FileInputStream(path), new File(path).length());
+            } catch (IOException e) {
+                // no such file: it tells nothing
+            }
+            super.setDataSource(path);
+        }
+
+        @Implementation
+        @Override
+        protected void setDataSource(Context context, Uri uri) {
+            try {
+                ParcelFileDescriptor file = context.getContentResolver().openFileDescriptor(uri, "r");
+                read(DataSource.toDataSource(context, uri), new ParcelFileDescriptor.AutoCloseInputStream(file), file.getStatSize());
+            } catch (IOException e) {
+                // no such file: it tells nothing
+            }
+            super.setDataSource(context, uri);
+        }
+
+        /** Reads the file's boxes and keeps what they tell for this source. */
+        private void read(DataSource source, InputStream file, long length) {
+            duration = -1;
+            video = null;
+            audio = false;
+            try (DataInputStream in = new DataInputStream(new BufferedInputStream(file))) {
+                walk(in, length);
+            } catch (IOException e) {
+                // a file cut short tells what was read of it
+            }
+            if (duration >= 0) {
+                addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
+                if (duration > 0) {
+                    addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, String.valueOf(length * 8000 / duration));
+                }
+            }
+            if (video != null) {
+                addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+                addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(video[0]));
+                addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(video[1]));
+                addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, String.valueOf(video[2]));
+            }
+            if (audio) {
+                addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+            }
+        }
+
+        /** Walks the boxes in the next {@code left} bytes, into those that hold the ones read. */
+        private void walk(DataInputStream in, long left) throws IOException {
+            while (left >= 8) {
+                long size = in.readInt() & 0xffffffffL;
+                byte[] type = new byte[4];
+                in.readFully(type);
+                String name = new String(type, StandardCharsets.US_ASCII);
+                // a size of 1: a 64-bit size follows; 0: the box runs to the end
+                long body = size == 1 ? in.readLong() - 16 : size == 0 ? left - 8 : size - 8;
+                left -= body + (size == 1 ? 16 : 8);
+                if (HOLDERS.contains(name)) {
+                    walk(in, body);
+                } else if (READ.contains(name)) {
+                    byte[] box = new byte[(int) body];
+                    in.readFully(box);
+                    box(name, ByteBuffer.wrap(box));
+                } else {
+                    for (long skipped; body > 0; body -= skipped) {
+                        skipped = in.skip(body);
+                        if (skipped <= 0) {
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+
+        /** What a movie header, track header or handler says (version 1 headers have 64-bit times). */
+        private void box(String name, ByteBuffer box) {
+            boolean wide = box.get(0) == 1;
+            if (name.equals("mvhd")) {
+                long scale = box.getInt(wide ? 20 : 12) & 0xffffffffL;
+                duration = (wide ? box.getLong(24) : box.getInt(16) & 0xffffffffL) * 1000 / scale;
+            } else if (name.equals("tkhd")) {
+                // the matrix (a, b, u, c, d, v, x, y, w) after the times, the track id and the layer, group and volume
+                int matrix = wide ? 52 : 40;
+                int a = box.getInt(matrix);
+                int b = box.getInt(matrix + 4);
+                track = new int[]{box.getInt(matrix + 36) >>> 16, box.getInt(matrix + 40) >>> 16,
+                        b == 0 ? (a < 0 ? 180 : 0) : (b > 0 ? 90 : 270)};
+            } else if (new String(box.array(), 8, 4, StandardCharsets.US_ASCII).equals("vide") && video == null) {
+                video = track;
+            } else if (new String(box.array(), 8, 4, StandardCharsets.US_ASCII).equals("soun")) {
+                audio = true;
             }
         }
     }
