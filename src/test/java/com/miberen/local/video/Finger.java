@@ -16,11 +16,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * The start command's finger and keyboard on the phone (not a test): a tap is a touch on the middle of its target,
+ * The start command's finger and keyboard on the phone (a test taps with it too): a tap is a touch on the middle of its target,
  * brought into view first as a user scrolls the lists and pages that hold it; typing goes into a field key by key;
  * a tap on the notification shade runs what a notification or its button holds.
  */
-final class Finger {
+public final class Finger {
 
     private Finger() {
     }
@@ -31,7 +31,7 @@ final class Finger {
      * the middle takes it (an option's bar under its text, a rating bar's star; a disabled button ignores it); by
      * id it lands on that view. Returns false for a view that is not laid out.
      */
-    static boolean tap(View view, boolean byId) {
+    public static boolean tap(View view, boolean byId) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return false;
         }
