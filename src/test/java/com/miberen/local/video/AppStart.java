@@ -133,6 +133,9 @@ public class AppStart {
     public static class Phone extends AppContext {
         @Override
         public void onCreate() {
+            // a phone's runtime has its JNI helpers ready before any app thread runs; Robolectric's native graphics set them up on
+            // first use, and two image loader threads doing that at once abort the run ("Class not found: java/nio/FloatBuffer")
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
             PhoneSystem.mountStorage();
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             new java.io.File(Environment.getExternalStorageDirectory(), "Android/media").mkdirs();
