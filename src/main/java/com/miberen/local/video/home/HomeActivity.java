@@ -2,6 +2,7 @@ package com.miberen.local.video.home;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -1601,7 +1602,20 @@ public class HomeActivity extends AppCompatActivity implements
     /**
      * Handle broadcast receiver
      */
-    private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver broadcastReceiver = new DownloadReceiver(this);
+
+    /**
+     * Takes a post's download ("DownloadFileService" broadcast) on the screen that shows the post: here and
+     * in StoriesRecyclerViewActivity, where a story's duet is started.
+     */
+    public static class DownloadReceiver extends BroadcastReceiver {
+
+        private final Activity activity;
+
+        public DownloadReceiver(Activity activity) {
+            this.activity = activity;
+        }
+
         @Override
         public void onReceive(Context context, Intent intent) {
             // These are extras of the "DownloadFileService" broadcast. A duet with a path opens
@@ -1617,24 +1631,24 @@ public class HomeActivity extends AppCompatActivity implements
             String keyTitle = intent.getStringExtra("key.title");
 
             if (isDuet && !TextUtils.isEmpty(post_video_path)) {
-                Intent templateActivity = new Intent(HomeActivity.this,
+                Intent templateActivity = new Intent(activity,
                         TemplatesActivity.class);
                 templateActivity.putExtra("file.path", post_video_path);
                 templateActivity.putExtra("is.story", true);
                 templateActivity.putExtra("is.duet", true);
-                HomeActivity.this.startActivity(templateActivity);
-                if (!Util.isNotchDevice(HomeActivity.this)) {
-                    HomeActivity.this.overridePendingTransition(R.anim.activity_open_translate,
+                activity.startActivity(templateActivity);
+                if (!Util.isNotchDevice(activity)) {
+                    activity.overridePendingTransition(R.anim.activity_open_translate,
                             R.anim.activity_close_scale);
                 }
             } else {
-                final View view = findViewById(R.id.coordinator);
+                final View view = activity.findViewById(R.id.coordinator);
                 ShareUtils share = new ShareUtils(post_video_path, post_video_file,
-                        sharePvLink, postId, HomeActivity.this, view, isChain, chainId, keyTitle);
+                        sharePvLink, postId, activity, view, isChain, chainId, keyTitle);
                 share.share();
             }
         }
-    };
+    }
 
     private void pushPendingReferrerData() {
         UserSharedPref userSharedPref = UserSharedPref.getInstance();

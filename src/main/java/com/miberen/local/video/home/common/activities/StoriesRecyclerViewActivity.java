@@ -49,7 +49,6 @@ import com.miberen.local.video.cache.ViewPagerDataSet;
 import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.community.model.LocalImage;
 import com.miberen.local.video.community.model.PostResponse;
-import com.miberen.local.video.community.question.video.TemplatesActivity;
 import com.miberen.local.video.community.util.LabelHelper;
 import com.miberen.local.video.detailed.BucketModel;
 import com.miberen.local.video.detailed.BucketResponse;
@@ -69,7 +68,6 @@ import com.miberen.local.video.other.ResponseHandler;
 import com.miberen.local.video.pagination.OnNewsItemClickListener;
 import com.miberen.local.video.pagination.OnPhotoClickListener;
 import com.miberen.local.video.preferences.CountrySharedPreference;
-import com.miberen.local.video.utils.ShareUtils;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.Utils;
 import com.squareup.otto.Subscribe;
@@ -140,41 +138,8 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
     private String sourcePage, notificationId, contentText, contentTitle;
     private DetailedDBProvider detailedDBProvider;
     private boolean isMainFeedAPIRunning;
-    /**
-     * Handles the "DownloadFileService" broadcast of a story's download, as HomeActivity does: a duet
-     * with a path opens TemplatesActivity; anything else is shared through ShareUtils.
-     */
-    private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            String post_video_path = intent.getStringExtra("video.file.directory");
-            String post_video_file = intent.getStringExtra("video.file.name");
-            String sharePvLink = intent.getStringExtra("share.pvlink");
-            String postId = intent.getStringExtra("post.id");
-            boolean isDuet = intent.getBooleanExtra("duet.id", false);
-            boolean isChain = intent.getBooleanExtra("is.chain", false);
-            String chainId = intent.getStringExtra("chain.id");
-            String keyTitle = intent.getStringExtra("key.title");
-
-            if (isDuet && !TextUtils.isEmpty(post_video_path)) {
-                Intent templateActivity = new Intent(StoriesRecyclerViewActivity.this,
-                        TemplatesActivity.class);
-                templateActivity.putExtra("file.path", post_video_path);
-                templateActivity.putExtra("is.story", true);
-                templateActivity.putExtra("is.duet", true);
-                StoriesRecyclerViewActivity.this.startActivity(templateActivity);
-                if (!Util.isNotchDevice(StoriesRecyclerViewActivity.this)) {
-                    StoriesRecyclerViewActivity.this.overridePendingTransition(R.anim.activity_open_translate,
-                            R.anim.activity_close_scale);
-                }
-            } else {
-                final View view = findViewById(R.id.coordinator);
-                ShareUtils share = new ShareUtils(post_video_path, post_video_file,
-                        sharePvLink, postId, StoriesRecyclerViewActivity.this, view, isChain, chainId, keyTitle);
-                share.share();
-            }
-        }
-    };
+    /** Takes the "DownloadFileService" broadcast of a story's download (a duet opens TemplatesActivity). */
+    private BroadcastReceiver broadcastReceiver = new HomeActivity.DownloadReceiver(this);
 
 
     /*--------------------------------------------------------------------------------------
