@@ -16,6 +16,7 @@ import android.net.NetworkInfo;
 import android.content.ComponentName;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
@@ -109,6 +110,12 @@ public class ProfileTabTest {
         qualities.performItemClick(qualities.getChildAt(2), 2, 2);
         assertEquals(2, CountrySharedPreference.getInstance().getVideoCompressionQuality());
         assertNotNull(Backend.withText(root, home.getString(R.string.medium_quality_video)));
+        // the image duration offers its choices, the stored one shown, and keeps the one picked
+        Spinner duration = (Spinner) Backend.shown(root, R.id.image_duration_spinner);
+        assertEquals(5, duration.getCount());
+        assertEquals("3 seconds", duration.getSelectedItem());
+        duration.setSelection(0);
+        assertTrue(Backend.idleUntil(() -> CountrySharedPreference.getInstance().getImgDurationCheckedPos() == 0));
 
         // a plain member has neither the watermark nor the upload switches
         member.setRoleId("1");
