@@ -154,8 +154,6 @@ public class AppStart {
             PhoneSystem.mountStorage();
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             new java.io.File(Environment.getExternalStorageDirectory(), "Android/media").mkdirs();
-            // its Pictures, Movies, ... folders lie in shared storage (Robolectric puts them elsewhere)
-            ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
             Backend.onlineOnWifi(this);
             org.robolectric.shadows.ShadowTelephonyManager telephony =
                     shadowOf((android.telephony.TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
