@@ -1,9 +1,12 @@
 package com.miberen.local.video;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.InputDevice;
@@ -36,6 +39,7 @@ public final class Finger {
             return false;
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle(); // the scroll's layout runs before the finger lands
         int[] at = new int[2];
         if (!byId) {
             view.getLocationInWindow(at);
