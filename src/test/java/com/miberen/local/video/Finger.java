@@ -56,10 +56,12 @@ public final class Finger {
         return true;
     }
 
-    /** Clears the field, then types the text into it key by key as the phone's keyboard does. */
+    /** Clears the field (one that holds text), then types the text into it key by key as the phone's keyboard does. */
     static void type(TextView field, String text) {
         field.requestFocus();
-        field.setText("");
+        if (field.length() > 0) {
+            field.setText("");
+        }
         InputConnection keys = field.onCreateInputConnection(new EditorInfo());
         if (keys == null) {
             field.setText(text);
