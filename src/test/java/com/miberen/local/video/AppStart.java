@@ -81,7 +81,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * lists and pages holding it (nested or sideways) are scrolled until it is on the screen. A tap is a finger's
  * touch on the middle of its target ({@link Finger}): by TEXT whatever view really lies there takes it (an
  * option's bar under its text, a rating bar's star; a disabled button ignores it), by id/NAME that view. Typing
- * clears a field that holds text, then types key by key, so the field hears each change. Without "=TEXT" the text is read
+ * clears a field that holds text, then types key by key, so the field hears each change; the field's window (a
+ * dialog's, a bottom sheet's) has the focus meanwhile. Without "=TEXT" the text is read
  * from standard input (a one-time code printed during the run). A tap goes to a view that is on the screen (not
  * to a page of a slider beside the one shown); a TEXT that no view has may be a posted notification's button
  * (which runs its intent) or its title or text (which opens it).</li>

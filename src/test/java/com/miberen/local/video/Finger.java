@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
+
 /**
  * The start command's finger and keyboard on the phone (a test taps with it too): a tap is a touch on the middle of its target,
  * brought into view first as a user scrolls the lists and pages that hold it; typing goes into a field key by key;
@@ -56,8 +59,15 @@ public final class Finger {
         return true;
     }
 
-    /** Clears the field (one that holds text), then types the text into it key by key as the phone's keyboard does. */
+    /**
+     * Clears the field (one that holds text), then types the text into it key by key as the phone's keyboard does;
+     * the window that holds it (a dialog's, a bottom sheet's) has the focus meanwhile, so its suggestions show.
+     */
     static void type(TextView field, String text) {
+        if (!field.hasWindowFocus()) {
+            Shadow.<ShadowViewRootImpl>extract(field.getViewRootImpl()).callWindowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         field.requestFocus();
         if (field.length() > 0) {
             field.setText("");
