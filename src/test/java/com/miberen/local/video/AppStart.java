@@ -76,7 +76,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * <ul>
  * <li>{@code --tap TEXT|id/NAME}, {@code --type id/NAME=TEXT|HINT=TEXT}, {@code --type id/NAME|HINT}: a user's
  * taps and typing, in order, each on the first view that has it in the screen's top window (a dialog, a bottom
- * sheet or a popup), else in the activity; a TEXT may also be a field's hint or a view's content description. A
+ * sheet or a popup), else in the activity, by TEXT the first that no other view lies over (the one the user sees);
+ * a TEXT may also be a field's hint or a view's content description. A
  * target not shown yet is scrolled to, as a user scrolls the top window's list or page down (then up), and the
  * lists and pages holding it (nested or sideways) are scrolled until it is on the screen. A tap is a finger's
  * touch on the middle of its target ({@link Finger}): by TEXT whatever view really lies there takes it (an
@@ -537,7 +538,9 @@ public class AppStart {
             for (int page = 0; page <= 40 && view == null; page++) {
                 List<View> windows = windows(activity);
                 for (View window : windows) {
-                    view = find(window, target, activity);
+                    // by text the first that no other view lies over, as the user sees it
+                    view = find(window, target, activity, true);
+                    view = view != null ? view : find(window, target, activity, false);
                     if (view != null) {
                         break;
                     }
@@ -734,9 +737,10 @@ public class AppStart {
 
         /**
          * A visible view on the screen whose text, hint or content description is the target, or whose id is
-         * id/NAME (not one on a page of a pager beside the page shown).
+         * id/NAME (not one on a page of a pager beside the page shown); onTop: by text only one that no other view
+         * lies over.
          */
-        private static View find(View view, String target, Activity activity) {
+        private static View find(View view, String target, Activity activity, boolean onTop) {
             if (view.getVisibility() != View.VISIBLE) {
                 return null;
             }
@@ -749,15 +753,15 @@ public class AppStart {
                 if (id != 0 && view.getId() == id) {
                     return view;
                 }
-            } else if (view instanceof TextView && (target.equals(String.valueOf(((TextView) view).getText()).trim())
+            } else if ((view instanceof TextView && (target.equals(String.valueOf(((TextView) view).getText()).trim())
                     || target.equals(String.valueOf(((TextView) view).getHint()).trim()))
-                    || target.equals(String.valueOf(view.getContentDescription()).trim())) {
+                    || target.equals(String.valueOf(view.getContentDescription()).trim())) && (!onTop || Finger.onTop(view))) {
                 return view;
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = find(group.getChildAt(i), target, activity);
+                    View found = find(group.getChildAt(i), target, activity, onTop);
                     if (found != null) {
                         return found;
                     }

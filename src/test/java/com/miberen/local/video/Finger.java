@@ -12,11 +12,14 @@ import android.service.notification.StatusBarNotification;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowViewRootImpl;
@@ -57,6 +60,41 @@ public final class Finger {
             event.recycle();
         }
         return true;
+    }
+
+    /** Whether no other view lies over this one at its middle (as drawn in its window), so a user sees it there. */
+    static boolean onTop(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View top = drawnAt(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        for (View v = top; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == view) {
+                return true;
+            }
+        }
+        return top == null;
+    }
+
+    /** The view drawn last at a point of the window (one that draws: a background, or content of its own), or null. */
+    private static View drawnAt(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth()
+                || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        List<View> children = new ArrayList<>();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            children.add(((ViewGroup) view).getChildAt(i));
+        }
+        children.sort(Comparator.comparingDouble(View::getZ)); // the order they are drawn in, the last on top
+        for (int i = children.size() - 1; i >= 0; i--) {
+            View top = drawnAt(children.get(i), x, y);
+            if (top != null) {
+                return top;
+            }
+        }
+        return view.getBackground() != null || !view.willNotDraw() ? view : null;
     }
 
     /**
