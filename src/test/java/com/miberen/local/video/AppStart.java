@@ -77,13 +77,13 @@ import org.robolectric.shadows.ShadowEnvironment;
  * <li>{@code --tap TEXT|id/NAME}, {@code --type id/NAME=TEXT|HINT=TEXT}, {@code --type id/NAME|HINT}: a user's
  * taps and typing, in order, each on the first view that has it in the screen's top window (a dialog, a bottom
  * sheet or a popup), else in the activity, by TEXT the first that no other view lies over (the one the user sees);
- * a TEXT may also be a field's hint or a view's content description. A
+ * a TEXT may also be a field's hint, a view's content description or a link's words in a longer text. A
  * target not shown yet is scrolled to, as a user scrolls the top window's list or page down (then up), and the
  * lists and pages holding it (nested or sideways) are scrolled until it is on the screen. A tap is a finger's
- * touch on the middle of its target ({@link Finger}): by TEXT whatever view really lies there takes it (an
- * option's bar under its text, a rating bar's star; a disabled button ignores it), by id/NAME that view. Typing
- * clears a field that holds text, then types key by key, so the field hears each change; the field's window (a
- * dialog's, a bottom sheet's) has the focus meanwhile. Without "=TEXT" the text is read
+ * touch on the middle of its target ({@link Finger}), or on a link's words: by TEXT whatever view really lies there
+ * takes it (an option's bar under its text, a rating bar's star; a disabled button ignores it), by id/NAME that
+ * view. Typing clears a field that holds text, then types key by key, so the field hears each change; the field's
+ * window (a dialog's, a bottom sheet's) has the focus meanwhile. Without "=TEXT" the text is read
  * from standard input (a one-time code printed during the run). A tap goes to a view that is on the screen (not
  * to a page of a slider beside the one shown); a TEXT that no view has may be a posted notification's button
  * (which runs its intent) or its title or text (which opens it).</li>
@@ -584,7 +584,7 @@ public class AppStart {
             }
             if (!typing) {
                 System.out.println("  tap: " + target);
-                if (Finger.tap(view, target.startsWith("id/"))) {
+                if (Finger.tap(view, target.startsWith("id/"), target)) {
                     return true;
                 }
                 // a view that is not laid out
@@ -736,9 +736,9 @@ public class AppStart {
         }
 
         /**
-         * A visible view on the screen whose text, hint or content description is the target, or whose id is
-         * id/NAME (not one on a page of a pager beside the page shown); onTop: by text only one that no other view
-         * lies over.
+         * A visible view on the screen whose text, hint or content description is the target (or a link's words in
+         * its text), or whose id is id/NAME (not one on a page of a pager beside the page shown); onTop: by text only
+         * one that no other view lies over.
          */
         private static View find(View view, String target, Activity activity, boolean onTop) {
             if (view.getVisibility() != View.VISIBLE) {
@@ -754,7 +754,8 @@ public class AppStart {
                     return view;
                 }
             } else if ((view instanceof TextView && (target.equals(String.valueOf(((TextView) view).getText()).trim())
-                    || target.equals(String.valueOf(((TextView) view).getHint()).trim()))
+                    || target.equals(String.valueOf(((TextView) view).getHint()).trim())
+                    || Finger.link((TextView) view, target) != null)
                     || target.equals(String.valueOf(view.getContentDescription()).trim())) && (!onTop || Finger.onTop(view))) {
                 return view;
             }

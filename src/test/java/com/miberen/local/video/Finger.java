@@ -9,6 +9,9 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,6 +44,11 @@ public final class Finger {
      * id it lands on that view. Returns false for a view that is not laid out.
      */
     public static boolean tap(View view, boolean byId) {
+        return tap(view, byId, null);
+    }
+
+    /** As {@link #tap(View, boolean)}; a link's words in a longer text (its ClickableSpan) are touched on those words. */
+    static boolean tap(View view, boolean byId, String link) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return false;
         }
@@ -50,16 +58,42 @@ public final class Finger {
         if (!byId) {
             view.getLocationInWindow(at);
         }
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        int[] words = link == null || !(view instanceof TextView) ? null : link((TextView) view, link);
+        if (words != null) {
+            TextView text = (TextView) view;
+            Layout layout = text.getLayout();
+            int middle = (words[0] + words[1]) / 2;
+            int line = layout.getLineForOffset(middle);
+            x = text.getTotalPaddingLeft() - text.getScrollX() + layout.getPrimaryHorizontal(middle);
+            y = text.getTotalPaddingTop() - text.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        }
         View touched = byId ? view : view.getRootView();
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f,
-                    at[1] + view.getHeight() / 2f, 0);
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0);
             event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
             touched.dispatchTouchEvent(event);
             event.recycle();
         }
         return true;
+    }
+
+    /** The start and end of the link (ClickableSpan) in the view's text whose words are these, or null. */
+    static int[] link(TextView view, String words) {
+        if (!(view.getText() instanceof Spanned)) {
+            return null;
+        }
+        Spanned text = (Spanned) view.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            int start = text.getSpanStart(span);
+            int end = text.getSpanEnd(span);
+            if (words.equals(text.subSequence(start, end).toString().trim())) {
+                return new int[]{start, end};
+            }
+        }
+        return null;
     }
 
     /** Whether no other view lies over this one at its middle (as drawn in its window), so a user sees it there. */
