@@ -1,19 +1,31 @@
 package com.miberen.local.video;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 /**
  * The start command's finger and keyboard on the phone (a test taps with it too): a tap is a touch on the middle of its target,
@@ -32,19 +44,35 @@ public final class Finger {
      * id it lands on that view. Returns false for a view that is not laid out.
      */
     public static boolean tap(View view, boolean byId) {
+        return tap(view, byId, null);
+    }
+
+    /** As {@link #tap(View, boolean)}; a link's words in a longer text (its ClickableSpan) are touched on those words. */
+    static boolean tap(View view, boolean byId, String link) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return false;
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle(); // the scroll's layout runs before the finger lands
         int[] at = new int[2];
         if (!byId) {
             view.getLocationInWindow(at);
         }
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        int[] words = link == null || !(view instanceof TextView) ? null : link((TextView) view, link);
+        if (words != null) {
+            TextView text = (TextView) view;
+            Layout layout = text.getLayout();
+            int middle = (words[0] + words[1]) / 2;
+            int line = layout.getLineForOffset(middle);
+            x = text.getTotalPaddingLeft() - text.getScrollX() + layout.getPrimaryHorizontal(middle);
+            y = text.getTotalPaddingTop() - text.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        }
         View touched = byId ? view : view.getRootView();
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f,
-                    at[1] + view.getHeight() / 2f, 0);
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0);
             event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
             touched.dispatchTouchEvent(event);
             event.recycle();
@@ -52,10 +80,70 @@ public final class Finger {
         return true;
     }
 
-    /** Clears the field, then types the text into it key by key as the phone's keyboard does. */
+    /** The start and end of the link (ClickableSpan) in the view's text whose words are these, or null. */
+    static int[] link(TextView view, String words) {
+        if (!(view.getText() instanceof Spanned)) {
+            return null;
+        }
+        Spanned text = (Spanned) view.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            int start = text.getSpanStart(span);
+            int end = text.getSpanEnd(span);
+            if (words.equals(text.subSequence(start, end).toString().trim())) {
+                return new int[]{start, end};
+            }
+        }
+        return null;
+    }
+
+    /** Whether no other view lies over this one at its middle (as drawn in its window), so a user sees it there. */
+    static boolean onTop(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View top = drawnAt(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        for (View v = top; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == view) {
+                return true;
+            }
+        }
+        return top == null;
+    }
+
+    /** The view drawn last at a point of the window (one that draws: a background, or content of its own), or null. */
+    private static View drawnAt(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth()
+                || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        List<View> children = new ArrayList<>();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            children.add(((ViewGroup) view).getChildAt(i));
+        }
+        children.sort(Comparator.comparingDouble(View::getZ)); // the order they are drawn in, the last on top
+        for (int i = children.size() - 1; i >= 0; i--) {
+            View top = drawnAt(children.get(i), x, y);
+            if (top != null) {
+                return top;
+            }
+        }
+        return view.getBackground() != null || !view.willNotDraw() ? view : null;
+    }
+
+    /**
+     * Clears the field (one that holds text), then types the text into it key by key as the phone's keyboard does;
+     * the window that holds it (a dialog's, a bottom sheet's) has the focus meanwhile, so its suggestions show.
+     */
     static void type(TextView field, String text) {
+        if (!field.hasWindowFocus()) {
+            Shadow.<ShadowViewRootImpl>extract(field.getViewRootImpl()).callWindowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         field.requestFocus();
-        field.setText("");
+        if (field.length() > 0) {
+            field.setText("");
+        }
         InputConnection keys = field.onCreateInputConnection(new EditorInfo());
         if (keys == null) {
             field.setText(text);
