@@ -293,6 +293,7 @@ final class MiscApi {
                     t.addProperty("templateGroupName", Json.str(g, "name"));
                     seedAddress(c, t, "templateUrl");
                     seedAddress(c, t, "configFileUrl");
+                    seedAddress(c, t, "imageUrl");
                     list.add(t);
                 }
             }

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +76,10 @@ public class TemplateVideoTest {
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
         }
+        // the tile shows the template's picture (the seed's red block for Breaking News) from the server
+        ImageView tile = item.findViewById(R.id.image_view);
+        assertTrue("the template's tile shows no picture", Backend.idleUntil(() -> tile.getDrawable() instanceof BitmapDrawable
+                && centre(((BitmapDrawable) tile.getDrawable()).getBitmap()) == 0xFFD32F2F));
         item.performClick();
         ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(700, open.requestCode);
@@ -111,5 +118,9 @@ public class TemplateVideoTest {
             return tracked[0].size() > 0;
         }));
         assertEquals(saved, tracked[0].get(0).getAsJsonObject().get("filePath").getAsString());
+    }
+
+    private static int centre(Bitmap b) {
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 }
