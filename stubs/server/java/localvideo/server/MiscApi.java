@@ -70,6 +70,8 @@ final class MiscApi {
             for (JsonObject o : Ctx.objects(c.store.seedList("labels"))) {
                 String l = Json.str(o, "languageId");
                 if (l == null || l.equals(q.v("languageId"))) {
+                    // the app keys labels by language (LabelCache: "<languageId>~~<type>~~<id>"): one for all goes out as the asked one's
+                    o.addProperty("languageId", q.v("languageId"));
                     out.add(o);
                 }
             }

@@ -8,12 +8,15 @@ import androidx.annotation.Nullable;
 
 import com.miberen.local.video.community.model.CommunityLabel;
 import com.miberen.local.video.community.model.CommunityLabelInfo;
+import com.miberen.local.video.community.model.CommunityLabelInfoResponse;
 import com.miberen.local.video.community.model.CommunityTypeInfo;
 import com.miberen.local.video.community.model.FollowResponse;
 import com.miberen.local.video.community.util.LabelCache;
 import com.miberen.local.video.dao.LabelsDatabase;
+import com.miberen.local.video.myfeeds.PreferenceHanlder;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.NotificationUtils;
+import com.miberen.local.video.utils.Util;
 
 import java.util.List;
 
@@ -30,7 +33,7 @@ public class LabelsDBservice extends IntentService {
     /**
      * Copies stored label data from LabelsDatabase into LabelCache. The type info list is always
      * set, even if null or empty. The other three lists replace the cache only when non-empty, so
-     * an empty table keeps what the cache already holds.
+     * an empty table keeps what the cache already holds; with no labels stored they are fetched.
      */
     private void loadInitialValuesFromCache() {
         List<CommunityTypeInfo> list = LabelsDatabase.getInstance().getCommunityTypeInfoList();
@@ -39,6 +42,8 @@ public class LabelsDBservice extends IntentService {
         List<CommunityLabelInfo> cliList = LabelsDatabase.getInstance().getCommunityLabelsInfoList();
         if (cliList != null && cliList.size() > 0)
             LabelCache.getInstance().setCommunityLabelInfoList(cliList);
+        else
+            fetchLabels();
 
         List<CommunityLabel> clList = LabelsDatabase.getInstance().getCommunityLabelsList();
         if (clList != null && clList.size() > 0)
@@ -56,6 +61,19 @@ public class LabelsDBservice extends IntentService {
         sendBroadcast(intent);
     }
 
+
+    /**
+     * None stored yet (a new install): the labels of the app language are fetched, and
+     * LabelsRefreshService stores them (type 42) in the cache and the database.
+     */
+    private void fetchLabels() {
+        PreferenceHanlder handler = new PreferenceHanlder();
+        handler.setType(42);
+        handler.setPreferenceListner(new LabelsRefreshService());
+        handler.setClassType(CommunityLabelInfoResponse.class);
+        handler.makePreferenceRequest("https://api.service.example/pvrest-2/restapi/labels/"
+                + CountrySharedPreference.getInstance().getAppLanguageId() + "?" + Util.getDefaultParamsOld());
+    }
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {

@@ -3,14 +3,17 @@ package com.miberen.local.video.reading;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.dao.LabelsDatabase;
 import com.miberen.local.video.detailed.GenreDetailActivity;
 import com.miberen.local.video.detailed.Level2GenreActivity;
+import com.miberen.local.video.labels.LabelsDBservice;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +45,21 @@ public class GenrePageTest {
         assertTrue("the genre's post is not listed", Backend.idleUntil(() ->
                 Backend.texts(root).toString().contains("Council vote on the new budget")));
         assertFalse("another genre's post is listed", Backend.texts(root).toString().contains("Temple fair this weekend"));
+    }
+
+    /** Job 77: a genre notification opens the page by the genre's id only; it is titled by the labels start-up fetched. */
+    @Test
+    public void genrePageFromNotificationIsTitledByItsGenre() throws Exception {
+        Backend.signInApp("Ravi");
+        Application app = RuntimeEnvironment.getApplication();
+        // as the language screen starts it on the first run
+        app.startService(new Intent(app, LabelsDBservice.class));
+        assertTrue("start-up stored no labels", Backend.idleUntil(() ->
+                !LabelsDatabase.getInstance().getCommunityLabelsInfoList().isEmpty()));
+
+        Intent intent = new Intent(app, GenreDetailActivity.class).putExtra("genreid", "2");
+        GenreDetailActivity screen = Robolectric.buildActivity(GenreDetailActivity.class, intent).setup().get();
+        assertTrue("not titled Politics", Backend.texts(screen.getWindow().getDecorView()).contains("Politics"));
     }
 
     @Test
