@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.FetchCommunityLocation;
 import com.miberen.local.video.community.group.CommunityPollsActivity;
 import com.miberen.local.video.community.model.CommunityLocation;
 import com.miberen.local.video.facebook.UserSharedPref;
+import com.miberen.local.video.member.Member;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +51,26 @@ public class CommunityPollsTest {
                 VideoFeedsTest.titles(screen.masterList).contains("Should the market open on Sundays?")));
         assertFalse("a poll of another place is listed", VideoFeedsTest.titles(screen.masterList)
                 .contains("New bus depot at the harbour?"));
+    }
+
+    /** A member whose place is a district (Hyderabad): the page asks for that district's polls. */
+    @Test
+    public void pollsPageOfADistrictAsksForItsPolls() throws Exception {
+        String id = Backend.signInApp("Meena");
+        JsonObject home = new JsonObject();
+        home.addProperty("id", id);
+        home.addProperty("locationId", "501");
+        Backend.post("member/update", home);
+        UserSharedPref.getInstance().putMemberProfile(new Gson().fromJson(Backend.get("member/" + id), Member.class));
+        // as HomeActivity keeps the member's place
+        new FetchCommunityLocation().updateCommunityLocation();
+        assertTrue(Backend.idleUntil(() -> UserSharedPref.getInstance().getCommunityLocation() != null
+                && "501".equals(UserSharedPref.getInstance().getCommunityLocation().getId())));
+
+        CommunityPollsActivity screen = Robolectric.buildActivity(CommunityPollsActivity.class,
+                Backend.route("polls", "Polls", null)).setup().get();
+        String feed = screen.getPullToRequestUrl("0", null);
+        assertTrue(feed, feed.contains("polls/latest/district/501/"));
     }
 
     private static void poll(String authorId, String title, String placeId) throws Exception {
