@@ -3276,11 +3276,9 @@ public class Utils {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         TextView tv = new TextView(context);
 
-        // The night mode value is read but not used. The screenshot view always uses the dark text
-        // color, whatever the theme.
-        CountrySharedPreference.getInstance().getNightMode();
-
-        tv.setTextColor(tv.getResources().getColor(R.color.text_dark));
+        // The text color follows the theme the screen takes from night mode (0 is the day theme).
+        tv.setTextColor(tv.getResources().getColor(CountrySharedPreference.getInstance().getNightMode() == 0
+                ? R.color.text_dark : R.color.text_light));
         tv.setLinkTextColor(context.getResources().getColor(R.color.blue_color));
 
         tv.setLayoutParams(layoutParams);

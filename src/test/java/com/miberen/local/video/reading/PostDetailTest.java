@@ -6,16 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
+import com.miberen.local.video.PhoneDevices;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.other.NewsDetailActivity;
+import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.profile.user.UserProfileActivity;
 
 import org.junit.BeforeClass;
@@ -24,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 45 and 68: tapping a post card opens the post's detail page, which shows the post; a card's share shares it. */
+/**
+ * Jobs 45, 68 and 87: tapping a post card opens the post's detail page, which shows the post; a card's share shares
+ * it; a screenshot of the page shows the post's share card.
+ */
 @RunWith(AppTestRunner.class)
 public class PostDetailTest {
 
@@ -38,6 +49,7 @@ public class PostDetailTest {
         String authorId = Backend.member("Gopal").get("id").getAsString();
         String postId = Backend.textPost(authorId, "Water supply cut on Friday");
         Backend.signInApp("Ravi");
+        CountrySharedPreference.getInstance().putNightMode(1); // as the splash sets it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
                 .putExtra("member.id", authorId);
         UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
@@ -57,6 +69,21 @@ public class PostDetailTest {
         Activity detail = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
         assertTrue("the detail page does not show the post", Backend.idleUntil(() ->
                 Backend.texts(detail.getWindow().getDecorView()).contains("Water supply cut on Friday")));
+
+        // job 87: a screenshot (added to the phone's media store) shows the share card; its description reads on
+        // the card in the night theme
+        PhoneDevices.install(RuntimeEnvironment.getApplication());
+        ContentValues shot = new ContentValues();
+        shot.put(MediaStore.MediaColumns.DISPLAY_NAME, "Screenshot_1.png");
+        shot.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Screenshots");
+        detail.getContentResolver().notifyChange(
+                detail.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shot), null);
+        ViewGroup description = detail.findViewById(R.id.tvDescription);
+        assertTrue("no share card", Backend.idleUntil(() -> description.getChildCount() > 0));
+        int shareCard = ((ColorDrawable) detail.findViewById(R.id.article_screenshot_layout).getBackground()).getColor();
+        int text = ((TextView) description.getChildAt(0)).getCurrentTextColor();
+        assertTrue("the card's description does not read on it",
+                Math.abs(Color.luminance(text) - Color.luminance(shareCard)) > 0.4f);
 
         // job 68: a card's share button opens the page as Navigator does, with "card.share.type"; the
         // page then shares the post with its link
