@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -61,6 +62,16 @@ public class PostComposingTest {
                 .putExtra("post.type", "news");
         PostComposingActivity composer = Robolectric.buildActivity(PostComposingActivity.class, open).setup().get();
         Backend.idleUntil(() -> Backend.nextStarted(composer) == null);
+
+        // the title's mic offers the languages by name; a pick starts speech recognition
+        composer.findViewById(R.id.title_audio).performClick();
+        Backend.nextStarted(composer); // the microphone is allowed
+        View languages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View hindi = Backend.withText(languages, "Hindi");
+        assertNotNull("the language popup names no language", hindi);
+        hindi.performClick();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, Backend.nextStarted(composer).getAction());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         String title = "Bridge over the canal reopens today";
         ((EditText) composer.findViewById(R.id.title)).setText(title);
