@@ -30,9 +30,7 @@ public class CustomDropdownAdapter extends ArrayAdapter<String> {
             convertView = LayoutInflater.from(context).inflate(R.layout.drop_down_item, parent, false);
         }
 
-        // Reads the list passed to the constructor rather than calling getItem. That is the same
-        // list the ArrayAdapter was built with. A null entry shows empty text.
-        String item = items.get(position);
+        String item = getItem(position);
 
         TextView itemText = convertView.findViewById(R.id.item_text);
 

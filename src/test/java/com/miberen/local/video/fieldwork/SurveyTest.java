@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -82,7 +83,12 @@ public class SurveyTest {
         SurveyRegisterActivity form = Robolectric.buildActivity(SurveyRegisterActivity.class, register).setup().get();
         View page = form.getWindow().getDecorView();
         ((TextView) form.findViewById(R.id.enter_name_edit_text)).setText("Lakshmi");
-        ((TextView) form.findViewById(R.id.enter_age_edit_text)).setText("26-35");
+        // typing part of an answer offers the choice that matches it
+        AutoCompleteTextView age = form.findViewById(R.id.enter_age_edit_text);
+        age.setText("26");
+        assertTrue(Backend.idleUntil(() -> age.getAdapter().getCount() == 1));
+        assertEquals("26-35", ((TextView) age.getAdapter().getView(0, null, null).findViewById(R.id.item_text)).getText().toString());
+        age.setText("26-35");
         ((TextView) form.findViewById(R.id.enter_language_edit_text)).setText("Telugu");
         ((TextView) form.findViewById(R.id.enter_occupation_edit_text)).setText("Farmer");
         form.findViewById(R.id.start_survey_layout).performClick();
