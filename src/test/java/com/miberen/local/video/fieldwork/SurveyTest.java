@@ -93,6 +93,11 @@ public class SurveyTest {
         ((TextView) form.findViewById(R.id.enter_occupation_edit_text)).setText("Farmer");
         form.findViewById(R.id.start_survey_layout).performClick();
         assertTrue("the questions are not shown", Backend.idleUntil(() -> Backend.withText(page, "2 to 6") != null));
+        int[] question = new int[2];
+        int[] answer = new int[2];
+        Backend.withText(page, "How many hours a day do you get piped water?").getLocationInWindow(question);
+        Backend.withText(page, "2 to 6").getLocationInWindow(answer);
+        assertTrue("the answers sit above their question", question[1] < answer[1]);
         Backend.withText(page, "2 to 6").performClick();
         Backend.withText(page, "Yes").performClick();
         form.findViewById(R.id.submit).performClick();
