@@ -1,6 +1,7 @@
 package com.miberen.local.video.fieldwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.miberen.local.video.AppTestRunner;
@@ -99,6 +101,11 @@ public class IdCardTest {
         ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup();
         CropImageView cropView = cropper.get().findViewById(R.id.cropImageView);
         assertTrue("the picked photo did not load", Backend.idleUntil(() -> cropView.getCroppedImage() != null));
+        // the crop shapes are one choice: picking Rectangle unticks Square
+        RadioButton square = cropper.get().findViewById(R.id.squareCrop);
+        cropper.get().findViewById(R.id.rectangleCrop).performClick();
+        assertFalse("both crop shapes are ticked", square.isChecked());
+        square.performClick();
         assertTrue(shadowOf(cropper.get()).clickMenuItem(1));
         assertEquals(Activity.RESULT_OK, shadowOf(cropper.get()).getResultCode());
         shadowOf(form).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper.get()).getResultIntent());
