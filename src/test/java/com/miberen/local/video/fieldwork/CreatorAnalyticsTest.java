@@ -1,6 +1,7 @@
 package com.miberen.local.video.fieldwork;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,6 +52,8 @@ public class CreatorAnalyticsTest {
         assertTrue("the top post is not shown", Backend.idleUntil(() -> Backend.withText(root, title) != null));
         assertTrue("no low performing card", Backend.idleUntil(
                 () -> Backend.withText(root, home.getString(R.string.low_performing_content)) != null));
+        assertNull("the overview captions a views count it does not show",
+                Backend.withText(root, home.getString(R.string.creator_views)));
         Backend.shown(root, R.id.clickable_view).performClick();
         Intent all = Backend.awaitStarted(home, PerformingContentListActivity.class);
         assertNotNull("view all did not open the list", all);

@@ -67,7 +67,7 @@ class PerformingContentItemViewHolder (private val view: View, private val canPo
             // state.
             if (canPostViewDisplay) {
                 binding.postViews.visibility = View.VISIBLE
-                binding.postViews.text = AnalyticsUtils.shortCount(it.toInt())
+                binding.postViews.text = view.context.getString(R.string.creator_views_count, AnalyticsUtils.shortCount(it.toInt()))
             } else {
                 binding.postViews.visibility = View.GONE
             }
