@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.miberen.local.video.community.question.PostComposingActivity;
 import com.miberen.local.video.teleprompter.EditTeleprompterActivity;
 import com.miberen.local.video.teleprompter.SettingsActivity;
 import com.miberen.local.video.teleprompter.TeleprompterPlayActivity;
+import com.miberen.local.video.teleprompter.TeleprompterScriptsListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +57,18 @@ public class TeleprompterTest {
                 throw new AssertionError(e);
             }
         }));
+
+        // the script's card offers to play it in the teleprompter, below the script
+        TeleprompterScriptsListActivity list = Robolectric.buildActivity(TeleprompterScriptsListActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue("the script is not listed", Backend.idleUntil(() -> Backend.withText(root, title) != null));
+        int[] script = new int[2];
+        int[] play = new int[2];
+        Backend.withText(root, title).getLocationInWindow(script);
+        Backend.withText(root, list.getString(R.string.label_play_in_teleprompter)).getLocationInWindow(play);
+        assertTrue("the play button sits above the script", script[1] < play[1]);
+        Backend.shown(root, R.id.create_voice_over).performClick();
+        assertNotNull("the card did not open the teleprompter", Backend.awaitStarted(list, TeleprompterPlayActivity.class));
     }
 
     @Test
