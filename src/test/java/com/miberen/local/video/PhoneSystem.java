@@ -7,6 +7,7 @@ import android.app.IntentService;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -45,11 +46,12 @@ final class PhoneSystem {
     private final List<Service> services = new ArrayList<>();
     private final long start = System.currentTimeMillis();
 
-    /** Shared storage (and the public folders in it) in target/phone-storage. */
+    /** Shared storage (and the public folders in it) in target/phone-storage, mounted for each file in it too. */
     static void mountStorage() {
         STORAGE.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath().toAbsolutePath());
         ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE.toPath().toAbsolutePath());
+        ShadowEnvironment.setExternalStorageState(STORAGE.getAbsoluteFile(), Environment.MEDIA_MOUNTED);
     }
 
     /** A service the app started, which runs on until it stops itself (an IntentService once its work is done). */
