@@ -194,6 +194,8 @@ public class AppStart {
         private android.widget.Toast lastToast;
         /** Notifications already printed (title, text and buttons). */
         private final java.util.Set<String> notified = new java.util.HashSet<>();
+        /** The result that a screen owes the one under it, kept when it finished as it started the next. */
+        private final Map<Activity, Activity> owed = new java.util.HashMap<>();
         /** The phone's alarms, job scheduler and shared storage. */
         private final PhoneSystem phone = new PhoneSystem();
 
@@ -255,9 +257,12 @@ public class AppStart {
                     }
                 }
                 if (next != null) {
-                    // the screen under the new one stops (or goes, if it finished), as on a phone
+                    // the screen under the new one stops (or goes, if it finished, its result kept for the one under it), as on a phone
                     if (screen.get().isFinishing()) {
-                        screen.stop().destroy();
+                        Activity gone = screen.stop().destroy().get();
+                        if (!back.isEmpty()) {
+                            owed.put(back.peek().get(), gone);
+                        }
                     } else {
                         back.push(screen.stop());
                     }
@@ -312,18 +317,21 @@ public class AppStart {
 
         /**
          * A screen that finished goes, and the one under it starts again: it gets the finished one's result, if it
-         * asked for one, then resumes and runs on.
+         * asked for one (and that of one above it that finished as it started the next), then resumes and runs on.
          */
         private ActivityController<? extends Activity> returnTo(ActivityController<? extends Activity> previous,
                 ActivityController<? extends Activity> finished) {
             System.out.println("  back to " + previous.get().getClass().getName());
             Activity done = finished.pause().stop().destroy().get();
             previous.restart();
-            try {
-                shadowOf(previous.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
-                        shadowOf(done).getResultIntent());
-            } catch (RuntimeException startedWithoutResult) {
-                // it did not ask for a result
+            Activity earlier = owed.remove(previous.get());
+            for (Activity from : earlier == null ? Arrays.asList(done) : Arrays.asList(earlier, done)) {
+                try {
+                    shadowOf(previous.get()).receiveResult(from.getIntent(), shadowOf(from).getResultCode(),
+                            shadowOf(from).getResultIntent());
+                } catch (RuntimeException startedWithoutResult) {
+                    // it did not ask for a result
+                }
             }
             return previous.resume();
         }
