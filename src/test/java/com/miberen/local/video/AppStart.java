@@ -174,7 +174,7 @@ public class AppStart {
     /** The run itself: Robolectric creates the app only inside a runner. */
     @RunWith(AppTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(application = Phone.class, shadows = {Backend.JobWork.class, PhoneDevices.FusedLocation.class,
+    @Config(application = Phone.class, shadows = {Backend.JobWork.class, PhoneDevices.Activities.class, PhoneDevices.FusedLocation.class,
             PhoneDevices.LocationApiClient.class, PhoneDevices.FusedLocationApi.class, PhoneDevices.PlaceNames.class,
             PhoneDevices.Microphone.class, PhoneDevices.VideoFacts.class})
     public static class Run {
@@ -403,16 +403,7 @@ public class AppStart {
                 android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication()
                         .getPackageManager().resolveActivity(intent, 0);
                 if (info == null) {
-                    System.out.println("No activity handles " + intent);
-                    // what a share would have handed to the app the user picks (no other app is installed here)
-                    Intent shared = Intent.ACTION_CHOOSER.equals(intent.getAction())
-                            ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
-                    if (shared != null && shared.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) {
-                        System.out.println("  shared text: " + shared.getCharSequenceExtra(Intent.EXTRA_TEXT));
-                    }
-                    if (shared != null && shared.hasExtra(Intent.EXTRA_STREAM)) {
-                        System.out.println("  shared file: " + shared.getExtras().get(Intent.EXTRA_STREAM));
-                    }
+                    PhoneDevices.noActivity(intent);
                     return null;
                 }
                 intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
@@ -458,6 +449,14 @@ public class AppStart {
             // the phone's gallery or camera app: the user picks (or takes) the next --pick file(s), or backs out
             if (PhoneDevices.answers(asked)) {
                 PhoneDevices.pick(activity, next, asked, picks.poll());
+                return null;
+            }
+            // the phone's browser opens a web address (its page draws blank here); the user comes back with Back
+            if (PhoneDevices.browses(next)) {
+                System.out.println("  web page: " + next.getDataString() + " (in the phone's browser)");
+                if (askedForResult(activity, next)) {
+                    shadowOf(activity).receiveResult(next, Activity.RESULT_CANCELED, null);
+                }
                 return null;
             }
             if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
@@ -532,7 +531,11 @@ public class AppStart {
                 // another app starts this intent: it arrives over the screen
                 Intent arrived = arrivals.poll().setPackage(PACKAGE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 System.out.println("  arrives: " + arrived);
-                activity.getApplication().startActivity(arrived);
+                try {
+                    activity.getApplication().startActivity(arrived);
+                } catch (android.content.ActivityNotFoundException noActivity) {
+                    // the app that sent it is told that nothing here takes it
+                }
                 return true;
             }
             boolean typing = action[0].equals("--type");

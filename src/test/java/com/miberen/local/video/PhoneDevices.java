@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.ContentResolver;
@@ -18,8 +20,10 @@ import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -58,6 +62,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -76,6 +81,8 @@ public final class PhoneDevices {
     /** The actions the phone's gallery (files picked) and camera app (a take) answer. */
     private static final String[] GALLERY = {Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT};
     private static final String[] CAMERA = {MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE};
+    /** The phone's browser, which opens web addresses. */
+    private static final ComponentName BROWSER = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
     /** Where the phone is (--location LAT,LON); null while its location is off. */
     private static Location place;
     /** The place's name there, as the phone's geocoder gives it (--location LAT,LON,NAME), or null. */
@@ -111,7 +118,7 @@ public final class PhoneDevices {
 
     /**
      * The phone before the app starts: its location is off (until --location), its media store runs, and a
-     * gallery and a camera app are installed, which the app finds by resolveActivity.
+     * gallery, a camera app and a browser are installed, which the app finds by resolveActivity.
      */
     public static void install(Context context) {
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
@@ -135,6 +142,20 @@ public final class PhoneDevices {
         takes.addAction(CAMERA[1]);
         takes.addCategory(Intent.CATEGORY_DEFAULT);
         packages.addIntentFilterForActivity(camera, takes);
+        packages.addActivityIfNotPresent(BROWSER);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        packages.addIntentFilterForActivity(BROWSER, web);
+    }
+
+    /** Whether the phone's browser takes this intent (a web address that no activity of the app takes). */
+    static boolean browses(Intent started) {
+        android.content.pm.ResolveInfo info = started == null || started.getComponent() != null ? null
+                : org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0);
+        return info != null && BROWSER.getClassName().equals(info.activityInfo.name);
     }
 
     /** Whether the phone's gallery or camera app answers this request. */
@@ -180,6 +201,21 @@ public final class PhoneDevices {
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, result);
     }
 
+    /**
+     * Prints that no activity here takes the intent, and for a share, what it would have handed to the app the user
+     * picks (no other app is installed here).
+     */
+    static void noActivity(Intent intent) {
+        System.out.println("No activity handles " + intent);
+        Intent shared = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        if (shared != null && shared.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) {
+            System.out.println("  shared text: " + shared.getCharSequenceExtra(Intent.EXTRA_TEXT));
+        }
+        if (shared != null && shared.hasExtra(Intent.EXTRA_STREAM)) {
+            System.out.println("  shared file: " + shared.getExtras().get(Intent.EXTRA_STREAM));
+        }
+    }
+
     /** A screenshot as the phone saves one: the picture added to the media store in Pictures/Screenshots. */
     static Uri screenshot(ContentResolver resolver, File picture) throws IOException {
         Uri shot = store(resolver, picture, Environment.DIRECTORY_PICTURES + "/Screenshots");
@@ -211,6 +247,41 @@ public final class PhoneDevices {
             Files.copy(file.toPath(), out);
         }
         return uri;
+    }
+
+    /**
+     * The phone's activity manager, as Robolectric's Instrumentation starts activities: an intent that no activity here
+     * takes (none of the app's, nor the gallery's or the camera app's) makes startActivity throw
+     * ActivityNotFoundException, as on a phone, once that is printed; the system's chooser and permission request
+     * always open.
+     */
+    @Implements(Instrumentation.class)
+    public static class Activities extends ShadowInstrumentation {
+
+        @Implementation
+        @Override
+        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token, Activity target,
+                Intent intent, int requestCode, Bundle options) {
+            resolve(intent);
+            return super.execStartActivity(who, thread, token, target, intent, requestCode, options);
+        }
+
+        @Implementation
+        @Override
+        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token, String target,
+                Intent intent, int requestCode, Bundle options) {
+            resolve(intent);
+            return super.execStartActivity(who, thread, token, target, intent, requestCode, options);
+        }
+
+        private static void resolve(Intent intent) {
+            if (intent.getComponent() == null && !Intent.ACTION_CHOOSER.equals(intent.getAction())
+                    && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())
+                    && org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+                noActivity(intent);
+                throw new ActivityNotFoundException("No Activity found to handle " + intent);
+            }
+        }
     }
 
     /**
