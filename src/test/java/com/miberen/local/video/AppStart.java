@@ -366,18 +366,22 @@ public class AppStart {
             android.app.NotificationManager manager = (android.app.NotificationManager)
                     org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
             for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
-                System.out.println("notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
-                        + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
-                if (n.contentView != null) {
-                    // a notification drawn in the app's own layout: its texts as the phone shows them
-                    List<String> texts = new ArrayList<>();
-                    collectTexts(n.contentView.apply(org.robolectric.RuntimeEnvironment.getApplication(), null), texts);
-                    System.out.println("  shows: " + String.join(" / ", texts));
-                }
+                System.out.println("notification: " + shows(n));
                 if (n.contentIntent != null) {
                     pushed = shadowOf(n.contentIntent).getSavedIntent();
                 }
             }
+        }
+
+        /** What a posted notification shows: its title and text, or, drawn in the app's own layout, that layout's texts. */
+        private static String shows(android.app.Notification n) {
+            if (n.contentView == null) {
+                return n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "
+                        + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+            }
+            List<String> texts = new ArrayList<>();
+            collectTexts(n.contentView.apply(org.robolectric.RuntimeEnvironment.getApplication(), null), texts);
+            return String.join(" / ", texts);
         }
 
         /** Whether the activity started this intent for a result (startActivityForResult). */
@@ -663,8 +667,7 @@ public class AppStart {
             android.app.NotificationManager manager = (android.app.NotificationManager)
                     activity.getSystemService(Context.NOTIFICATION_SERVICE);
             for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
-                StringBuilder line = new StringBuilder().append(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
-                        .append(" / ").append(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                StringBuilder line = new StringBuilder(shows(n));
                 for (int a = 0; n.actions != null && a < n.actions.length; a++) {
                     line.append(" [").append(n.actions[a].title).append("]");
                 }
