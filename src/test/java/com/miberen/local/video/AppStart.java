@@ -174,7 +174,7 @@ public class AppStart {
     /** The run itself: Robolectric creates the app only inside a runner. */
     @RunWith(AppTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(application = Phone.class, shadows = {Backend.JobWork.class, PhoneDevices.Activities.class, PhoneDevices.FusedLocation.class,
+    @Config(application = Phone.class, shadows = {Backend.JobWork.class, PhoneSystem.WorkRun.class, PhoneDevices.Activities.class, PhoneDevices.FusedLocation.class,
             PhoneDevices.LocationApiClient.class, PhoneDevices.FusedLocationApi.class, PhoneDevices.PlaceNames.class,
             PhoneDevices.Microphone.class, PhoneDevices.VideoFacts.class})
     public static class Run {

@@ -1,6 +1,7 @@
 package com.miberen.local.video;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.AlarmManager;
 import android.app.IntentService;
@@ -11,6 +12,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.model.WorkSpecDao;
 
 import java.io.File;
@@ -25,14 +27,19 @@ import java.util.concurrent.Future;
 import java.util.stream.Stream;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.reflector.ForType;
 
 /**
  * The phone's system in the start command (see {@link AppStart}), for what the app leaves it to do: alarms that the
  * app set fire once the looper's clock has passed their time (their PendingIntent is sent, as AlarmManager sends
- * it), work handed to the job scheduler runs in its job service on a background thread, and the run ends once the
+ * it), work handed to the job scheduler runs in its job service on a background thread (WorkManager runs its own work,
+ * which prints as it starts: {@link WorkRun}, a shadow that AppStart's run names in its config), and the run ends once the
  * work queued last (jobs, services started, WorkManager's one-time work) is done. Its shared storage is
  * target/phone-storage, so what the app saves there stays after the run.
  */
@@ -90,6 +97,24 @@ final class PhoneSystem {
         boolean work = CompletableFuture.supplyAsync(() -> Stream.concat(queue.getRunningWork().stream(),
                 queue.getScheduledWork().stream()).anyMatch(w -> !w.isPeriodic())).get();
         return !jobs.isEmpty() || !services.isEmpty() || work;
+    }
+
+    /** WorkManager's run of one piece of work: it prints as it starts, as jobs and alarms do (work: its worker). */
+    @Implements(value = WorkerWrapper.class, isInAndroidSdk = false)
+    public static class WorkRun {
+        @RealObject private WorkerWrapper wrapper;
+
+        @Implementation
+        protected void run() {
+            System.out.println("  work: " + wrapper.getWorkSpec().workerClassName);
+            reflector(Direct.class, wrapper).run();
+        }
+
+        @ForType(WorkerWrapper.class)
+        interface Direct {
+            @org.robolectric.util.reflector.Direct
+            void run();
+        }
     }
 
     /** Prints the files that the app saved to shared storage in this run (its own Android/data aside), where they stay. */
