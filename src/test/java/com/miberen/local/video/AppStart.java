@@ -174,7 +174,8 @@ public class AppStart {
     /** The run itself: Robolectric creates the app only inside a runner. */
     @RunWith(AppTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(application = Phone.class, shadows = {Backend.JobWork.class, PhoneSystem.WorkRun.class, PhoneDevices.Activities.class, PhoneDevices.FusedLocation.class,
+    @Config(application = Phone.class, shadows = {Backend.JobWork.class, PhoneSystem.WorkRun.class,
+            PhoneDevices.Activities.class, PhoneDevices.PushToken.class, PhoneDevices.FusedLocation.class,
             PhoneDevices.LocationApiClient.class, PhoneDevices.FusedLocationApi.class, PhoneDevices.PlaceNames.class,
             PhoneDevices.Microphone.class, PhoneDevices.VideoFacts.class})
     public static class Run {
@@ -201,6 +202,8 @@ public class AppStart {
 
         @Test
         public void start() throws Exception {
+            // Firebase hands the app its push token at its first start (getToken answers it: PhoneDevices.PushToken)
+            messaging().onNewToken(PhoneDevices.TOKEN);
             List<String> args = Arrays.asList(System.getProperty(ARGS, "").split("\n"));
             Intent intent = null;
             for (int i = 0; i < args.size(); i++) {
@@ -354,12 +357,9 @@ public class AppStart {
                     message.addData(kv[0], kv.length > 1 ? kv[1] : "");
                 }
             }
-            @SuppressWarnings("unchecked")
-            Class<? extends FirebaseMessagingService> cls = (Class<? extends FirebaseMessagingService>)
-                    Class.forName(PACKAGE + ".pushnotifications.MyFcmListenerService");
             RemoteMessage received = message.build();
             System.out.println("push: " + received.getData());
-            Robolectric.buildService(cls).create().get().onMessageReceived(received);
+            messaging().onMessageReceived(received);
             for (long t = 0; t < seconds * 10; t++) {
                 step(); // the notification is posted once its picture has loaded
             }
@@ -382,6 +382,14 @@ public class AppStart {
             List<String> texts = new ArrayList<>();
             collectTexts(n.contentView.apply(org.robolectric.RuntimeEnvironment.getApplication(), null), texts);
             return String.join(" / ", texts);
+        }
+
+        /** The app's messaging service, as Firebase creates it to hand it a push message or a new token. */
+        private static FirebaseMessagingService messaging() throws Exception {
+            @SuppressWarnings("unchecked")
+            Class<? extends FirebaseMessagingService> cls = (Class<? extends FirebaseMessagingService>)
+                    Class.forName(PACKAGE + ".pushnotifications.MyFcmListenerService");
+            return Robolectric.buildService(cls).create().get();
         }
 
         /** Whether the activity started this intent for a result (startActivityForResult). */

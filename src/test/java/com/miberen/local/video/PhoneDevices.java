@@ -38,6 +38,8 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
@@ -56,6 +58,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
@@ -89,6 +92,9 @@ public final class PhoneDevices {
     private static String placeName;
     /** What the microphone hears (--mic FILE); null: it records nothing. */
     private static File mic;
+    /** The app's Firebase instance id on this phone, and the push token that Firebase made for it. */
+    private static final String INSTANCE_ID = UUID.randomUUID().toString().replace("-", "").substring(0, 22);
+    static final String TOKEN = INSTANCE_ID + ":APA91b" + UUID.randomUUID().toString().replace("-", "");
 
     private PhoneDevices() {
     }
@@ -281,6 +287,34 @@ public final class PhoneDevices {
                 noActivity(intent);
                 throw new ActivityNotFoundException("No Activity found to handle " + intent);
             }
+        }
+    }
+
+    /**
+     * Firebase's instance id on the phone: it answers with the push token that Firebase handed the app at its first
+     * start (its messaging service's onNewToken), as Play services keep it.
+     */
+    @Implements(value = FirebaseInstanceId.class, isInAndroidSdk = false)
+    public static class PushToken {
+
+        @Implementation
+        protected Task<InstanceIdResult> getInstanceId() {
+            return Tasks.forResult(new InstanceIdResult() {
+                @Override
+                public String getId() {
+                    return INSTANCE_ID;
+                }
+
+                @Override
+                public String getToken() {
+                    return TOKEN;
+                }
+            });
+        }
+
+        @Implementation
+        protected String getToken() {
+            return TOKEN;
         }
     }
 

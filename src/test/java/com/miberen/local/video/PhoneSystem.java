@@ -38,9 +38,9 @@ import org.robolectric.util.reflector.ForType;
 /**
  * The phone's system in the start command (see {@link AppStart}), for what the app leaves it to do: alarms that the
  * app set fire once the looper's clock has passed their time (their PendingIntent is sent, as AlarmManager sends
- * it), work handed to the job scheduler runs in its job service on a background thread (WorkManager runs its own work,
- * which prints as it starts: {@link WorkRun}, a shadow that AppStart's run names in its config), and the run ends once the
- * work queued last (jobs, services started, WorkManager's one-time work) is done. Its shared storage is
+ * it), work handed to the job scheduler runs in its job service on a background thread (WorkManager runs its own
+ * work, which prints as it starts: {@link WorkRun}, a shadow that AppStart's run names in its config), and the run
+ * ends once the work queued last (jobs, services started, WorkManager's one-time work) is done. Its shared storage is
  * target/phone-storage, so what the app saves there stays after the run.
  */
 final class PhoneSystem {
