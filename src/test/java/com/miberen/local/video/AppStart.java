@@ -58,17 +58,19 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as Android would, with Robolectric as its host: a phone (shared storage mounted, online on
- * Wi-Fi, an Indian SIM and network, a media store, a gallery and a camera app, a media framework that reads a
+ * Wi-Fi, an Indian SIM and network, a media store, a gallery, a camera app and a browser, a media framework that reads a
  * video's size, length and rotation from its file, its location off unless given; see {@link PhoneDevices})
  * creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
  * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
  * activity that the app starts (one started for a result knows its caller); a screen that finishes returns to the
- * one under it, with its result. For each
+ * one under it, with its result (and that of one above it that finished as it started the next); an intent that no
+ * app here takes makes startActivity throw ActivityNotFoundException, as on a phone. For each
  * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, the app's
- * popup notification over it, a message it toasted, also one drawn in its own view, and a notification it posted) and saves a PNG of
+ * popup notification over it, a message it toasted, also one drawn in its own view, and a notification it posted, also one drawn in
+ * its own layout) and saves a PNG of
  * each of its windows under target/screens; a web view prints the address it loads, and a share that no app here takes prints the
  * text and the file it would have shared. The phone's system ({@link PhoneSystem}) fires the alarms the app set as they come due, runs
- * the work it hands the job scheduler, and lets the run end once the work queued last is done; its shared storage,
+ * the work it hands the job scheduler (and prints the work WorkManager runs), and lets the run end once the work queued last is done; its shared storage,
  * target/phone-storage, stays after the run, and the files the app saved there are printed at the end. Not a test: run it with the
  * command in README.md.
  *
@@ -139,7 +141,8 @@ public class AppStart {
      * The app's Application on a phone: shared storage is mounted in target/phone-storage (with its Android/media folder, where the app
      * keeps its saved and downloaded videos, and its Pictures and other public folders) and the phone is online on Wi-Fi before the
      * app starts, and the manifest's providers, which Robolectric does not run, have started Firebase
-     * (FirebaseInitProvider) and WorkManager (androidx.startup) before the Application's onCreate. Its SIM and
+     * (FirebaseInitProvider) and WorkManager (androidx.startup) before the Application's onCreate (the run then hands
+     * the app its push token, as Firebase does at its first start). Its SIM and
      * the network it is on are Indian ("in"), as a real phone reports them, so the app picks the country itself.
      * The app runs in its own process, named as its package (Robolectric names none), and its Wi-Fi is validated,
      * so WorkManager runs the work the app queues when its constraints hold (e.g. a published video's upload).

@@ -75,9 +75,11 @@ import org.robolectric.util.reflector.ForType;
 
 /**
  * The phone's own parts for the start command ({@link AppStart}): where it is (--location), its media store, its
- * gallery and camera app (--pick), its microphone (--mic) and its media framework, which reads a video's facts from
- * the file ({@link VideoFacts}). The location, the microphone and the media framework are shadows that AppStart's run
- * names in its config.
+ * gallery and camera app (--pick), its browser, its microphone (--mic), its media framework, which reads a video's
+ * facts from the file ({@link VideoFacts}), its activity manager, which throws for an intent no activity takes
+ * ({@link Activities}), and the push token that Firebase gave the app ({@link PushToken}). The location, the
+ * microphone, the media framework, the activity manager and the push token are shadows that AppStart's run names in
+ * its config.
  */
 public final class PhoneDevices {
 
