@@ -11,9 +11,12 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
 
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.model.WorkSpecDao;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -99,21 +102,25 @@ final class PhoneSystem {
         return !jobs.isEmpty() || !services.isEmpty() || work;
     }
 
-    /** WorkManager's run of one piece of work: it prints as it starts, as jobs and alarms do (work: its worker). */
-    @Implements(value = WorkerWrapper.class, isInAndroidSdk = false)
+    /**
+     * A worker that WorkManager runs: it prints as it starts, as jobs and alarms do (work: its class). The shadow is of
+     * the app's workers' base class, which keeps no time (Robolectric instruments the class it shadows, and WorkManager's
+     * own classes, so instrumented, would read the looper's clock where WorkManager reads the wall clock).
+     */
+    @Implements(value = Worker.class, isInAndroidSdk = false)
     public static class WorkRun {
-        @RealObject private WorkerWrapper wrapper;
+        @RealObject private Worker worker;
 
         @Implementation
-        protected void run() {
-            System.out.println("  work: " + wrapper.getWorkSpec().workerClassName);
-            reflector(Direct.class, wrapper).run();
+        protected ListenableFuture<ListenableWorker.Result> startWork() {
+            System.out.println("  work: " + worker.getClass().getName());
+            return reflector(Direct.class, worker).startWork();
         }
 
-        @ForType(WorkerWrapper.class)
+        @ForType(Worker.class)
         interface Direct {
             @org.robolectric.util.reflector.Direct
-            void run();
+            ListenableFuture<ListenableWorker.Result> startWork();
         }
     }
 
