@@ -58,19 +58,20 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as Android would, with Robolectric as its host: a phone (shared storage mounted, online on
- * Wi-Fi, an Indian SIM and network, a media store, a gallery, a camera app and a browser, a media framework that reads a
- * video's size, length and rotation from its file, its location off unless given; see {@link PhoneDevices})
+ * Wi-Fi, an Indian SIM and network, a media store, a gallery, a camera app and a browser, a media framework that
+ * reads a video's size, length and rotation from its file, its location off unless given; see {@link PhoneDevices})
  * creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
  * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
  * activity that the app starts (one started for a result knows its caller); a screen that finishes returns to the
  * one under it, with its result (and that of one above it that finished as it started the next); an intent that no
  * app here takes makes startActivity throw ActivityNotFoundException, as on a phone. For each
  * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, the app's
- * popup notification over it, a message it toasted, also one drawn in its own view, and a notification it posted, also one drawn in
- * its own layout) and saves a PNG of
+ * popup notification over it, a message it toasted, also one drawn in its own view, and a notification it posted,
+ * also one drawn in its own layout) and saves a PNG of
  * each of its windows under target/screens; a web view prints the address it loads, and a share that no app here takes prints the
  * text and the file it would have shared. The phone's system ({@link PhoneSystem}) fires the alarms the app set as they come due, runs
- * the work it hands the job scheduler (and prints the work WorkManager runs), and lets the run end once the work queued last is done; its shared storage,
+ * the work it hands the job scheduler (and prints the work WorkManager runs), and lets the run end once the work
+ * queued last is done; its shared storage,
  * target/phone-storage, stays after the run, and the files the app saved there are printed at the end. Not a test: run it with the
  * command in README.md.
  *
@@ -263,7 +264,8 @@ public class AppStart {
                     }
                 }
                 if (next != null) {
-                    // the screen under the new one stops (or goes, if it finished, its result kept for the one under it), as on a phone
+                    // the screen under the new one stops (or goes, if it finished, its result kept for the one under
+                    // it), as on a phone
                     if (screen.get().isFinishing()) {
                         Activity gone = screen.stop().destroy().get();
                         if (!back.isEmpty()) {
@@ -376,7 +378,7 @@ public class AppStart {
             }
         }
 
-        /** What a posted notification shows: its title and text, or, drawn in the app's own layout, that layout's texts. */
+        /** What a posted notification shows: its title and text, or, drawn in the app's own layout, its texts. */
         private static String shows(android.app.Notification n) {
             if (n.contentView == null) {
                 return n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "

@@ -87,7 +87,8 @@ public final class PhoneDevices {
     private static final String[] GALLERY = {Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT};
     private static final String[] CAMERA = {MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE};
     /** The phone's browser, which opens web addresses. */
-    private static final ComponentName BROWSER = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+    private static final ComponentName BROWSER =
+            new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
     /** Where the phone is (--location LAT,LON); null while its location is off. */
     private static Location place;
     /** The place's name there, as the phone's geocoder gives it (--location LAT,LON,NAME), or null. */
@@ -215,7 +216,8 @@ public final class PhoneDevices {
      */
     static void noActivity(Intent intent) {
         System.out.println("No activity handles " + intent);
-        Intent shared = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        Intent shared = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
         if (shared != null && shared.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) {
             System.out.println("  shared text: " + shared.getCharSequenceExtra(Intent.EXTRA_TEXT));
         }
@@ -268,16 +270,16 @@ public final class PhoneDevices {
 
         @Implementation
         @Override
-        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token, Activity target,
-                Intent intent, int requestCode, Bundle options) {
+        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token,
+                Activity target, Intent intent, int requestCode, Bundle options) {
             resolve(intent);
             return super.execStartActivity(who, thread, token, target, intent, requestCode, options);
         }
 
         @Implementation
         @Override
-        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token, String target,
-                Intent intent, int requestCode, Bundle options) {
+        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token,
+                String target, Intent intent, int requestCode, Bundle options) {
             resolve(intent);
             return super.execStartActivity(who, thread, token, target, intent, requestCode, options);
         }
@@ -285,7 +287,8 @@ public final class PhoneDevices {
         private static void resolve(Intent intent) {
             if (intent.getComponent() == null && !Intent.ACTION_CHOOSER.equals(intent.getAction())
                     && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())
-                    && org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+                    && org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                            .resolveActivity(intent, 0) == null) {
                 noActivity(intent);
                 throw new ActivityNotFoundException("No Activity found to handle " + intent);
             }

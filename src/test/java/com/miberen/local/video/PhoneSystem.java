@@ -104,8 +104,9 @@ final class PhoneSystem {
 
     /**
      * A worker that WorkManager runs: it prints as it starts, as jobs and alarms do (work: its class). The shadow is of
-     * the app's workers' base class, which keeps no time (Robolectric instruments the class it shadows, and WorkManager's
-     * own classes, so instrumented, would read the looper's clock where WorkManager reads the wall clock).
+     * the app's workers' base class, which keeps no time (Robolectric instruments the class it shadows, and
+     * WorkManager's own classes, so instrumented, would read the looper's clock where WorkManager reads the wall
+     * clock).
      */
     @Implements(value = Worker.class, isInAndroidSdk = false)
     public static class WorkRun {
