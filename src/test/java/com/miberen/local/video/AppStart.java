@@ -58,17 +58,20 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as Android would, with Robolectric as its host: a phone (shared storage mounted, online on
- * Wi-Fi, an Indian SIM and network, a media store, a gallery and a camera app, a media framework that reads a
- * video's size, length and rotation from its file, its location off unless given; see {@link PhoneDevices})
+ * Wi-Fi, an Indian SIM and network, a media store, a gallery, a camera app and a browser, a media framework that
+ * reads a video's size, length and rotation from its file, its location off unless given; see {@link PhoneDevices})
  * creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
  * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
  * activity that the app starts (one started for a result knows its caller); a screen that finishes returns to the
- * one under it, with its result. For each
+ * one under it, with its result (and that of one above it that finished as it started the next); an intent that no
+ * app here takes makes startActivity throw ActivityNotFoundException, as on a phone. For each
  * screen it prints its name and visible texts (and those of a dialog, bottom sheet or popup it shows, the app's
- * popup notification over it, a message it toasted, also one drawn in its own view, and a notification it posted) and saves a PNG of
+ * popup notification over it, a message it toasted, also one drawn in its own view, and a notification it posted,
+ * also one drawn in its own layout) and saves a PNG of
  * each of its windows under target/screens; a web view prints the address it loads, and a share that no app here takes prints the
  * text and the file it would have shared. The phone's system ({@link PhoneSystem}) fires the alarms the app set as they come due, runs
- * the work it hands the job scheduler, and lets the run end once the work queued last is done; its shared storage,
+ * the work it hands the job scheduler (and prints the work WorkManager runs), and lets the run end once the work
+ * queued last is done; its shared storage,
  * target/phone-storage, stays after the run, and the files the app saved there are printed at the end. Not a test: run it with the
  * command in README.md.
  *
@@ -141,7 +144,8 @@ public class AppStart {
      * The app's Application on a phone: shared storage is mounted in target/phone-storage (with its Android/media folder, where the app
      * keeps its saved and downloaded videos, and its Pictures and other public folders) and the phone is online on Wi-Fi before the
      * app starts, and the manifest's providers, which Robolectric does not run, have started Firebase
-     * (FirebaseInitProvider) and WorkManager (androidx.startup) before the Application's onCreate. Its SIM and
+     * (FirebaseInitProvider) and WorkManager (androidx.startup) before the Application's onCreate (the run then hands
+     * the app its push token, as Firebase does at its first start). Its SIM and
      * the network it is on are Indian ("in"), as a real phone reports them, so the app picks the country itself.
      * The app runs in its own process, named as its package (Robolectric names none), and its Wi-Fi is validated,
      * so WorkManager runs the work the app queues when its constraints hold (e.g. a published video's upload).
@@ -176,7 +180,8 @@ public class AppStart {
     /** The run itself: Robolectric creates the app only inside a runner. */
     @RunWith(AppTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(application = Phone.class, shadows = {Backend.JobWork.class, PhoneDevices.FusedLocation.class,
+    @Config(application = Phone.class, shadows = {Backend.JobWork.class, PhoneSystem.WorkRun.class,
+            PhoneDevices.Activities.class, PhoneDevices.PushToken.class, PhoneDevices.FusedLocation.class,
             PhoneDevices.LocationApiClient.class, PhoneDevices.FusedLocationApi.class, PhoneDevices.PlaceNames.class,
             PhoneDevices.Microphone.class, PhoneDevices.VideoFacts.class})
     public static class Run {
@@ -196,11 +201,15 @@ public class AppStart {
         private android.widget.Toast lastToast;
         /** Notifications already printed (title, text and buttons). */
         private final java.util.Set<String> notified = new java.util.HashSet<>();
+        /** The result that a screen owes the one under it, kept when it finished as it started the next. */
+        private final Map<Activity, Activity> owed = new java.util.HashMap<>();
         /** The phone's alarms, job scheduler and shared storage. */
         private final PhoneSystem phone = new PhoneSystem();
 
         @Test
         public void start() throws Exception {
+            // Firebase hands the app its push token at its first start (getToken answers it: PhoneDevices.PushToken)
+            messaging().onNewToken(PhoneDevices.TOKEN);
             List<String> args = Arrays.asList(System.getProperty(ARGS, "").split("\n"));
             Intent intent = null;
             for (int i = 0; i < args.size(); i++) {
@@ -257,9 +266,13 @@ public class AppStart {
                     }
                 }
                 if (next != null) {
-                    // the screen under the new one stops (or goes, if it finished), as on a phone
+                    // the screen under the new one stops (or goes, if it finished, its result kept for the one under
+                    // it), as on a phone
                     if (screen.get().isFinishing()) {
-                        screen.stop().destroy();
+                        Activity gone = screen.stop().destroy().get();
+                        if (!back.isEmpty()) {
+                            owed.put(back.peek().get(), gone);
+                        }
                     } else {
                         back.push(screen.stop());
                     }
@@ -314,18 +327,21 @@ public class AppStart {
 
         /**
          * A screen that finished goes, and the one under it starts again: it gets the finished one's result, if it
-         * asked for one, then resumes and runs on.
+         * asked for one (and that of one above it that finished as it started the next), then resumes and runs on.
          */
         private ActivityController<? extends Activity> returnTo(ActivityController<? extends Activity> previous,
                 ActivityController<? extends Activity> finished) {
             System.out.println("  back to " + previous.get().getClass().getName());
             Activity done = finished.pause().stop().destroy().get();
             previous.restart();
-            try {
-                shadowOf(previous.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
-                        shadowOf(done).getResultIntent());
-            } catch (RuntimeException startedWithoutResult) {
-                // it did not ask for a result
+            Activity earlier = owed.remove(previous.get());
+            for (Activity from : earlier == null ? Arrays.asList(done) : Arrays.asList(earlier, done)) {
+                try {
+                    shadowOf(previous.get()).receiveResult(from.getIntent(), shadowOf(from).getResultCode(),
+                            shadowOf(from).getResultIntent());
+                } catch (RuntimeException startedWithoutResult) {
+                    // it did not ask for a result
+                }
             }
             return previous.resume();
         }
@@ -348,30 +364,39 @@ public class AppStart {
                     message.addData(kv[0], kv.length > 1 ? kv[1] : "");
                 }
             }
-            @SuppressWarnings("unchecked")
-            Class<? extends FirebaseMessagingService> cls = (Class<? extends FirebaseMessagingService>)
-                    Class.forName(PACKAGE + ".pushnotifications.MyFcmListenerService");
             RemoteMessage received = message.build();
             System.out.println("push: " + received.getData());
-            Robolectric.buildService(cls).create().get().onMessageReceived(received);
+            messaging().onMessageReceived(received);
             for (long t = 0; t < seconds * 10; t++) {
                 step(); // the notification is posted once its picture has loaded
             }
             android.app.NotificationManager manager = (android.app.NotificationManager)
                     org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
             for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
-                System.out.println("notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
-                        + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
-                if (n.contentView != null) {
-                    // a notification drawn in the app's own layout: its texts as the phone shows them
-                    List<String> texts = new ArrayList<>();
-                    collectTexts(n.contentView.apply(org.robolectric.RuntimeEnvironment.getApplication(), null), texts);
-                    System.out.println("  shows: " + String.join(" / ", texts));
-                }
+                System.out.println("notification: " + shows(n));
                 if (n.contentIntent != null) {
                     pushed = shadowOf(n.contentIntent).getSavedIntent();
                 }
             }
+        }
+
+        /** What a posted notification shows: its title and text, or, drawn in the app's own layout, its texts. */
+        private static String shows(android.app.Notification n) {
+            if (n.contentView == null) {
+                return n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "
+                        + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+            }
+            List<String> texts = new ArrayList<>();
+            collectTexts(n.contentView.apply(org.robolectric.RuntimeEnvironment.getApplication(), null), texts);
+            return String.join(" / ", texts);
+        }
+
+        /** The app's messaging service, as Firebase creates it to hand it a push message or a new token. */
+        private static FirebaseMessagingService messaging() throws Exception {
+            @SuppressWarnings("unchecked")
+            Class<? extends FirebaseMessagingService> cls = (Class<? extends FirebaseMessagingService>)
+                    Class.forName(PACKAGE + ".pushnotifications.MyFcmListenerService");
+            return Robolectric.buildService(cls).create().get();
         }
 
         /** Whether the activity started this intent for a result (startActivityForResult). */
@@ -397,16 +422,7 @@ public class AppStart {
                 android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication()
                         .getPackageManager().resolveActivity(intent, 0);
                 if (info == null) {
-                    System.out.println("No activity handles " + intent);
-                    // what a share would have handed to the app the user picks (no other app is installed here)
-                    Intent shared = Intent.ACTION_CHOOSER.equals(intent.getAction())
-                            ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
-                    if (shared != null && shared.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) {
-                        System.out.println("  shared text: " + shared.getCharSequenceExtra(Intent.EXTRA_TEXT));
-                    }
-                    if (shared != null && shared.hasExtra(Intent.EXTRA_STREAM)) {
-                        System.out.println("  shared file: " + shared.getExtras().get(Intent.EXTRA_STREAM));
-                    }
+                    PhoneDevices.noActivity(intent);
                     return null;
                 }
                 intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
@@ -452,6 +468,14 @@ public class AppStart {
             // the phone's gallery or camera app: the user picks (or takes) the next --pick file(s), or backs out
             if (PhoneDevices.answers(asked)) {
                 PhoneDevices.pick(activity, next, asked, picks.poll());
+                return null;
+            }
+            // the phone's browser opens a web address (its page draws blank here); the user comes back with Back
+            if (PhoneDevices.browses(next)) {
+                System.out.println("  web page: " + next.getDataString() + " (in the phone's browser)");
+                if (askedForResult(activity, next)) {
+                    shadowOf(activity).receiveResult(next, Activity.RESULT_CANCELED, null);
+                }
                 return null;
             }
             if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
@@ -526,7 +550,11 @@ public class AppStart {
                 // another app starts this intent: it arrives over the screen
                 Intent arrived = arrivals.poll().setPackage(PACKAGE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 System.out.println("  arrives: " + arrived);
-                activity.getApplication().startActivity(arrived);
+                try {
+                    activity.getApplication().startActivity(arrived);
+                } catch (android.content.ActivityNotFoundException noActivity) {
+                    // the app that sent it is told that nothing here takes it
+                }
                 return true;
             }
             boolean typing = action[0].equals("--type");
@@ -656,8 +684,7 @@ public class AppStart {
             android.app.NotificationManager manager = (android.app.NotificationManager)
                     activity.getSystemService(Context.NOTIFICATION_SERVICE);
             for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
-                StringBuilder line = new StringBuilder().append(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
-                        .append(" / ").append(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                StringBuilder line = new StringBuilder(shows(n));
                 for (int a = 0; n.actions != null && a < n.actions.length; a++) {
                     line.append(" [").append(n.actions[a].title).append("]");
                 }
