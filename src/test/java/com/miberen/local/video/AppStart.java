@@ -470,9 +470,12 @@ public class AppStart {
                 PhoneDevices.pick(activity, next, asked, picks.poll());
                 return null;
             }
-            // the phone's browser opens a web address (its page draws blank here); the user comes back with Back
-            if (PhoneDevices.browses(next)) {
-                System.out.println("  web page: " + next.getDataString() + " (in the phone's browser)");
+            // the phone's browser opens a web address (its page draws blank here), its Settings or dialer their
+            // screen; the user comes back with Back
+            String app = PhoneDevices.systemApp(next);
+            if (app != null) {
+                System.out.println("  " + app + ": " + (app.equals("web page") ? next.getDataString() + " (in the phone's browser)"
+                        : next.getAction() + " " + next.getDataString()));
                 if (askedForResult(activity, next)) {
                     shadowOf(activity).receiveResult(next, Activity.RESULT_CANCELED, null);
                 }

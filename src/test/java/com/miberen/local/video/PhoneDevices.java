@@ -89,6 +89,9 @@ public final class PhoneDevices {
     /** The phone's browser, which opens web addresses. */
     private static final ComponentName BROWSER =
             new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+    /** The phone's own Settings (an app's details, drawing over other apps) and dialer, which every phone has. */
+    private static final ComponentName SETTINGS = new ComponentName("com.android.settings", "com.android.settings.Settings");
+    private static final ComponentName DIALER = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
     /** Where the phone is (--location LAT,LON); null while its location is off. */
     private static Location place;
     /** The place's name there, as the phone's geocoder gives it (--location LAT,LON,NAME), or null. */
@@ -158,13 +161,32 @@ public final class PhoneDevices {
         web.addCategory(Intent.CATEGORY_DEFAULT);
         web.addCategory(Intent.CATEGORY_BROWSABLE);
         packages.addIntentFilterForActivity(BROWSER, web);
+        packages.addActivityIfNotPresent(SETTINGS);
+        IntentFilter settings = new IntentFilter(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        settings.addAction(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        settings.addDataScheme("package");
+        settings.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(SETTINGS, settings);
+        packages.addActivityIfNotPresent(DIALER);
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(DIALER, dial);
+        dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addDataScheme("tel");
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(DIALER, dial);
     }
 
-    /** Whether the phone's browser takes this intent (a web address that no activity of the app takes). */
-    static boolean browses(Intent started) {
+    /**
+     * The phone's own app that takes this intent: its browser (a web address that no activity of the app takes), its
+     * Settings or its dialer; null for another.
+     */
+    static String systemApp(Intent started) {
         android.content.pm.ResolveInfo info = started == null || started.getComponent() != null ? null
                 : org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0);
-        return info != null && BROWSER.getClassName().equals(info.activityInfo.name);
+        String name = info == null ? "" : info.activityInfo.name;
+        return name.equals(BROWSER.getClassName()) ? "web page" : name.equals(SETTINGS.getClassName()) ? "settings"
+                : name.equals(DIALER.getClassName()) ? "dialer" : null;
     }
 
     /** Whether the phone's gallery or camera app answers this request. */
