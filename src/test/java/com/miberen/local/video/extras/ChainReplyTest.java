@@ -82,6 +82,7 @@ public class ChainReplyTest {
         assertEquals("Bridge repair, day two", next.getStringExtra("param_external_text"));
 
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the strip that opens the trace says nothing", Backend.withText(page.findViewById(R.id.trace_layout), "View trace"));
         page.findViewById(R.id.trace_layout).performClick();
         Intent trace = Backend.awaitStarted(page, TraceDetailActivity.class);
         assertNotNull("the trace was not opened", trace);
