@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import java.util.HashMap;
 
@@ -65,6 +66,8 @@ public class PremiumPlanTest {
                 plansIntent).setup().get();
         View screen = plans.getWindow().getDecorView();
         assertTrue("the server's plan is not shown", Backend.idleUntil(() -> Backend.withText(screen, "Reporter") != null));
+        // a subscription is ordered unless the user unticks auto-renew
+        assertTrue("auto-renew is unticked", ((CheckBox) plans.findViewById(R.id.auto_payment_box)).isChecked());
 
         Backend.shown(screen, R.id.monthly_layout).performClick();
         Intent checkout = Backend.awaitStarted(plans, CheckoutActivity.class);
