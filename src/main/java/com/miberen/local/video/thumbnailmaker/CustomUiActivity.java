@@ -1784,6 +1784,17 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_custom_ui);
         ButterKnife.bind(this);
+        // The canvas keeps the size it was given (the saved picture's); while a bottom panel lies over
+        // its foot it is shown scaled down into the area above the panel.
+        View bottomPanels = findViewById(R.id.bottom_panels);
+        previewLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            int above = bottomPanels.getTop() - previewLayout.getTop();
+            float scale = above > 0 && customLayout.getHeight() > above ? (float) above / customLayout.getHeight() : 1f;
+            customLayout.setPivotX(customLayout.getWidth() / 2f);
+            customLayout.setPivotY(0);
+            customLayout.setScaleX(scale);
+            customLayout.setScaleY(scale);
+        });
         loaderdialog = LoaderDialog.getInstance();
         displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
         progressBarLayout.setVisibility(View.VISIBLE);
@@ -2068,7 +2079,7 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                 // Each edge is clamped to the parent, then the opposite edge is moved to keep the
                 // view's size. Example: parent 1000 wide, view 200 wide, raw x + dX = 900. The
                 // right edge would be 1100, so it is set to 1000 and the left edge to 800.
-                bounds[0] = event.getRawX() + dX;
+                bounds[0] = event.getRawX() / mParent.getScaleX() + dX;
                 if (bounds[0] < maxLeft) {
                     bounds[0] = maxLeft;
                 }
@@ -2077,7 +2088,7 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                     bounds[2] = maxRight;
                     bounds[0] = bounds[2] - width;
                 }
-                bounds[1] = event.getRawY() + dY;
+                bounds[1] = event.getRawY() / mParent.getScaleY() + dY;
                 if (bounds[1] < maxTop) {
                     bounds[1] = maxTop;
                 }
@@ -2117,9 +2128,10 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                 updateBounds();
             }
             // This is the offset between the view's top-left corner and the finger, so the view
-            // does not jump to put its corner under the finger.
-            dX = v.getX() - event.getRawX();
-            dY = v.getY() - event.getRawY();
+            // does not jump to put its corner under the finger; the finger's moves count in the canvas's
+            // own units, as the canvas may be shown scaled.
+            dX = v.getX() - event.getRawX() / mParent.getScaleX();
+            dY = v.getY() - event.getRawY() / mParent.getScaleY();
             if (mOnDragActionListener != null) {
                 mOnDragActionListener.onDragStart(mView);
             }

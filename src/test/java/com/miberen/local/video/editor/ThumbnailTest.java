@@ -71,6 +71,11 @@ public class ThumbnailTest {
             Thread.sleep(20);
         }
         assertTrue("the template was not rendered", canvas.getChildCount() > 0);
+        // the canvas is seen whole above the bottom panel (the replaceable items) that lies over its foot
+        View preview = screen.findViewById(R.id.previewLayout);
+        View panels = screen.findViewById(R.id.bottom_panels);
+        assertTrue("the canvas's foot lies under the bottom panel", Backend.idleUntil(() -> panels.getHeight() > 0
+                && preview.getTop() + canvas.getTop() + canvas.getHeight() * canvas.getScaleY() <= panels.getTop()));
 
         screen.findViewById(R.id.saveImageBtn).performClick();
         for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
