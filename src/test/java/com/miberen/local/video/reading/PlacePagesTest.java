@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.community.model.OOHProperty;
 import com.miberen.local.video.facebook.UserSharedPref;
@@ -66,6 +70,10 @@ public class PlacePagesTest {
         assertTrue("the nearby post is not listed", Backend.idleUntil(() ->
                 VideoFeedsTest.titles(screen.masterList).contains("Water tank cleaning in Secunderabad")));
         assertFalse("a far post is listed", VideoFeedsTest.titles(screen.masterList).contains("Beach clean-up in Visakhapatnam"));
+        // collapsed, the header shows the title alone: the place block slides under its foot
+        ((AppBarLayout) screen.findViewById(R.id.appbar)).setExpanded(false, false);
+        assertTrue("the place shows under the collapsed title", Backend.idleUntil(() ->
+                !screen.findViewById(R.id.subtitle).getGlobalVisibleRect(new Rect())));
     }
 
     /** Job 58: "locad" asks for the outdoor-ad sign-in first; once signed in so, it lists nearby hoardings. */
@@ -92,6 +100,11 @@ public class PlacePagesTest {
                 properties(screen.masterList).contains("Hoarding at Clock Tower")));
         assertTrue("the hoarding's card is blank", Backend.idleUntil(() ->
                 Backend.texts(screen.getWindow().getDecorView()).contains("Hoarding at Clock Tower")));
+        // the card has no header text: its distance sits beside the author's picture, not over it
+        assertTrue("the distance is drawn over the author's picture", Backend.idleUntil(() -> {
+            View distance = Backend.shown(screen.getWindow().getDecorView(), R.id.distance_text_view);
+            return distance != null && distance.getLeft() >= ((View) distance.getParent()).findViewById(R.id.author_imageview).getRight();
+        }));
     }
 
     private static void placedPost(String authorId, String title, double lat, double lon, JsonObject ooh) throws Exception {
