@@ -86,6 +86,7 @@ public class CommunityPeopleGroupActivity extends AppCompatActivity {
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
                 if (f instanceof CommunityPeopleGroupFragment) {
                     ButterKnife.bind(CommunityPeopleGroupActivity.this, v);
+                    v.findViewById(R.id.back_btn).setOnClickListener(back -> onBackPressed());
                 }
             }
         }, false);

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.location.LocationResults;
 import com.miberen.local.video.search.CommunityPeopleGroupActivity;
@@ -43,5 +47,24 @@ public class PeopleNearbyTest {
         CommunityPeopleGroupActivity page = Robolectric.buildActivity(CommunityPeopleGroupActivity.class, next).setup().get();
         assertTrue("the nearby member is not listed", Backend.idleUntil(() ->
                 Backend.texts(page.getWindow().getDecorView()).contains("Kamala")));
+        // the member's row: picture, then the name, then Follow at the row's end
+        View row = Backend.withText(page.getWindow().getDecorView(), "Kamala");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        View picture = row.findViewById(R.id.author_imageview);
+        View name = row.findViewById(R.id.profile_name);
+        View follow = row.findViewById(R.id.follow_btn);
+        assertTrue("the row is not picture, name and Follow side by side", Backend.idleUntil(() ->
+                x(picture) + picture.getWidth() <= x(name) && x(name) + name.getWidth() <= x(follow)));
+        // the top bar's Back leaves the page
+        page.findViewById(R.id.back_btn).performClick();
+        assertTrue("Back does not leave the page", page.isFinishing());
+    }
+
+    private static int x(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 }
