@@ -77,4 +77,18 @@ public class GenrePageTest {
         assertFalse("another level-2 genre's post is listed", Backend.texts(root).toString().contains("New ration card rules"));
         assertTrue("the post's author is not named", Backend.texts(root).contains("Farida"));
     }
+
+    /** A level-2 genre route that names no title: the page is titled by the level-2 genre's label. */
+    @Test
+    public void level2GenrePageIsTitledByItsLabel() throws Exception {
+        Backend.signInApp("Ravi");
+        Application app = RuntimeEnvironment.getApplication();
+        app.startService(new Intent(app, LabelsDBservice.class));
+        assertTrue("start-up stored no labels", Backend.idleUntil(() ->
+                !LabelsDatabase.getInstance().getCommunityLabelsInfoList().isEmpty()));
+
+        Level2GenreActivity screen = Robolectric.buildActivity(Level2GenreActivity.class,
+                Backend.route("l2genre", null, "id=101")).setup().get();
+        assertTrue("not titled Elections", Backend.texts(screen.getWindow().getDecorView()).contains("Elections"));
+    }
 }
