@@ -56,21 +56,32 @@ public class CommunityPollsTest {
     /** A member whose place is a district (Hyderabad): the page asks for that district's polls. */
     @Test
     public void pollsPageOfADistrictAsksForItsPolls() throws Exception {
+        String feed = pollsFeedOfMemberAt("501");
+        assertTrue(feed, feed.contains("polls/latest/district/501/"));
+    }
+
+    /** A member placed in a constituency (Secunderabad), a place the app has no type for: the polls around it. */
+    @Test
+    public void pollsPageOfAConstituencyAsksForThePollsAroundIt() throws Exception {
+        String feed = pollsFeedOfMemberAt("7001");
+        assertTrue(feed, feed.contains("polls/latest/nearby") && feed.contains("latitude=17.4399"));
+    }
+
+    private static String pollsFeedOfMemberAt(String locationId) throws Exception {
         String id = Backend.signInApp("Meena");
         JsonObject home = new JsonObject();
         home.addProperty("id", id);
-        home.addProperty("locationId", "501");
+        home.addProperty("locationId", locationId);
         Backend.post("member/update", home);
         UserSharedPref.getInstance().putMemberProfile(new Gson().fromJson(Backend.get("member/" + id), Member.class));
         // as HomeActivity keeps the member's place
         new FetchCommunityLocation().updateCommunityLocation();
         assertTrue(Backend.idleUntil(() -> UserSharedPref.getInstance().getCommunityLocation() != null
-                && "501".equals(UserSharedPref.getInstance().getCommunityLocation().getId())));
+                && locationId.equals(UserSharedPref.getInstance().getCommunityLocation().getId())));
 
         CommunityPollsActivity screen = Robolectric.buildActivity(CommunityPollsActivity.class,
                 Backend.route("polls", "Polls", null)).setup().get();
-        String feed = screen.getPullToRequestUrl("0", null);
-        assertTrue(feed, feed.contains("polls/latest/district/501/"));
+        return screen.getPullToRequestUrl("0", null);
     }
 
     private static void poll(String authorId, String title, String placeId) throws Exception {
