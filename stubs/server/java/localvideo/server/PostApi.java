@@ -61,6 +61,10 @@ final class PostApi {
     static final int GENRE_QUESTION = 35;
     static final int GENRE_CURRENT_AFFAIRS = 39;
 
+    /** The community type of the place a feed's path names by {loctype}, in the app's numbering. */
+    private static final Map<String, String> PLACE_TYPES = Map.of("country", "1", "state", "2", "district", "10",
+            "mandal", "11", "location", "12", "city", "12");
+
     private PostApi() {
     }
 
@@ -74,7 +78,7 @@ final class PostApi {
         Kind author = (p, q) -> q.v("memberId").equals(owner(p));
         Kind chain = (p, q) -> Json.bool(p, "chain");
         Kind keyword = (p, q) -> matchesKeyword(p, q.q("keyword", q.q("expression")));
-        Kind location = (p, q) -> inLocation(c, p, q.v("id"));
+        Kind location = (p, q) -> inPlace(c, p, q);
         Kind tagged = (p, q) -> {
             String id = q.q("tagid", q.q("id"));
             return id == null || hasTag(p, id);
@@ -135,13 +139,13 @@ final class PostApi {
 
         // ----- lists by kind
         feed(r, c, "GET issues/latest/batch/{b}\nGET issues/latest/{loctype:state|district}/{id}/batch/{b}",
-                (p, q) -> Json.num(p, "genreId", 0) == GENRE_ISSUE && inLocation(c, p, q.v("id")), false);
+                (p, q) -> Json.num(p, "genreId", 0) == GENRE_ISSUE && inPlace(c, p, q), false);
         feed(r, c, "GET issues/trending/batch/{b}\nGET issues/trending/{loctype:state}/{id}/batch/{b}",
-                (p, q) -> Json.num(p, "genreId", 0) == GENRE_ISSUE && inLocation(c, p, q.v("id")), true);
+                (p, q) -> Json.num(p, "genreId", 0) == GENRE_ISSUE && inPlace(c, p, q), true);
         feed(r, c, "GET impact/latest/batch/{b}\nGET impact/latest/{loctype:state}/{id}/batch/{b}",
-                (p, q) -> Json.num(p, "genreId", 0) == GENRE_IMPACT && inLocation(c, p, q.v("id")), false);
+                (p, q) -> Json.num(p, "genreId", 0) == GENRE_IMPACT && inPlace(c, p, q), false);
         feed(r, c, "GET jobs/latest/batch/{b}\nGET jobs/latest/{loctype:state|district}/{id}/batch/{b}",
-                (p, q) -> Json.num(p, "genreId", 0) == GENRE_JOB && inLocation(c, p, q.v("id")), false);
+                (p, q) -> Json.num(p, "genreId", 0) == GENRE_JOB && inPlace(c, p, q), false);
         feed(r, c, "GET jobs/{type}/batch/{b}", (p, q) -> Json.num(p, "genreId", 0) == GENRE_JOB
                 && ("all".equals(q.v("type")) || "latest".equals(q.v("type")) || hasTag(p, q.v("type"))
                 || q.v("type").equalsIgnoreCase(Json.str(p, "jobName", ""))), false);
@@ -1036,6 +1040,13 @@ final class PostApi {
             default:
                 return true;
         }
+    }
+
+    /** A post is in the place a feed's path names ({loctype}/{id}): a seed place of another type (mandal/501) is not that place. */
+    private static boolean inPlace(Ctx c, JsonObject p, Req q) {
+        JsonObject place = MiscApi.location(c, q.v("id"));
+        String type = q.v("loctype") == null ? null : PLACE_TYPES.get(q.v("loctype"));
+        return (place == null || type == null || type.equals(Json.str(place, "communityTypeId"))) && inLocation(c, p, q.v("id"));
     }
 
     /** A post is in a location when one of its locations (or its tagged place), or their mandal, district or state, has that id. */

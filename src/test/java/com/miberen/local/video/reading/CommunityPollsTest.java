@@ -35,13 +35,13 @@ public class CommunityPollsTest {
     @Test
     public void pollsRouteListsPollsOfMyPlace() throws Exception {
         String authorId = Backend.member("Sunita").get("id").getAsString();
-        poll(authorId, "Should the market open on Sundays?", "7001");
+        poll(authorId, "Should the market open on Sundays?", "9101");
         poll(authorId, "New bus depot at the harbour?", "7011");
         Backend.signInApp("Ravi");
         CommunityLocation place = new CommunityLocation();
-        place.setId("7001");
+        place.setId("9101");
         place.setCommunityTypeId("12");
-        place.setName("Secunderabad");
+        place.setName("Begumpet");
         UserSharedPref.getInstance().putCommunityLocation(place);
 
         Intent next = Backend.route("polls", "Polls", null);
