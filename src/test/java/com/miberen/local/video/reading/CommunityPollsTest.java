@@ -64,7 +64,7 @@ public class CommunityPollsTest {
     @Test
     public void pollsPageOfAConstituencyAsksForThePollsAroundIt() throws Exception {
         String feed = pollsFeedOfMemberAt("7001");
-        assertTrue(feed, feed.contains("polls/latest/nearby") && feed.contains("latitude=17.4399"));
+        assertTrue(feed, feed.contains("polls/latest/nearby/batch/0?") && feed.contains("latitude=17.4399"));
     }
 
     private static String pollsFeedOfMemberAt(String locationId) throws Exception {

@@ -72,8 +72,7 @@ public class CommunityPollsActivity extends CommunityGroupActivity {
 
 	@Override
 	public String getNearbyRelativeUrl() {
-		// No trailing slash. The typed fallback appends "/batch/", giving
-		// "polls/latest/nearby/batch/". The coordinate path uses it as is.
-		return "polls/latest/nearby";
+		// As the base class's: the coordinate path appends the batch id to it.
+		return "polls/latest/nearby/batch/";
 	}
 }
