@@ -20,7 +20,7 @@ public class BloodGroupDropdownAdapter extends ArrayAdapter<BloodGroupModel> {
     private Context context;
 
     public BloodGroupDropdownAdapter(@NonNull Context context, List<BloodGroupModel> items) {
-        super(context, R.layout.drop_down_item, items);
+        super(context, R.layout.add_location_drop_down_item, items);
         this.context = context;
     }
 
@@ -29,7 +29,7 @@ public class BloodGroupDropdownAdapter extends ArrayAdapter<BloodGroupModel> {
 
         // A recycled row is reused; a new row is inflated only when there is none.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.drop_down_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.add_location_drop_down_item, parent, false);
         }
 
         BloodGroupModel item = getItem(position);

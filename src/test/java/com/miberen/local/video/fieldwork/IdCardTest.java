@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
@@ -77,11 +78,14 @@ public class IdCardTest {
         Intent registerIntent = Backend.awaitStarted(survey, IdCardRegisterActivity.class);
         assertNotNull("the ID card form did not open", registerIntent);
 
+        CountrySharedPreference.getInstance().putNightMode(1); // the night theme the app starts in
         IdCardRegisterActivity form = Robolectric.buildActivity(IdCardRegisterActivity.class, registerIntent).setup().get();
         ((TextView) form.findViewById(R.id.enter_name_edit_text)).setText("Kavya Reddy");
         AutoCompleteTextView bloodGroup = form.findViewById(R.id.enter_blood_group_edit_text);
         bloodGroup.showDropDown();
         shadowOf(Looper.getMainLooper()).idle();
+        TextView group = bloodGroup.getAdapter().getView(0, null, null).findViewById(R.id.item_text);
+        assertTrue("a blood group does not read on its white list", Color.luminance(group.getCurrentTextColor()) < 0.5f);
         bloodGroup.setListSelection(4);
         shadowOf(Looper.getMainLooper()).idle();
         bloodGroup.performCompletion();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.Address;
 import android.os.Bundle;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 81 (and job 82's form upload): the card banner's survey lists its places; a place's "start" leads
@@ -116,8 +118,10 @@ public class SurveyTest {
     @Test
     public void placeAddedOnTheMapIsReportedAdded() throws Exception {
         Backend.signInApp("Surveyor Kavya");
-        // the map's pin sheet, as SurveyMapActivity opens it for the picked place
-        AppCompatActivity map = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // the map's pin sheet, as SurveyMapActivity opens it for the picked place (in the night theme the app starts in)
+        ActivityController<AppCompatActivity> mapScreen = Robolectric.buildActivity(AppCompatActivity.class);
+        mapScreen.get().setTheme(R.style.AppMainThemeNight);
+        AppCompatActivity map = mapScreen.setup().get();
         boolean[] added = new boolean[1];
         SurveyMapBottomSheetDialog sheet = new SurveyMapBottomSheetDialog(map, isAdded -> added[0] = isAdded);
         Address address = new Address(Locale.US);
@@ -129,6 +133,13 @@ public class SurveyTest {
         arguments.putString("survey_id", "1");
         sheet.setArguments(arguments);
         map.getSupportFragmentManager().beginTransaction().add(sheet, "FragmentCluster").commitNow();
+        // a constituency suggestion is a finger-sized row whose text reads on the list's white background
+        AutoCompleteTextView constituency = sheet.getDialog().findViewById(R.id.enter_constituency_edit_text);
+        assertTrue(Backend.idleUntil(() -> constituency.getAdapter() != null));
+        TextView row = constituency.getAdapter().getView(0, null, null).findViewById(R.id.item_text);
+        row.measure(0, 0);
+        assertTrue("a constituency row is too low to tap", row.getMeasuredHeight() >= 48 * map.getResources().getDisplayMetrics().density);
+        assertTrue("a constituency's name does not read on white", Color.luminance(row.getCurrentTextColor()) < 0.5f);
         // what its submit button sends once the constituency, radius and sample size are chosen
         JSONObject place = new JSONObject().put("id", JSONObject.NULL).put("constId", "7001")
                 .put("labelName", "Medchal Bus Stand").put("latitude", 17.70).put("longitude", 78.60)
