@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.location.Address;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
+import com.miberen.local.video.Finger;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.location.LocationResults;
@@ -85,6 +87,11 @@ public class SurveyTest {
         SurveyRegisterActivity form = Robolectric.buildActivity(SurveyRegisterActivity.class, register).setup().get();
         View page = form.getWindow().getDecorView();
         ((TextView) form.findViewById(R.id.enter_name_edit_text)).setText("Lakshmi");
+        // one tap on a choice field shows its choices
+        AutoCompleteTextView language = form.findViewById(R.id.enter_language_edit_text);
+        assertTrue(Finger.tap(language, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a tap on Language shows no choices", language.isPopupShowing());
         // typing part of an answer offers the choice that matches it
         AutoCompleteTextView age = form.findViewById(R.id.enter_age_edit_text);
         age.setText("26");
