@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.Address;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
+import com.miberen.local.video.Finger;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.location.LocationResults;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 81 (and job 82's form upload): the card banner's survey lists its places; a place's "start" leads
@@ -83,6 +87,11 @@ public class SurveyTest {
         SurveyRegisterActivity form = Robolectric.buildActivity(SurveyRegisterActivity.class, register).setup().get();
         View page = form.getWindow().getDecorView();
         ((TextView) form.findViewById(R.id.enter_name_edit_text)).setText("Lakshmi");
+        // one tap on a choice field shows its choices
+        AutoCompleteTextView language = form.findViewById(R.id.enter_language_edit_text);
+        assertTrue(Finger.tap(language, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a tap on Language shows no choices", language.isPopupShowing());
         // typing part of an answer offers the choice that matches it
         AutoCompleteTextView age = form.findViewById(R.id.enter_age_edit_text);
         age.setText("26");
@@ -116,8 +125,10 @@ public class SurveyTest {
     @Test
     public void placeAddedOnTheMapIsReportedAdded() throws Exception {
         Backend.signInApp("Surveyor Kavya");
-        // the map's pin sheet, as SurveyMapActivity opens it for the picked place
-        AppCompatActivity map = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // the map's pin sheet, as SurveyMapActivity opens it for the picked place (in the night theme the app starts in)
+        ActivityController<AppCompatActivity> mapScreen = Robolectric.buildActivity(AppCompatActivity.class);
+        mapScreen.get().setTheme(R.style.AppMainThemeNight);
+        AppCompatActivity map = mapScreen.setup().get();
         boolean[] added = new boolean[1];
         SurveyMapBottomSheetDialog sheet = new SurveyMapBottomSheetDialog(map, isAdded -> added[0] = isAdded);
         Address address = new Address(Locale.US);
@@ -129,6 +140,13 @@ public class SurveyTest {
         arguments.putString("survey_id", "1");
         sheet.setArguments(arguments);
         map.getSupportFragmentManager().beginTransaction().add(sheet, "FragmentCluster").commitNow();
+        // a constituency suggestion is a finger-sized row whose text reads on the list's white background
+        AutoCompleteTextView constituency = sheet.getDialog().findViewById(R.id.enter_constituency_edit_text);
+        assertTrue(Backend.idleUntil(() -> constituency.getAdapter() != null));
+        TextView row = constituency.getAdapter().getView(0, null, null).findViewById(R.id.item_text);
+        row.measure(0, 0);
+        assertTrue("a constituency row is too low to tap", row.getMeasuredHeight() >= 48 * map.getResources().getDisplayMetrics().density);
+        assertTrue("a constituency's name does not read on white", Color.luminance(row.getCurrentTextColor()) < 0.5f);
         // what its submit button sends once the constituency, radius and sample size are chosen
         JSONObject place = new JSONObject().put("id", JSONObject.NULL).put("constId", "7001")
                 .put("labelName", "Medchal Bus Stand").put("latitude", 17.70).put("longitude", 78.60)
