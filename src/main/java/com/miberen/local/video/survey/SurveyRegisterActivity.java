@@ -265,8 +265,6 @@ public class SurveyRegisterActivity extends LocalizedActivity implements Respons
         for (AutoCompleteTextView field : new AutoCompleteTextView[]{languageAutoCompleteTextView, ageAutoCompleteTextView,
                 religionAutoCompleteTextView, occupationAutoCompleteTextView, casteAutoCompleteTextView}) {
             final AutoCompleteTextView dropdown = field;
-            // a touch clicks at once (it would only take the focus first), so one tap shows the choices
-            dropdown.setFocusableInTouchMode(false);
             dropdown.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
