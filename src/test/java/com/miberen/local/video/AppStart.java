@@ -711,6 +711,8 @@ public class AppStart {
                 int w = Math.max(root.getWidth(), 1);
                 int h = Math.max(root.getHeight(), 1);
                 Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                // as on a phone after the screen's seconds, state animations (a box ticked or unticked) have run their course
+                root.jumpDrawablesToCurrentState();
                 root.draw(new Canvas(bitmap));
                 File dir = new File("target/screens");
                 dir.mkdirs();

@@ -16,6 +16,8 @@ import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
@@ -71,6 +73,13 @@ public final class Finger {
         }
         View touched = byId ? view : view.getRootView();
         long now = SystemClock.uptimeMillis();
+        // a popup that watches touches outside it (a field's suggestions) is told of one elsewhere, and closes
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window != view.getRootView() && window.isShown() && (((WindowManager.LayoutParams) window.getLayoutParams()).flags
+                    & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+            }
+        }
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0);
             event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
