@@ -150,6 +150,10 @@ public final class PhoneDevices {
             filter.addCategory(Intent.CATEGORY_OPENABLE);
             packages.addIntentFilterForActivity(gallery, filter);
         }
+        // and shows a picture or plays a video that the app opens
+        for (String type : new String[]{"image/*", "video/*"}) {
+            packages.addIntentFilterForActivity(gallery, IntentFilter.create(Intent.ACTION_VIEW, type));
+        }
         IntentFilter takes = new IntentFilter(CAMERA[0]);
         takes.addAction(CAMERA[1]);
         takes.addCategory(Intent.CATEGORY_DEFAULT);
@@ -172,6 +176,7 @@ public final class PhoneDevices {
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         packages.addIntentFilterForActivity(DIALER, dial);
         dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addAction(Intent.ACTION_VIEW);
         dial.addDataScheme("tel");
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         packages.addIntentFilterForActivity(DIALER, dial);
@@ -179,14 +184,14 @@ public final class PhoneDevices {
 
     /**
      * The phone's own app that takes this intent: its browser (a web address that no activity of the app takes), its
-     * Settings or its dialer; null for another.
+     * Settings, its dialer or its gallery (a picture or video opened); null for another.
      */
     static String systemApp(Intent started) {
         android.content.pm.ResolveInfo info = started == null || started.getComponent() != null ? null
                 : org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0);
         String name = info == null ? "" : info.activityInfo.name;
         return name.equals(BROWSER.getClassName()) ? "web page" : name.equals(SETTINGS.getClassName()) ? "settings"
-                : name.equals(DIALER.getClassName()) ? "dialer" : null;
+                : name.equals(DIALER.getClassName()) ? "dialer" : name.endsWith(".PickerActivity") ? "gallery" : null;
     }
 
     /** Whether the phone's gallery or camera app answers this request. */
