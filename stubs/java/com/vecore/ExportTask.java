@@ -1,6 +1,7 @@
 // Stand-in for the proprietary com.vecore video-editing engine (not published in any registry).
 package com.vecore;
 
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,13 +9,17 @@ import com.vecore.internal.MediaProbe;
 import com.vecore.internal.MediaWriter;
 import com.vecore.listener.ExportListener;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Internal to the stand-in: one running export. Writes the output on a background thread with
- * MediaWriter and reports to the ExportListener on the main thread: onExportStart, onExporting
- * as data is written (returning false cancels), then onExportEnd with the result and the output.
+ * Internal to the stand-in: one running export. Writes the output (for pictures: their frames
+ * drawn at the output size) on a background thread with MediaWriter and reports to the
+ * ExportListener on the main thread: onExportStart, onExporting as data is written (returning
+ * false cancels), then onExportEnd with the result and the output.
  */
 final class ExportTask {
 
@@ -28,6 +33,10 @@ final class ExportTask {
     private final boolean mAudioOnly;
     private final String mOutput;
     private final ExportListener mListener;
+    /** For pictures: the frame of each scene, its length in ms and the output size; else null. */
+    private List<Frames.Request> mStills;
+    private long[] mStillMs;
+    private int[] mSize;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean mCancelled;
 
@@ -43,6 +52,14 @@ final class ExportTask {
         mAudioOnly = audioOnly;
         mOutput = output;
         mListener = listener;
+    }
+
+    /** An export of pictures: each request's frame is shown for its length in ms, at size. */
+    ExportTask(List<Frames.Request> stills, long[] stillMs, int[] size, String output, ExportListener listener) {
+        this(null, true, 0f, 0f, false, output, listener);
+        mStills = stills;
+        mStillMs = stillMs;
+        mSize = size;
     }
 
     void start() {
@@ -71,7 +88,7 @@ final class ExportTask {
     private void runExport() {
         int result;
         try {
-            MediaWriter.write(mSource, mSourceIsImage, mStart, mEnd, mAudioOnly, mOutput, new MediaWriter.Progress() {
+            MediaWriter.Progress progress = new MediaWriter.Progress() {
                 @Override
                 public boolean onProgress(final int done, final int max) {
                     if (mCancelled) {
@@ -87,7 +104,12 @@ final class ExportTask {
                     });
                     return true;
                 }
-            });
+            };
+            if (mStills != null) {
+                writeStills(progress);
+            } else {
+                MediaWriter.write(mSource, mSourceIsImage, mStart, mEnd, mAudioOnly, mOutput, progress);
+            }
             result = mCancelled ? VirtualVideo.WHAT_EXPORT_CANCEL : VirtualVideo.RESULT_SUCCESS;
         } catch (MediaWriter.CancelledException e) {
             result = VirtualVideo.WHAT_EXPORT_CANCEL;
@@ -106,5 +128,22 @@ final class ExportTask {
                 }
             }
         });
+    }
+
+    /** Draws each picture's frame over its scene's background at the output size as a JPEG; writes them. */
+    private void writeStills(MediaWriter.Progress progress) throws IOException {
+        List<byte[]> jpegs = new ArrayList<>();
+        for (Frames.Request r : mStills) {
+            Bitmap frame = Frames.render(r, Math.max(mSize[0], mSize[1]));
+            if (frame == null) {
+                throw new IOException("Cannot read " + r.path);
+            }
+            Bitmap out = Bitmap.createBitmap(mSize[0], mSize[1], Bitmap.Config.ARGB_8888);
+            Frames.drawInto(out, frame, r.backgroundColor, true);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            out.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            jpegs.add(jpeg.toByteArray());
+        }
+        MediaWriter.writeStills(jpegs, mStillMs, mSize[0], mSize[1], mOutput, progress);
     }
 }

@@ -16,6 +16,7 @@ import com.vecore.models.VideoConfig;
 import com.vecore.models.VisualFilterConfig;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -201,9 +202,10 @@ public class VirtualVideo {
 
     /**
      * Writes the video to outPath (file path or content URI) on a background thread, reporting
-     * to listener on the main thread. The stand-in does not render: the output is the first
-     * video clip's used range (remuxed, or the file copied when it cannot be remuxed), or the
-     * first picture's file when there is no video, or an empty movie when nothing can be read.
+     * to listener on the main thread. The stand-in renders no effects: the output is the first
+     * video clip's used range (remuxed, or the file copied when it cannot be remuxed), or, when
+     * there is no video, a video of the scenes' pictures (each scene's for its length, at the
+     * first picture's size), or an empty movie when nothing can be read.
      */
     public void export(Context context, String outPath, VideoConfig config, ExportListener listener) {
         MediaProbe.remember(context);
@@ -221,9 +223,19 @@ public class VirtualVideo {
         }
         if (source == null) {
             mExport = new ExportTask(null, false, 0f, 0f, false, outPath, listener);
+        } else if (source.getMediaType() == MediaType.MEDIA_IMAGE_TYPE) {
+            List<Frames.Request> stills = new ArrayList<>();
+            long[] ms = new long[mScenes.size()];
+            for (Scene s : mScenes) {
+                long length = Math.round(s.getDuration() * 1000);
+                if (length > 0 && Frames.mainMedia(s) != null) {
+                    ms[stills.size()] = length;
+                    stills.add(Frames.locate(Collections.singletonList(s), 0f));
+                }
+            }
+            mExport = new ExportTask(stills, ms, Frames.outSize(mScenes, 0f, 0), outPath, listener);
         } else {
-            boolean image = source.getMediaType() == MediaType.MEDIA_IMAGE_TYPE;
-            mExport = new ExportTask(source.getMediaPath(), image, source.getTrimStart(), source.getTrimEnd(),
+            mExport = new ExportTask(source.getMediaPath(), false, source.getTrimStart(), source.getTrimEnd(),
                     false, outPath, listener);
         }
         mExport.start();

@@ -14,13 +14,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /**
- * Internal to the stand-in: writes export output. The stand-in does not render or re-encode; it
- * remuxes the source's tracks for the chosen time range into an MPEG-4 file with
- * MediaExtractor/MediaMuxer, and when that is not possible (codec the muxer does not take, no
- * extractor support) copies the source's bytes unchanged. With no source at all it writes an
- * empty but valid MPEG-4 file (a movie with no tracks).
+ * Internal to the stand-in: writes export output. A video is not re-encoded: its source's tracks
+ * for the chosen time range are remuxed into an MPEG-4 file with MediaExtractor/MediaMuxer, and
+ * when that is not possible (codec the muxer does not take, no extractor support) the source's
+ * bytes are copied unchanged. Pictures are written as a video track of still frames
+ * (writeStills). With no source at all it writes an empty but valid MPEG-4 file (a movie with no
+ * tracks).
  */
 public final class MediaWriter {
 
@@ -272,6 +275,101 @@ public final class MediaWriter {
             in.close();
         }
         report(progress, MAX_PROGRESS);
+    }
+
+    /**
+     * Writes an MPEG-4 movie with one video track of width x height holding the given JPEG frames
+     * (a 'jpeg' sample entry, one sample per frame), each shown for its duration in milliseconds.
+     */
+    public static void writeStills(List<byte[]> jpegs, long[] durationsMs, int width, int height,
+                                   String output, Progress progress) throws IOException {
+        if (output == null || output.isEmpty()) {
+            throw new IOException("No output path");
+        }
+        int n = jpegs.size();
+        long total = 0;
+        long data = 0;
+        for (int i = 0; i < n; i++) {
+            total += durationsMs[i];
+            data += jpegs.get(i).length;
+        }
+        ByteBuffer ftyp = ByteBuffer.allocate(24).putInt(24).put(ascii("ftyp")).put(ascii("isom")).putInt(0x200)
+                .put(ascii("isom")).put(ascii("mp41"));
+        // sample entry: reserved, data reference 1, size, 72 dpi, one frame, no name, depth 24
+        ByteBuffer entry = ByteBuffer.allocate(78).putInt(0).putShort((short) 0).putShort((short) 1)
+                .putInt(0).putInt(0).putInt(0).putInt(0).putShort((short) width).putShort((short) height)
+                .putInt(0x00480000).putInt(0x00480000).putInt(0).putShort((short) 1).put(new byte[32])
+                .putShort((short) 24).putShort((short) -1);
+        ByteBuffer stts = ByteBuffer.allocate(8 + 8 * n).putInt(0).putInt(n);
+        ByteBuffer stsz = ByteBuffer.allocate(12 + 4 * n).putInt(0).putInt(0).putInt(n);
+        for (int i = 0; i < n; i++) {
+            stts.putInt(1).putInt((int) durationsMs[i]);
+            stsz.putInt(jpegs.get(i).length);
+        }
+        byte[] stbl = box("stbl",
+                box("stsd", ByteBuffer.allocate(8).putInt(0).putInt(1).array(), box("jpeg", entry.array())),
+                box("stts", stts.array()),
+                box("stsc", ByteBuffer.allocate(20).putInt(0).putInt(1).putInt(1).putInt(n).putInt(1).array()),
+                box("stsz", stsz.array()),
+                box("stco", ByteBuffer.allocate(12).putInt(0).putInt(1).putInt(24 + 8).array()));
+        byte[] minf = box("minf", box("vmhd", ByteBuffer.allocate(12).putInt(1).array()),
+                box("dinf", box("dref", ByteBuffer.allocate(8).putInt(0).putInt(1).array(),
+                        box("url ", ByteBuffer.allocate(4).putInt(1).array()))), stbl);
+        ByteBuffer mdhd = ByteBuffer.allocate(24).putInt(0).putInt(0).putInt(0).putInt(1000).putInt((int) total)
+                .putShort((short) 0x55c4).putShort((short) 0); // language "und"
+        ByteBuffer hdlr = ByteBuffer.allocate(37).putInt(0).putInt(0).put(ascii("vide")).putInt(0).putInt(0)
+                .putInt(0).put(ascii("VideoHandler")).put((byte) 0);
+        ByteBuffer tkhd = ByteBuffer.allocate(84).putInt(3).putInt(0).putInt(0).putInt(1).putInt(0)
+                .putInt((int) total).putInt(0).putInt(0).putInt(0).putInt(0); // enabled, in movie; track 1
+        for (int m : MATRIX) {
+            tkhd.putInt(m);
+        }
+        tkhd.putInt(width << 16).putInt(height << 16);
+        byte[] moov = box("moov", box("mvhd", movieHeader(total, 2)),
+                box("trak", box("tkhd", tkhd.array()),
+                        box("mdia", box("mdhd", mdhd.array()), box("hdlr", hdlr.array()), minf)));
+        OutputStream out = openOutput(output);
+        try {
+            out.write(ftyp.array());
+            out.write(ByteBuffer.allocate(8).putInt((int) (8 + data)).put(ascii("mdat")).array());
+            for (int i = 0; i < n; i++) {
+                out.write(jpegs.get(i));
+                report(progress, (i + 1) * (MAX_PROGRESS - 1) / n);
+            }
+            out.write(moov);
+        } finally {
+            out.close();
+        }
+        report(progress, MAX_PROGRESS);
+    }
+
+    private static final int[] MATRIX = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
+
+    private static byte[] ascii(String s) {
+        return s.getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** A box of the given type holding the parts one after another. */
+    private static byte[] box(String type, byte[]... parts) {
+        int size = 8;
+        for (byte[] p : parts) {
+            size += p.length;
+        }
+        ByteBuffer b = ByteBuffer.allocate(size).putInt(size).put(ascii(type));
+        for (byte[] p : parts) {
+            b.put(p);
+        }
+        return b.array();
+    }
+
+    /** A version 0 movie header's body: timescale 1000, the duration in ms, rate and volume 1. */
+    private static byte[] movieHeader(long durationMs, int nextTrack) {
+        ByteBuffer b = ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt((int) durationMs)
+                .putInt(0x00010000).putShort((short) 0x0100).putShort((short) 0).putInt(0).putInt(0);
+        for (int m : MATRIX) {
+            b.putInt(m);
+        }
+        return b.putInt(0).putInt(0).putInt(0).putInt(0).putInt(0).putInt(0).putInt(nextTrack).array();
     }
 
     /** An ISO base media file with an ftyp box and a moov box holding only a movie header. */

@@ -16,7 +16,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.PhoneDevices;
 import com.miberen.local.video.R;
+import com.miberen.local.video.oldSdkPackage.manager.VideoMetadataRetriever;
 import com.miberen.local.video.pro.VideoEditActivity;
 import com.miberen.local.video.pro.api.SdkEntry;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Job 17: the Create tab's "Create video" row picks a picture, edits it and hands the exported video back. */
 @RunWith(AppTestRunner.class)
@@ -92,6 +95,7 @@ public class EditFromGalleryTest {
     }
 
     @Test
+    @Config(shadows = PhoneDevices.VideoFacts.class)
     public void picksAPictureAndExportsAVideo() throws Exception {
         File png = picture("gallery.png");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -112,5 +116,10 @@ public class EditFromGalleryTest {
         export(editor);
         assertExported(editor);
         assertEquals("createVideo", shadowOf(editor).getResultIntent().getStringExtra("post.type"));
+        // HomeActivity reads the video's size for its "saved" notification: the picture's, as a video
+        VideoMetadataRetriever saved = new VideoMetadataRetriever();
+        saved.setDataSource(shadowOf(editor).getResultIntent().getStringExtra("edit_result"));
+        assertEquals("64", saved.extractMetadata(VideoMetadataRetriever.METADATA_KEY_WIDTH));
+        assertEquals("48", saved.extractMetadata(VideoMetadataRetriever.METADATA_KEY_HEIGHT));
     }
 }

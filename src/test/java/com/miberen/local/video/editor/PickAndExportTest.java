@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -48,8 +49,10 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 18 onwards: HomeActivity opens the album after a recording (with startActivity, so no result comes back
  * to it); the album hands the picked clip to the editor, whose export lands in the saved-videos folder.
+ * Pictures are decoded as on a phone, so the clip is no picture.
  */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickAndExportTest {
 
     @BeforeClass
