@@ -82,7 +82,9 @@ import org.robolectric.shadows.ShadowEnvironment;
  * sheet or a popup), else in the activity, by TEXT the first that no other view lies over (the one the user sees);
  * a TEXT may also be a field's hint, a view's content description or a link's words in a longer text. A
  * target not shown yet is scrolled to, as a user scrolls the top window's list or page down (then up), and the
- * lists and pages holding it (nested or sideways) are scrolled until it is on the screen. A tap is a finger's
+ * lists and pages holding it (nested or sideways) are scrolled until it is on the screen. A target under a modal window (a dialog, a
+ * bottom sheet, a focusable popup) is not touched: that window takes the touch, outside itself where the target
+ * shows (so it closes if it closes on a touch outside). A tap is a finger's
  * touch on the middle of its target ({@link Finger}), or on a link's words: by TEXT whatever view really lies there
  * takes it (an option's bar under its text, a rating bar's star; a disabled button ignores it), by id/NAME that
  * view. Typing clears a field that holds text, then types key by key, so the field hears each change; the field's
@@ -563,11 +565,13 @@ public class AppStart {
             boolean typing = action[0].equals("--type");
             String target = typing ? action[1].split("=", 2)[0] : action[1];
             View view = null;
+            View modal = null; // a window over the target's that takes every touch (a dialog's, a bottom sheet's)
             // as a user scrolls the top window's list or page down until the target shows, then back up (at most
             // 20 pages each way)
             int direction = 1;
             for (int page = 0; page <= 40 && view == null; page++) {
                 List<View> windows = windows(activity);
+                modal = null;
                 for (View window : windows) {
                     // by text the first that no other view lies over, as the user sees it
                     view = find(window, target, activity, true);
@@ -575,6 +579,7 @@ public class AppStart {
                     if (view != null) {
                         break;
                     }
+                    modal = modal == null && Finger.modal(window) ? window : modal;
                 }
                 View list = view == null ? scrollable(windows.get(0), direction) : null;
                 if (view == null && (list == null || page == 20) && direction > 0) {
@@ -613,9 +618,14 @@ public class AppStart {
                 System.out.println("  swipe: " + target + " (page " + pager.getCurrentItem() + ")");
                 return true;
             }
-            if (!typing) {
+            // under a modal window the touch (a field's too) lands outside it, where the target shows
+            if (!typing || modal != null) {
                 System.out.println("  tap: " + target);
-                if (Finger.tap(view, target.startsWith("id/"), target)) {
+                if (Finger.tap(view, target.startsWith("id/"), target, modal) || modal != null) {
+                    if (modal != null) {
+                        shadowOf(Looper.getMainLooper()).idle();
+                        System.out.println("  (the dialog over it takes the touch: it " + (modal.isShown() ? "stays)" : "closes)"));
+                    }
                     return true;
                 }
                 // a view that is not laid out

@@ -12,6 +12,8 @@ import android.service.notification.StatusBarNotification;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,18 +48,23 @@ public final class Finger {
      * id it lands on that view. Returns false for a view that is not laid out.
      */
     public static boolean tap(View view, boolean byId) {
-        return tap(view, byId, null);
+        return tap(view, byId, null, null);
     }
 
-    /** As {@link #tap(View, boolean)}; a link's words in a longer text (its ClickableSpan) are touched on those words. */
-    static boolean tap(View view, boolean byId, String link) {
+    /**
+     * As {@link #tap(View, boolean)}; a link's words in a longer text (its ClickableSpan) are touched on those words.
+     * A modal window over the view's (see {@link #modal}) takes the touch where the view shows, outside itself.
+     */
+    static boolean tap(View view, boolean byId, String link, View modal) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return false;
         }
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        if (modal == null) { // under a modal window the page does not scroll either
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
         shadowOf(Looper.getMainLooper()).idle(); // the scroll's layout runs before the finger lands
         int[] at = new int[2];
-        if (!byId) {
+        if (!byId || modal != null) {
             view.getLocationInWindow(at);
         }
         float x = view.getWidth() / 2f;
@@ -71,11 +78,17 @@ public final class Finger {
             x = text.getTotalPaddingLeft() - text.getScrollX() + layout.getPrimaryHorizontal(middle);
             y = text.getTotalPaddingTop() - text.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
         }
-        View touched = byId ? view : view.getRootView();
+        View touched = modal != null ? modal : byId ? view : view.getRootView();
+        if (modal != null) { // from where the view's window lies on the screen to where the modal one lies
+            Rect from = frame(view.getRootView());
+            Rect to = frame(modal);
+            x += from.left - to.left;
+            y += from.top - to.top;
+        }
         long now = SystemClock.uptimeMillis();
         // a popup that watches touches outside it (a field's suggestions) is told of one elsewhere, and closes
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (window != view.getRootView() && window.isShown() && (((WindowManager.LayoutParams) window.getLayoutParams()).flags
+            if (window != touched.getRootView() && window.isShown() && (((WindowManager.LayoutParams) window.getLayoutParams()).flags
                     & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
                 window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
             }
@@ -87,6 +100,25 @@ public final class Finger {
             event.recycle();
         }
         return true;
+    }
+
+    /**
+     * Whether the window takes every touch, also one outside it (touch-modal, as a dialog's, a bottom sheet's or a
+     * focusable popup's): a touch outside it closes it if it closes so, and never reaches a window under it.
+     */
+    static boolean modal(View window) {
+        return (((WindowManager.LayoutParams) window.getLayoutParams()).flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0;
+    }
+
+    /** Where a window lies on the screen, as its gravity and offsets place it (Robolectric lays each at the top left). */
+    private static Rect frame(View window) {
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        DisplayMetrics screen = window.getResources().getDisplayMetrics();
+        Rect frame = new Rect();
+        Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, screen.widthPixels,
+                screen.heightPixels), params.x, params.y, frame);
+        return frame;
     }
 
     /** The start and end of the link (ClickableSpan) in the view's text whose words are these, or null. */
