@@ -82,7 +82,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * sheet or a popup), else in the activity, by TEXT the first that no other view lies over (the one the user sees);
  * a TEXT may also be a field's hint, a view's content description or a link's words in a longer text. A
  * target not shown yet is scrolled to, as a user scrolls the top window's list or page down (then up), and the
- * lists and pages holding it (nested or sideways) are scrolled until it is on the screen. A target under a modal window (a dialog, a
+ * lists and pages holding it (nested or sideways) are scrolled until it is on the screen (a bottom sheet open
+ * part-way, with the target below the screen, is dragged up first). A target under a modal window (a dialog, a
  * bottom sheet, a focusable popup) is not touched: that window takes the touch, outside itself where the target
  * shows (so it closes if it closes on a touch outside). A tap is a finger's
  * touch on the middle of its target ({@link Finger}), or on a link's words: by TEXT whatever view really lies there
@@ -617,6 +618,9 @@ public class AppStart {
                 pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                 System.out.println("  swipe: " + target + " (page " + pager.getCurrentItem() + ")");
                 return true;
+            }
+            if (modal == null && Finger.dragUp(view)) {
+                System.out.println("  drag the sheet up");
             }
             // under a modal window the touch (a field's too) lands outside it, where the target shows
             if (!typing || modal != null) {

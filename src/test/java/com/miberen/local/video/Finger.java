@@ -24,9 +24,14 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowViewRootImpl;
@@ -119,6 +124,30 @@ public final class Finger {
         Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, screen.widthPixels,
                 screen.heightPixels), params.x, params.y, frame);
         return frame;
+    }
+
+    /**
+     * Drags up (expands) the bottom sheet that holds the view when the view lies below the screen, as a user drags
+     * a sheet that opened part-way up to reach it; whether it did.
+     */
+    static boolean dragUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (View v = view; at[1] + view.getHeight() > view.getRootView().getHeight() && v.getParent() instanceof View;
+                v = (View) v.getParent()) {
+            ViewGroup.LayoutParams params = v.getLayoutParams();
+            if (params instanceof CoordinatorLayout.LayoutParams
+                    && ((CoordinatorLayout.LayoutParams) params).getBehavior() instanceof BottomSheetBehavior) {
+                BottomSheetBehavior<?> sheet = (BottomSheetBehavior<?>) ((CoordinatorLayout.LayoutParams) params).getBehavior();
+                if (sheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    return false;
+                }
+                sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // it settles
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The start and end of the link (ClickableSpan) in the view's text whose words are these, or null. */
