@@ -513,12 +513,14 @@ final class PostApi {
         copy(b, p, "title", "description", "link", "accessType", "templateId", "chainId", "contactName", "contactNumber",
                 "contactEmail", "eventStartTs", "eventEndTs", "actualTime", "startTs", "companyName", "jobName",
                 "jobQualification", "jobSalary", "oohProperty", "videoDuration", "taggedLocation");
-        // the description as detail and script screens read it (DescriptionElementsP): one text element
+        // the description as detail and script screens read it (DescriptionElementsP): one text element;
+        // cards (a script's too) read it as simpleDescription
         JsonArray splits = new JsonArray();
         if (Json.str(p, "description") != null) {
             splits.add(Json.obj("elementType", "TEXTVIEW", "data", Json.str(p, "description")));
         }
         p.add("descriptionElements", Json.obj("splits", splits));
+        p.addProperty("simpleDescription", Json.str(p, "description"));
         if (Json.str(b, "contactNumber") != null) {
             p.addProperty("phone", Json.str(b, "contactNumber"));
         }

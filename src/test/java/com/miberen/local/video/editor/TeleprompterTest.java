@@ -48,7 +48,8 @@ public class TeleprompterTest {
         PostComposingActivity composer = Robolectric.buildActivity(PostComposingActivity.class, intent).setup().get();
         String title = "Bridge opening tonight";
         ((TextView) composer.findViewById(R.id.title)).setText(title);
-        ((TextView) composer.findViewById(R.id.description)).setText("Good evening. Today the new bridge opened.");
+        String text = "Good evening. Today the new bridge opened.";
+        ((TextView) composer.findViewById(R.id.description)).setText(text);
         composer.findViewById(R.id.publish).performClick();
         assertTrue("the script was not posted", Backend.idleUntil(() -> {
             try {
@@ -58,15 +59,21 @@ public class TeleprompterTest {
             }
         }));
 
-        // the script's card offers to play it in the teleprompter, below the script
+        // the script's card shows the script and offers to play it in the teleprompter, below the script,
+        // its label in line with the title
         TeleprompterScriptsListActivity list = Robolectric.buildActivity(TeleprompterScriptsListActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
         assertTrue("the script is not listed", Backend.idleUntil(() -> Backend.withText(root, title) != null));
+        assertNotNull("the card does not show the script", Backend.withText(root, text));
         int[] script = new int[2];
         int[] play = new int[2];
-        Backend.withText(root, title).getLocationInWindow(script);
-        Backend.withText(root, list.getString(R.string.label_play_in_teleprompter)).getLocationInWindow(play);
+        TextView titleView = (TextView) Backend.withText(root, title);
+        TextView playView = (TextView) Backend.withText(root, list.getString(R.string.label_play_in_teleprompter));
+        titleView.getLocationInWindow(script);
+        playView.getLocationInWindow(play);
         assertTrue("the play button sits above the script", script[1] < play[1]);
+        assertEquals("the title and the play label are not in line",
+                script[0] + titleView.getTotalPaddingLeft(), play[0] + playView.getTotalPaddingLeft());
         Backend.shown(root, R.id.create_voice_over).performClick();
         assertNotNull("the card did not open the teleprompter", Backend.awaitStarted(list, TeleprompterPlayActivity.class));
     }
