@@ -445,7 +445,7 @@ final class MemberApi {
         }
         for (JsonObject m : c.store.all("members")) {
             String v = Json.str(m, key);
-            if (v != null && ("mobileNumber".equals(key) ? value.equals(digitsOnly(v)) : value.equalsIgnoreCase(v))) {
+            if (v != null && ("mobileNumber".equals(key) ? lastTen(value).equals(lastTen(digitsOnly(v))) : value.equalsIgnoreCase(v))) {
                 return m;
             }
         }
@@ -501,6 +501,11 @@ final class MemberApi {
             }
         }
         return null;
+    }
+
+    /** A phone number's last ten digits: the same phone whether the app sends it with its country code or without. */
+    static String lastTen(String d) {
+        return d == null || d.length() <= 10 ? d : d.substring(d.length() - 10);
     }
 
     static String digitsOnly(String s) {

@@ -19,6 +19,7 @@ import com.miberen.local.video.customviews.mobilelogincountrycode.IntlPhoneInput
 import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.login.MobileLoginActivity;
 import com.miberen.local.video.preferences.CountrySharedPreference;
+import com.miberen.local.video.profile.ProfileEditActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -51,6 +52,23 @@ public class PhoneSignInTest {
         assertNotNull("Google sign-in opens no screen",
                 login.getPackageManager().resolveActivity(shadowOf(login).getNextStartedActivity(), 0));
         shadowOf(Looper.getMainLooper()).idle(); // the buttons take the next tap after this frame
+        signIn(login);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertNotNull(UserSharedPref.getInstance().getMemberProfile());
+        assertEquals("919876543210", UserSharedPref.getInstance().getMemberProfile().getMobileNumber());
+
+        // Edit profile saves the number without its country code; signing in again is the same member
+        String me = UserSharedPref.getInstance().getMemberProfile().getId();
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.profile_name)).setText("Ravi");
+        edit.findViewById(R.id.save_profile_data).performClick();
+        waitFor(edit::isFinishing);
+        signIn(Robolectric.buildActivity(MobileLoginActivity.class).setup().get());
+        assertEquals("signing in again made a new member", me, UserSharedPref.getInstance().getMemberProfile().getId());
+    }
+
+    private static void signIn(MobileLoginActivity login) throws Exception {
         IntlPhoneInput phone = login.findViewById(R.id.editMobileNumber);
         ((EditText) phone.getChildAt(1)).setText("9876543210");
         login.findViewById(R.id.send_otp).performClick();
@@ -60,10 +78,6 @@ public class PhoneSignInTest {
         String code = codeSentTo("919876543210");
         login.txtPinEntry.setText(code);
         waitFor(login::isFinishing);
-
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertNotNull(UserSharedPref.getInstance().getMemberProfile());
-        assertEquals("919876543210", UserSharedPref.getInstance().getMemberProfile().getMobileNumber());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
