@@ -50,13 +50,7 @@ public class GenrePageTest {
     /** Job 77: a genre notification opens the page by the genre's id only; it is titled by the labels start-up fetched. */
     @Test
     public void genrePageFromNotificationIsTitledByItsGenre() throws Exception {
-        Backend.signInApp("Ravi");
-        Application app = RuntimeEnvironment.getApplication();
-        // as the language screen starts it on the first run
-        app.startService(new Intent(app, LabelsDBservice.class));
-        assertTrue("start-up stored no labels", Backend.idleUntil(() ->
-                !LabelsDatabase.getInstance().getCommunityLabelsInfoList().isEmpty()));
-
+        Application app = labelsFetchedAtStartUp();
         Intent intent = new Intent(app, GenreDetailActivity.class).putExtra("genreid", "2");
         GenreDetailActivity screen = Robolectric.buildActivity(GenreDetailActivity.class, intent).setup().get();
         assertTrue("not titled Politics", Backend.texts(screen.getWindow().getDecorView()).contains("Politics"));
@@ -81,14 +75,19 @@ public class GenrePageTest {
     /** A level-2 genre route that names no title: the page is titled by the level-2 genre's label. */
     @Test
     public void level2GenrePageIsTitledByItsLabel() throws Exception {
+        labelsFetchedAtStartUp();
+        Level2GenreActivity screen = Robolectric.buildActivity(Level2GenreActivity.class,
+                Backend.route("l2genre", null, "id=101")).setup().get();
+        assertTrue("not titled Elections", Backend.texts(screen.getWindow().getDecorView()).contains("Elections"));
+    }
+
+    /** A signed-in member's app after start-up fetched the labels (the language screen starts it on the first run). */
+    private static Application labelsFetchedAtStartUp() throws Exception {
         Backend.signInApp("Ravi");
         Application app = RuntimeEnvironment.getApplication();
         app.startService(new Intent(app, LabelsDBservice.class));
         assertTrue("start-up stored no labels", Backend.idleUntil(() ->
                 !LabelsDatabase.getInstance().getCommunityLabelsInfoList().isEmpty()));
-
-        Level2GenreActivity screen = Robolectric.buildActivity(Level2GenreActivity.class,
-                Backend.route("l2genre", null, "id=101")).setup().get();
-        assertTrue("not titled Elections", Backend.texts(screen.getWindow().getDecorView()).contains("Elections"));
+        return app;
     }
 }
