@@ -61,7 +61,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * Wi-Fi, an Indian SIM and network, a media store, a gallery, a camera app and a browser, a media framework that
  * reads a video's size, length and rotation from its file, its location off unless given; see {@link PhoneDevices})
  * creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
- * the launcher (or the activity or intent given), lets the main looper run as time passes and follows every
+ * the launcher (or the activity or intent given), lets the main looper run as time passes (the screen drawn as it
+ * changes, as a phone's display draws it) and follows every
  * activity that the app starts (one started for a result knows its caller); a screen that finishes returns to the
  * one under it, with its result (and that of one above it that finished as it started the next); an intent that no
  * app here takes makes startActivity throw ActivityNotFoundException, as on a phone. For each
@@ -519,6 +520,7 @@ public class AppStart {
             Intent next = null;
             for (long t = 0; t < seconds * 10 && next == null && !screen.get().isFinishing(); t++) {
                 step();
+                frame(screen.get());
                 next = nextStarted(screen.get());
             }
             // a screen that started another as it finished (on a result it got coming back) hands that one on
@@ -682,6 +684,15 @@ public class AppStart {
                 }
             }
             return null;
+        }
+
+        /** The display draws each window that changed, as a phone's does every frame (a picture's fade-in runs on). */
+        private static void frame(Activity activity) {
+            for (View root : windows(activity)) {
+                if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
         }
 
         /** Prints the screen's texts and saves a PNG of each of its windows, the activity's first. */

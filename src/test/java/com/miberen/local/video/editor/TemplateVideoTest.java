@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
  * exported, and HomeActivity (request 700) tracks the saved video with the server.
  */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateVideoTest {
 
     @BeforeClass
@@ -85,6 +88,13 @@ public class TemplateVideoTest {
         assertEquals(700, open.requestCode);
 
         AEDetailActivity detail = Robolectric.buildActivity(AEDetailActivity.class, open.intent).setup().get();
+        // its cover (a Fresco view) shows the template's picture from the server once it has faded in
+        View cover = Backend.shown(detail.getWindow().getDecorView(), R.id.ivItemImage);
+        Bitmap drawn = Bitmap.createBitmap(cover.getWidth(), cover.getHeight(), Bitmap.Config.ARGB_8888);
+        assertTrue("the template's cover shows no picture", Backend.idleUntil(() -> {
+            cover.draw(new Canvas(drawn));
+            return centre(drawn) == 0xFFD32F2F;
+        }));
         Backend.shown(detail.getWindow().getDecorView(), R.id.use_template).performClick();
         assertTrue("the template package was not read: " + ShadowToast.getTextOfLatestToast(),
                 Backend.idleUntil(() -> shadowOf(detail).peekNextStartedActivityForResult() != null));
