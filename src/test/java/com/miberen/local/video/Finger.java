@@ -202,8 +202,8 @@ public final class Finger {
     }
 
     /**
-     * Clears the field (one that holds text), then types the text into it key by key as the phone's keyboard does;
-     * the window that holds it (a dialog's, a bottom sheet's) has the focus meanwhile, so its suggestions show.
+     * Clears the field (one that holds text), then types the text into it key by key, both as the phone's keyboard
+     * does; the window that holds it (a dialog's, a bottom sheet's) has the focus meanwhile, so its suggestions show.
      */
     static void type(TextView field, String text) {
         if (!field.hasWindowFocus()) {
@@ -211,13 +211,14 @@ public final class Finger {
             shadowOf(Looper.getMainLooper()).idle();
         }
         field.requestFocus();
-        if (field.length() > 0) {
-            field.setText("");
-        }
         InputConnection keys = field.onCreateInputConnection(new EditorInfo());
         if (keys == null) {
             field.setText(text);
             return;
+        }
+        if (field.length() > 0) { // deleted in the field's own text, as the keyboard's delete does
+            keys.setSelection(field.length(), field.length());
+            keys.deleteSurroundingText(field.length(), 0);
         }
         text.codePoints().forEach(c -> keys.commitText(new String(Character.toChars(c)), 1));
     }
