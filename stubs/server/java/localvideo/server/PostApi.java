@@ -196,7 +196,7 @@ final class PostApi {
             boolean known = false;
             for (JsonObject p : c.store.all("posts")) {
                 JsonObject prop = Json.objOf(p, "oohProperty");
-                if (prop != null && q.v("propertyId").equals(Json.str(prop, "id")) && statusOf(p) != DELETED) {
+                if (prop != null && q.v("propertyId").equals(Json.str(prop, "id", Json.str(p, "postId"))) && statusOf(p) != DELETED) {
                     known = true;
                     if (statusOf(p) == PENDING) {
                         return Json.obj("status", "pending review");
