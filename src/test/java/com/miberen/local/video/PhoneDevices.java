@@ -384,21 +384,27 @@ public final class PhoneDevices {
     @Implements(className = "com.google.android.gms.common.api.internal.zaaw", isInAndroidSdk = false)
     public static class LocationApiClient {
         @RealObject private GoogleApiClient client;
+        private boolean connected;
 
+        /** Connects as the real client does: the callbacks hear onConnected once, when it has connected. */
         @Implementation
         protected void connect() {
             if (!answers()) {
                 reflector(Direct.class, client).connect();
                 return;
             }
+            connected = false;
             GmsClientEventManager events = ReflectionHelpers.getField(client, "zags");
             events.enableCallbacks();
-            new Handler(client.getLooper()).post(() -> ((zabt) client).zab(null));
+            new Handler(client.getLooper()).post(() -> {
+                connected = true;
+                ((zabt) client).zab(null);
+            });
         }
 
         @Implementation
         protected boolean isConnected() {
-            return answers() || reflector(Direct.class, client).isConnected();
+            return answers() ? connected : reflector(Direct.class, client).isConnected();
         }
 
         private boolean answers() {
