@@ -183,7 +183,7 @@ final class PostApi {
                     prop.addProperty("title", Json.str(p, "title"));
                     prop.addProperty("description", Json.str(p, "description"));
                     prop.addProperty("publishedDate", Json.str(p, "publishedDate"));
-                    prop.addProperty("profileImageUrl", Json.str(Json.objOf(p, "who"), "imageUrl"));
+                    prop.addProperty("profileImageUrl", Json.str(c.who(owner(p), Json.bool(Json.hidden(p), "anonymous")), "imageUrl"));
                     prop.add("originalImages", Json.arrOf(p, "imageUrlLarge"));
                     prop.addProperty("__seq", Json.str(p, "postId"));
                     list.add(prop);
@@ -471,7 +471,7 @@ final class PostApi {
                 for (JsonObject p : newestFirst(c)) {
                     if (bucket.equals(Json.str(p, "bucketNum")) && !bucket.equals(Json.str(p, "postId")) && statusOf(p) >= PENDING) {
                         items.add(Json.obj("postId", Json.str(p, "postId"), "title", Json.str(p, "title"),
-                                "who", p.get("who"), "publishedDate", Json.str(p, "publishedDate")));
+                                "who", c.who(owner(p), Json.bool(Json.hidden(p), "anonymous")), "publishedDate", Json.str(p, "publishedDate")));
                     }
                 }
                 out.add(Json.obj("bucketNum", bucket, "bucketItems", items));
