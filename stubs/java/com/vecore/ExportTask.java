@@ -27,7 +27,6 @@ final class ExportTask {
     static final int RESULT_FAILED = -2;
 
     private final String mSource;
-    private final boolean mSourceIsImage;
     private final float mStart;
     private final float mEnd;
     private final boolean mAudioOnly;
@@ -43,10 +42,9 @@ final class ExportTask {
     /**
      * @param source the media to take the data from, or null to write an empty movie
      */
-    ExportTask(String source, boolean sourceIsImage, float start, float end, boolean audioOnly,
+    ExportTask(String source, float start, float end, boolean audioOnly,
                String output, ExportListener listener) {
         mSource = source;
-        mSourceIsImage = sourceIsImage;
         mStart = start;
         mEnd = end;
         mAudioOnly = audioOnly;
@@ -56,7 +54,7 @@ final class ExportTask {
 
     /** An export of pictures: each request's frame is shown for its length in ms, at size. */
     ExportTask(List<Frames.Request> stills, long[] stillMs, int[] size, String output, ExportListener listener) {
-        this(null, true, 0f, 0f, false, output, listener);
+        this(null, 0f, 0f, false, output, listener);
         mStills = stills;
         mStillMs = stillMs;
         mSize = size;
@@ -108,7 +106,7 @@ final class ExportTask {
             if (mStills != null) {
                 writeStills(progress);
             } else {
-                MediaWriter.write(mSource, mSourceIsImage, mStart, mEnd, mAudioOnly, mOutput, progress);
+                MediaWriter.write(mSource, mStart, mEnd, mAudioOnly, mOutput, progress);
             }
             result = mCancelled ? VirtualVideo.WHAT_EXPORT_CANCEL : VirtualVideo.RESULT_SUCCESS;
         } catch (MediaWriter.CancelledException e) {

@@ -48,9 +48,9 @@ public class VirtualAudio {
         cancelExport();
         Music first = mMusic.isEmpty() ? null : mMusic.get(0);
         if (first == null) {
-            mExport = new ExportTask(null, false, 0f, 0f, true, outPath, listener);
+            mExport = new ExportTask(null, 0f, 0f, true, outPath, listener);
         } else {
-            mExport = new ExportTask(first.getMusicPath(), false, first.getTrimStart(), first.getTrimEnd(),
+            mExport = new ExportTask(first.getMusicPath(), first.getTrimStart(), first.getTrimEnd(),
                     true, outPath, listener);
         }
         mExport.start();

@@ -222,7 +222,7 @@ public class VirtualVideo {
             source = Frames.firstMedia(mScenes);
         }
         if (source == null) {
-            mExport = new ExportTask(null, false, 0f, 0f, false, outPath, listener);
+            mExport = new ExportTask(null, 0f, 0f, false, outPath, listener);
         } else if (source.getMediaType() == MediaType.MEDIA_IMAGE_TYPE) {
             List<Frames.Request> stills = new ArrayList<>();
             long[] ms = new long[mScenes.size()];
@@ -235,7 +235,7 @@ public class VirtualVideo {
             }
             mExport = new ExportTask(stills, ms, Frames.outSize(mScenes, 0f, 0), outPath, listener);
         } else {
-            mExport = new ExportTask(source.getMediaPath(), false, source.getTrimStart(), source.getTrimEnd(),
+            mExport = new ExportTask(source.getMediaPath(), source.getTrimStart(), source.getTrimEnd(),
                     false, outPath, listener);
         }
         mExport.start();

@@ -50,7 +50,7 @@ public final class MediaWriter {
      * first audio track. Throws CancelledException when progress says stop, IOException when
      * nothing could be written.
      */
-    public static void write(String source, boolean sourceIsImage, float startSec, float endSec,
+    public static void write(String source, float startSec, float endSec,
                              boolean audioOnly, String output, Progress progress) throws IOException {
         if (output == null || output.isEmpty()) {
             throw new IOException("No output path");
@@ -60,15 +60,13 @@ public final class MediaWriter {
             report(progress, MAX_PROGRESS);
             return;
         }
-        if (!sourceIsImage) {
-            try {
-                remux(source, startSec, endSec, audioOnly, output, progress);
-                return;
-            } catch (CancelledException e) {
-                throw e;
-            } catch (IOException | RuntimeException e) {
-                // fall through to a plain copy
-            }
+        try {
+            remux(source, startSec, endSec, audioOnly, output, progress);
+            return;
+        } catch (CancelledException e) {
+            throw e;
+        } catch (IOException | RuntimeException e) {
+            // fall through to a plain copy
         }
         copy(source, output, progress);
     }

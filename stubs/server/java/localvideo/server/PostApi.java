@@ -183,7 +183,7 @@ final class PostApi {
                     prop.addProperty("title", Json.str(p, "title"));
                     prop.addProperty("description", Json.str(p, "description"));
                     prop.addProperty("publishedDate", Json.str(p, "publishedDate"));
-                    prop.addProperty("profileImageUrl", Json.str(c.who(owner(p), Json.bool(Json.hidden(p), "anonymous")), "imageUrl"));
+                    prop.addProperty("profileImageUrl", Json.str(author(c, p), "imageUrl"));
                     prop.add("originalImages", Json.arrOf(p, "imageUrlLarge"));
                     prop.addProperty("__seq", Json.str(p, "postId"));
                     list.add(prop);
@@ -471,7 +471,7 @@ final class PostApi {
                 for (JsonObject p : newestFirst(c)) {
                     if (bucket.equals(Json.str(p, "bucketNum")) && !bucket.equals(Json.str(p, "postId")) && statusOf(p) >= PENDING) {
                         items.add(Json.obj("postId", Json.str(p, "postId"), "title", Json.str(p, "title"),
-                                "who", c.who(owner(p), Json.bool(Json.hidden(p), "anonymous")), "publishedDate", Json.str(p, "publishedDate")));
+                                "who", author(c, p), "publishedDate", Json.str(p, "publishedDate")));
                     }
                 }
                 out.add(Json.obj("bucketNum", bucket, "bucketItems", items));
@@ -750,6 +750,11 @@ final class PostApi {
         return Json.str(Json.hidden(p), "memberId", "");
     }
 
+    /** The post's author as posts show it (a stored post holds only the member's id). */
+    static JsonObject author(Ctx c, JsonObject p) {
+        return c.who(owner(p), Json.bool(Json.hidden(p), "anonymous"));
+    }
+
     static int statusOf(JsonObject p) {
         return (int) Json.num(p, "status", PENDING);
     }
@@ -772,7 +777,7 @@ final class PostApi {
     static JsonObject view(Ctx c, JsonObject p, String viewer) {
         JsonObject o = Json.pub(p);
         JsonObject h = Json.hidden(p);
-        o.add("who", c.who(owner(p), Json.bool(h, "anonymous")));
+        o.add("who", author(c, p));
         JsonObject reactions = Json.objOf(h, "reactions");
         JsonArray counts = CommentApi.reactionCounts(reactions);
         o.add("reactions", counts);
