@@ -60,8 +60,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Starts the app as Android would, with Robolectric as its host: a phone (shared storage mounted, online on
- * Wi-Fi, an Indian SIM and network, a media store, a gallery, a camera app and a browser, a media framework that
- * reads a video's size, length and rotation from its file, its location off unless given; see {@link PhoneDevices})
+ * Wi-Fi, an Indian SIM and network, a media store, a gallery, a camera app, a speech recogniser and the phone's
+ * own apps, which stay in front until Back (a browser, Settings, a dialer, an app that takes any share, Play
+ * services' screens), a media framework that reads a video's size, length and rotation from its file, its location
+ * off unless given; see {@link PhoneDevices})
  * creates the Application after the manifest's start-up providers (Firebase, WorkManager), then starts
  * the launcher (or the activity or intent given), lets the main looper run as time passes (the screen drawn as it
  * changes, as a phone's display draws it) and follows every
@@ -104,8 +106,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * for one, handed back by its media-store address, or takes when it asks the camera app for a photo or a video
  * (written to the app's EXTRA_OUTPUT address if it gives one); {@code --pick FILE,FILE,...}: several files picked
  * at once, where the picker lets the user pick several. With none left, the user backs out of the picker.</li>
+ * <li>{@code --say TEXT} (repeatable): what the user says when the app asks the phone's speech recogniser, handed
+ * back as its result; with none left, the user backs out of it.</li>
  * <li>{@code --location LAT,LON[,NAME]}: the phone's location is on, at that point (Play services' fused location
- * answers with it), which its geocoder names NAME.</li>
+ * answers with it), which its geocoder names NAME; {@code --location-off LAT,LON[,NAME]}: the phone is there with
+ * its location off (Play services' "turn on location" dialog turns it on).</li>
  * <li>{@code --mic FILE}: what the microphone hears: a recording the app stops holds FILE's bytes.</li>
  * <li>{@code --activity CLASS}, {@code --url URI} (a VIEW intent, as a deep link), {@code --action NAME} (an
  * intent with that action, as a search app's), {@code --send TEXT|FILE} (a share intent: a text, or a picture or
@@ -189,7 +194,8 @@ public class AppStart {
     @Config(application = Phone.class, shadows = {Backend.JobWork.class, PhoneSystem.WorkRun.class,
             PhoneDevices.Activities.class, PhoneDevices.PushToken.class, PhoneDevices.FusedLocation.class,
             PhoneDevices.LocationApiClient.class, PhoneDevices.FusedLocationApi.class, PhoneDevices.PlaceNames.class,
-            PhoneDevices.Microphone.class, PhoneDevices.VideoFacts.class})
+            PhoneDevices.Microphone.class, PhoneDevices.VideoFacts.class, PhoneDevices.LocationSettings.class,
+            PhoneDevices.IntentSenders.class})
     public static class Run {
         /** The taps and typing to make, in order: {"--tap", target} or {"--type", "id/NAME=TEXT" or "id/NAME"}. */
         private final Deque<String[]> actions = new ArrayDeque<>();
@@ -197,6 +203,8 @@ public class AppStart {
         private long seconds = 5;
         /** Files the user picks, in order, when the app asks the system's picker for one (--pick FILE). */
         private final Deque<String> picks = new ArrayDeque<>();
+        /** What the user says, in order, when the app asks the phone's speech recogniser (--say TEXT). */
+        private final Deque<String> says = new ArrayDeque<>();
         /** Extras of the starting intent: {"--extra" or "--extra-int", "KEY=VALUE"}. */
         private final List<String[]> extras = new ArrayList<>();
         /** What another app or the system sends while the app runs (given after a tap), in order. */
@@ -209,6 +217,8 @@ public class AppStart {
         private final java.util.Set<String> notified = new java.util.HashSet<>();
         /** The result that a screen owes the one under it, kept when it finished as it started the next. */
         private final Map<Activity, Activity> owed = new java.util.HashMap<>();
+        /** The intent as the app sent it, of a screen that the system resolved (its result goes back to that intent). */
+        private final Map<Activity, Intent> sent = new java.util.HashMap<>();
         /** The phone's alarms, job scheduler and shared storage. */
         private final PhoneSystem phone = new PhoneSystem();
 
@@ -231,6 +241,7 @@ public class AppStart {
                 }
                 else if (a.equals("--back")) { actions.add(new String[]{a, ""}); }
                 else if (a.equals("--pick")) { picks.add(v); i++; }
+                else if (a.equals("--say")) { says.add(v); i++; }
                 else if (a.equals("--seconds")) { seconds = Long.parseLong(v); i++; }
                 else if (PhoneDevices.option(a, v)) { i++; }
                 else if (a.equals("--push")) {
@@ -343,8 +354,8 @@ public class AppStart {
             Activity earlier = owed.remove(previous.get());
             for (Activity from : earlier == null ? Arrays.asList(done) : Arrays.asList(earlier, done)) {
                 try {
-                    shadowOf(previous.get()).receiveResult(from.getIntent(), shadowOf(from).getResultCode(),
-                            shadowOf(from).getResultIntent());
+                    shadowOf(previous.get()).receiveResult(sent.getOrDefault(from, from.getIntent()),
+                            shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
                 } catch (RuntimeException startedWithoutResult) {
                     // it did not ask for a result
                 }
@@ -424,6 +435,7 @@ public class AppStart {
          * result knows its caller (getCallingActivity), as on a phone.
          */
         private ActivityController<? extends Activity> launch(Intent intent, ComponentName caller) throws Exception {
+            Intent asSent = intent;
             if (intent.getComponent() == null) {
                 android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication()
                         .getPackageManager().resolveActivity(intent, 0);
@@ -431,13 +443,16 @@ public class AppStart {
                     PhoneDevices.noActivity(intent);
                     return null;
                 }
-                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+                intent = new Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name);
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             if (caller != null) {
                 shadowOf(controller.get()).setCallingActivity(caller);
+            }
+            if (intent != asSent) {
+                sent.put(controller.get(), asSent);
             }
             // the screen shown has the window focus, as on a phone (a field's suggestions show only then)
             return Backend.setup(controller).windowFocusChanged(true);
@@ -463,9 +478,9 @@ public class AppStart {
         }
 
         /**
-         * The next activity that this one started; a permission request is answered as a user allowing it, and a
+         * The next activity that this one started; a permission request is answered as a user allowing it, a
          * request for a file from the system's picker, or for a take from the camera app, as a user picking the next
-         * --pick file.
+         * --pick file, and one to the speech recogniser as the user saying the next --say text.
          */
         private Intent nextStarted(Activity activity) throws Exception {
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -476,15 +491,8 @@ public class AppStart {
                 PhoneDevices.pick(activity, next, asked, picks.poll());
                 return null;
             }
-            // the phone's browser opens a web address (its page draws blank here), its Settings or dialer their
-            // screen; the user comes back with Back
-            String app = PhoneDevices.systemApp(next);
-            if (app != null) {
-                System.out.println("  " + app + ": " + (app.equals("web page") ? next.getDataString() + " (in the phone's browser)"
-                        : next.getAction() + " " + next.getDataString()));
-                if (askedForResult(activity, next)) {
-                    shadowOf(activity).receiveResult(next, Activity.RESULT_CANCELED, null);
-                }
+            if (PhoneDevices.listens(next)) {
+                PhoneDevices.say(activity, next, says.poll());
                 return null;
             }
             if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {

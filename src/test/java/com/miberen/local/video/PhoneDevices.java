@@ -5,6 +5,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ComponentName;
@@ -13,6 +14,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.IntentSender;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -27,8 +29,16 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.speech.RecognizerIntent;
+import android.view.Gravity;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.zabt;
 import com.google.android.gms.common.internal.GmsClientEventManager;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -36,6 +46,12 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -65,6 +81,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.fakes.RoboIntentSender;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -75,11 +93,13 @@ import org.robolectric.util.reflector.ForType;
 
 /**
  * The phone's own parts for the start command ({@link AppStart}): where it is (--location), its media store, its
- * gallery and camera app (--pick), its browser, its microphone (--mic), its media framework, which reads a video's
+ * gallery and camera app (--pick), its speech recogniser (--say), its own apps, which stay in front until Back (its
+ * browser, Settings, dialer, gallery, an app that takes any share, Play services' invite screen and "turn on
+ * location" dialog: {@link PhoneApp}), its microphone (--mic), its media framework, which reads a video's
  * facts from the file ({@link VideoFacts}), its activity manager, which throws for an intent no activity takes
- * ({@link Activities}), and the push token that Firebase gave the app ({@link PushToken}). The location, the
- * microphone, the media framework, the activity manager and the push token are shadows that AppStart's run names in
- * its config.
+ * ({@link Activities}), and the push token that Firebase gave the app ({@link PushToken}). The location, Play
+ * services' location settings, the microphone, the media framework, the activity manager, an activity's intent
+ * senders ({@link IntentSenders}) and the push token are shadows that AppStart's run names in its config.
  */
 public final class PhoneDevices {
 
@@ -87,13 +107,18 @@ public final class PhoneDevices {
     private static final String[] GALLERY = {Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT};
     private static final String[] CAMERA = {MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE};
     /** The phone's browser, which opens web addresses. */
-    private static final ComponentName BROWSER =
-            new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+    private static final ComponentName BROWSER = new ComponentName("com.android.browser", Browser.class.getName());
     /** The phone's own Settings (an app's details, drawing over other apps) and dialer, which every phone has. */
-    private static final ComponentName SETTINGS = new ComponentName("com.android.settings", "com.android.settings.Settings");
-    private static final ComponentName DIALER = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
-    /** Where the phone is (--location LAT,LON); null while its location is off. */
-    private static Location place;
+    private static final ComponentName SETTINGS = new ComponentName("com.android.settings", Settings.class.getName());
+    private static final ComponentName DIALER = new ComponentName("com.android.dialer", Dialer.class.getName());
+    /** An app that takes a share of any type (a phone always has one), its speech recogniser, and Play services' screens. */
+    private static final ComponentName SHARE = new ComponentName("com.google.android.gm", Share.class.getName());
+    private static final ComponentName RECOGNISER =
+            new ComponentName("com.google.android.googlequicksearchbox", "com.google.android.voicesearch.IntentApiActivity");
+    private static final ComponentName INVITE = new ComponentName("com.google.android.gms", Invite.class.getName());
+    private static final ComponentName LOCATION_DIALOG = new ComponentName("com.google.android.gms", LocationDialog.class.getName());
+    /** Where the phone is (--location or --location-off LAT,LON), or null; its fix is there while its location is on. */
+    private static Location point;
     /** The place's name there, as the phone's geocoder gives it (--location LAT,LON,NAME), or null. */
     private static String placeName;
     /** What the microphone hears (--mic FILE); null: it records nothing. */
@@ -106,20 +131,20 @@ public final class PhoneDevices {
     }
 
     /**
-     * Takes a --location or --mic option given with its value; false for another option. --location
-     * LAT,LON[,NAME] turns the phone's location on at that point (named so by its geocoder).
+     * Takes a --location, --location-off or --mic option given with its value; false for another option. --location
+     * LAT,LON[,NAME] turns the phone's location on at that point (named so by its geocoder); --location-off puts the
+     * phone there with its location off.
      */
     public static boolean option(String name, String value) {
-        if (name.equals("--location")) {
+        if (name.equals("--location") || name.equals("--location-off")) {
             String[] latLon = value.split(",", 3);
             placeName = latLon.length > 2 ? latLon[2].trim() : null;
-            place = new Location("fused");
-            place.setLatitude(Double.parseDouble(latLon[0].trim()));
-            place.setLongitude(Double.parseDouble(latLon[1].trim()));
-            place.setAccuracy(10);
-            place.setTime(System.currentTimeMillis());
-            shadowOf((LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+            point = new Location("fused");
+            point.setLatitude(Double.parseDouble(latLon[0].trim()));
+            point.setLongitude(Double.parseDouble(latLon[1].trim()));
+            point.setAccuracy(10);
+            point.setTime(System.currentTimeMillis());
+            turnLocation(name.equals("--location"));
         } else if (name.equals("--mic")) {
             mic = new File(value).getAbsoluteFile();
         } else {
@@ -128,15 +153,33 @@ public final class PhoneDevices {
         return true;
     }
 
+    /** Turns the phone's location on or off. */
+    static void turnLocation(boolean on) {
+        shadowOf((LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(on);
+    }
+
+    /** Whether the phone's location is on. */
+    private static boolean locationOn() {
+        return ((LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE)).isLocationEnabled();
+    }
+
+    /** The phone's fix: its point while its location is on, else none. */
+    private static Location place() {
+        return locationOn() ? point : null;
+    }
+
     /**
      * The phone before the app starts: its location is off (until --location), its media store runs, and a
-     * gallery, a camera app and a browser are installed, which the app finds by resolveActivity.
+     * gallery, a camera app, a browser, Settings, a dialer, an app that takes shares, a speech recogniser and Play
+     * services' invite screen are installed, which the app finds by resolveActivity.
      */
     public static void install(Context context) {
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
         ShadowPackageManager packages = shadowOf(context.getPackageManager());
-        ComponentName gallery = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.PickerActivity");
+        ComponentName gallery = new ComponentName("com.android.gallery3d", Gallery.class.getName());
         ComponentName camera = new ComponentName("com.android.camera2", "com.android.camera.CaptureActivity");
         packages.addActivityIfNotPresent(gallery);
         packages.addActivityIfNotPresent(camera);
@@ -180,24 +223,50 @@ public final class PhoneDevices {
         dial.addDataScheme("tel");
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         packages.addIntentFilterForActivity(DIALER, dial);
-    }
-
-    /**
-     * The phone's own app that takes this intent: its browser (a web address that no activity of the app takes), its
-     * Settings, its dialer or its gallery (a picture or video opened); null for another.
-     */
-    static String systemApp(Intent started) {
-        android.content.pm.ResolveInfo info = started == null || started.getComponent() != null ? null
-                : org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0);
-        String name = info == null ? "" : info.activityInfo.name;
-        return name.equals(BROWSER.getClassName()) ? "web page" : name.equals(SETTINGS.getClassName()) ? "settings"
-                : name.equals(DIALER.getClassName()) ? "dialer" : name.endsWith(".PickerActivity") ? "gallery" : null;
+        packages.addActivityIfNotPresent(SHARE);
+        IntentFilter share = IntentFilter.create(Intent.ACTION_SEND, "*/*");
+        share.addAction(Intent.ACTION_SEND_MULTIPLE);
+        share.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(SHARE, share);
+        packages.addActivityIfNotPresent(RECOGNISER);
+        IntentFilter listen = new IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        listen.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(RECOGNISER, listen);
+        packages.addActivityIfNotPresent(INVITE);
+        // with or without its custom image's address as the data
+        for (String[] schemes : new String[][]{{}, {"http", "https", "content", "file", "android.resource"}}) {
+            IntentFilter invite = new IntentFilter("com.google.android.gms.appinvite.ACTION_APP_INVITE");
+            Arrays.stream(schemes).forEach(invite::addDataScheme);
+            invite.addCategory(Intent.CATEGORY_DEFAULT);
+            packages.addIntentFilterForActivity(INVITE, invite);
+        }
     }
 
     /** Whether the phone's gallery or camera app answers this request. */
     static boolean answers(Intent asked) {
         return asked != null && (Arrays.asList(GALLERY).contains(asked.getAction())
                 || Arrays.asList(CAMERA).contains(asked.getAction()));
+    }
+
+    /** Whether this request is for the phone's speech recogniser. */
+    static boolean listens(Intent asked) {
+        return asked != null && RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(asked.getAction());
+    }
+
+    /**
+     * The speech recogniser answers the activity's request (the intent {@code started}) with what the user says (the
+     * next --say), as its only result; with nothing said (null) the user backs out.
+     */
+    static void say(Activity activity, Intent started, String said) {
+        if (said == null) {
+            System.out.println("  (the phone's speech recogniser listens: nothing given with --say, so it is closed)");
+            shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        System.out.println("  said: " + said);
+        Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(said)))
+                .putExtra(RecognizerIntent.EXTRA_CONFIDENCE_SCORES, new float[]{1f});
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, result);
     }
 
     /**
@@ -238,8 +307,8 @@ public final class PhoneDevices {
     }
 
     /**
-     * Prints that no activity here takes the intent, and for a share, what it would have handed to the app the user
-     * picks (no other app is installed here).
+     * Prints that no activity here takes the intent, and for a share through the system's chooser, what it would have
+     * handed to the app the user picks.
      */
     static void noActivity(Intent intent) {
         System.out.println("No activity handles " + intent);
@@ -359,11 +428,12 @@ public final class PhoneDevices {
 
         @Implementation
         protected Task<Location> getLastLocation() {
-            return Tasks.forResult(place);
+            return Tasks.forResult(place());
         }
 
         @Implementation
         protected Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+            Location place = place();
             if (place != null) {
                 new Handler(looper).post(() -> callback.onLocationResult(LocationResult.create(Collections.singletonList(place))));
             }
@@ -408,7 +478,7 @@ public final class PhoneDevices {
         }
 
         private boolean answers() {
-            return place != null && client.hasApi(LocationServices.API);
+            return place() != null && client.hasApi(LocationServices.API);
         }
 
         @ForType(className = "com.google.android.gms.common.api.internal.zaaw")
@@ -427,7 +497,178 @@ public final class PhoneDevices {
 
         @Implementation
         protected Location getLastLocation(GoogleApiClient client) {
-            return place;
+            return place();
+        }
+    }
+
+    /**
+     * Play services' location settings check: with the phone's location on it succeeds; off, it needs the user
+     * (RESOLUTION_REQUIRED), and its resolution is Play services' "turn on location" dialog ({@link LocationDialog}).
+     */
+    @Implements(value = SettingsClient.class, isInAndroidSdk = false)
+    public static class LocationSettings {
+
+        @Implementation
+        protected Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
+            if (locationOn()) {
+                LocationSettingsResponse response = new LocationSettingsResponse();
+                response.setResult(new LocationSettingsResult(Status.RESULT_SUCCESS,
+                        new LocationSettingsStates(true, true, false, true, true, false)));
+                return Tasks.forResult(response);
+            }
+            PendingIntent dialog = PendingIntent.getActivity(org.robolectric.RuntimeEnvironment.getApplication(), 0,
+                    new Intent().setComponent(LOCATION_DIALOG), PendingIntent.FLAG_IMMUTABLE);
+            return Tasks.forException(new ResolvableApiException(
+                    new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null, dialog)));
+        }
+    }
+
+    /**
+     * An activity's startIntentSenderForResult, as on a phone: the activity that the pending intent holds starts for
+     * the activity's result (Robolectric's starts it from the application, so no result would come back).
+     */
+    @Implements(Activity.class)
+    public static class IntentSenders extends ShadowActivity {
+
+        @Implementation
+        @Override
+        public void startIntentSenderForResult(IntentSender sender, int requestCode, Intent fillInIntent, int flagsMask,
+                int flagsValues, int extraFlags, Bundle options) {
+            realActivity.startActivityForResult(shadowOf(((RoboIntentSender) sender).getPendingIntent()).getSavedIntent(),
+                    requestCode, options);
+        }
+    }
+
+    /**
+     * The phone's own apps, each a screen that shows what it was opened with and stays until the user comes back with
+     * Back (the app then gets RESULT_CANCELED if it asked for a result).
+     */
+    public abstract static class PhoneApp extends Activity {
+        /** The screen, its lines of text first. */
+        LinearLayout page;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(this instanceof LocationDialog ? android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar
+                    : android.R.style.Theme_DeviceDefault_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+            page = new LinearLayout(this);
+            page.setOrientation(LinearLayout.VERTICAL);
+            page.setPadding(40, 40, 40, 40);
+            for (String line : shows(getIntent())) {
+                TextView text = new TextView(this);
+                text.setText(line);
+                text.setTextColor(0xff202020);
+                page.addView(text);
+            }
+            setContentView(page);
+        }
+
+        /** Its lines of text. */
+        abstract List<String> shows(Intent intent);
+    }
+
+    /** The browser: the web page at the address (printed as "web page:", drawn blank here). */
+    public static class Browser extends PhoneApp {
+
+        @Override
+        List<String> shows(Intent intent) {
+            return Collections.emptyList();
+        }
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            WebView web = new WebView(this);
+            web.loadUrl(getIntent().getDataString());
+            setContentView(web);
+        }
+    }
+
+    /** Settings: an app's details, or drawing over other apps. */
+    public static class Settings extends PhoneApp {
+
+        @Override
+        List<String> shows(Intent intent) {
+            return Arrays.asList("settings: " + intent.getAction() + " " + intent.getDataString());
+        }
+    }
+
+    /** The dialer, with the number to call. */
+    public static class Dialer extends PhoneApp {
+
+        @Override
+        List<String> shows(Intent intent) {
+            return Arrays.asList("dialer: " + intent.getAction() + " " + intent.getDataString());
+        }
+    }
+
+    /** The gallery, showing a picture or playing a video (it also answers requests for files: {@link #pick}). */
+    public static class Gallery extends PhoneApp {
+
+        @Override
+        List<String> shows(Intent intent) {
+            return Arrays.asList("gallery: " + intent.getAction() + " " + intent.getDataString());
+        }
+    }
+
+    /** An app that takes a share of any type: the text and the files shared with it. */
+    public static class Share extends PhoneApp {
+
+        @Override
+        List<String> shows(Intent intent) {
+            List<String> lines = new ArrayList<>(Arrays.asList("share: " + intent.getAction() + " " + intent.getType()));
+            if (intent.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) {
+                lines.add("shared text: " + intent.getCharSequenceExtra(Intent.EXTRA_TEXT));
+            }
+            if (intent.hasExtra(Intent.EXTRA_STREAM)) {
+                lines.add("shared file: " + intent.getExtras().get(Intent.EXTRA_STREAM));
+            }
+            return lines;
+        }
+    }
+
+    /** Play services' invite screen: the invitation it would send (its title, message and link). */
+    public static class Invite extends PhoneApp {
+
+        @Override
+        List<String> shows(Intent intent) {
+            String key = "com.google.android.gms.appinvite.";
+            return Arrays.asList("invite: " + intent.getCharSequenceExtra(key + "TITLE"),
+                    "message: " + intent.getCharSequenceExtra(key + "MESSAGE"),
+                    "link: " + intent.getParcelableExtra(key + "DEEP_LINK_URL"));
+        }
+    }
+
+    /**
+     * Play services' "turn on location" dialog: OK turns the phone's location on (where --location-off put it) and
+     * answers RESULT_OK; No thanks and Back answer RESULT_CANCELED.
+     */
+    public static class LocationDialog extends PhoneApp {
+
+        @Override
+        List<String> shows(Intent intent) {
+            return Arrays.asList("For a better experience, turn on device location, which uses Google's location service.");
+        }
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            LinearLayout buttons = new LinearLayout(this);
+            buttons.setGravity(Gravity.END);
+            for (String choice : new String[]{"No thanks", "OK"}) {
+                Button button = new Button(this);
+                button.setText(choice);
+                button.setOnClickListener(v -> {
+                    if (choice.equals("OK")) {
+                        turnLocation(true);
+                        setResult(RESULT_OK);
+                    }
+                    finish();
+                });
+                buttons.addView(button);
+            }
+            page.addView(buttons);
         }
     }
 
@@ -438,7 +679,7 @@ public final class PhoneDevices {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             List<Address> found = new ArrayList<>();
-            if (placeName != null && latitude == place.getLatitude() && longitude == place.getLongitude()) {
+            if (placeName != null && latitude == point.getLatitude() && longitude == point.getLongitude()) {
                 Address address = new Address(Locale.ENGLISH);
                 address.setLatitude(latitude);
                 address.setLongitude(longitude);

@@ -3,18 +3,24 @@ package com.miberen.local.video.reading;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.detailed.TagActivity;
+import com.miberen.local.video.home.AllTopicsSearchActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50: a topic (tag) page lists the posts tagged with that topic and not others. */
+/**
+ * Job 50: a topic (tag) page lists the posts tagged with that topic and not others; the tag search lists the tags
+ * for the words said to its mic.
+ */
 @RunWith(AppTestRunner.class)
 public class TagPageTest {
 
@@ -51,6 +60,20 @@ public class TagPageTest {
                 Backend.withText(screen.getWindow().getDecorView(), "Heavy rain floods the old town") != null));
         ((View) Backend.withText(screen.getWindow().getDecorView(), "Heavy rain floods the old town").getParent()).performClick();
         assertNotNull("the tile opens nothing", Backend.nextStarted(screen));
+    }
+
+    @Test
+    public void spokenSearchListsMatchingTags() throws Exception {
+        AllTopicsSearchActivity search = Robolectric.buildActivity(AllTopicsSearchActivity.class).setup().get();
+        search.findViewById(R.id.input_audio).performClick();
+        Backend.nextStarted(search); // the microphone is allowed
+        Backend.withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "English")
+                .performClick();
+        // the phone's speech recogniser hears two words
+        shadowOf(search).receiveResult(Backend.nextStarted(search), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("local elections"))));
+        assertTrue("the tag for the words said is not listed", Backend.idleUntil(() ->
+                Backend.texts(search.findViewById(R.id.recycler_view)).contains("Local Elections")));
     }
 
     private static List<String> titles(TagActivity screen) {
