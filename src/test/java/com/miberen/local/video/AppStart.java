@@ -84,12 +84,14 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * taps and typing, in order, each on the first view that has it in the screen's top window (a dialog, a bottom
  * sheet or a popup), else in the activity, by TEXT the first that no other view lies over (the one the user sees);
  * a TEXT may also be a field's hint, a view's content description or a link's words in a longer text. A
- * target not shown yet is scrolled to, as a user scrolls the top window's list or page down (then up), and the
- * lists and pages holding it (nested or sideways) are scrolled until it is on the screen (a bottom sheet open
+ * target not shown yet is scrolled to, as a user drags the top window's list or page down (then up) and on each
+ * page its sideways lists on to their end, and the lists and pages holding it (nested or sideways) are dragged
+ * until it is on the screen, each drag a finger's that settles (a list reports dragging, then idle) (a bottom sheet open
  * part-way, with the target below the screen, is dragged up first). A target under a modal window (a dialog, a
  * bottom sheet, a focusable popup) is not touched: that window takes the touch, outside itself where the target
  * shows (so it closes if it closes on a touch outside). A tap is a finger's
- * touch on the middle of its target ({@link Finger}), or on a link's words: by TEXT whatever view really lies there
+ * touch on the middle of its target ({@link Finger}), with TARGET@F F of its width from its left (a rating bar's
+ * fifth star at 0.95), or on a link's words: by TEXT whatever view really lies there
  * takes it (an option's bar under its text, a rating bar's star; a disabled button ignores it), by id/NAME that
  * view. Typing clears a field that holds text, then types key by key, so the field hears each change; the field's
  * window (a dialog's, a bottom sheet's) has the focus meanwhile. Without "=TEXT" the text is read
@@ -572,11 +574,17 @@ public class AppStart {
             }
             boolean typing = action[0].equals("--type");
             String target = typing ? action[1].split("=", 2)[0] : action[1];
+            // --tap TARGET@FRACTION: the finger lands that fraction of the view's width from its left (a rating bar's star)
+            java.util.regex.Matcher across = java.util.regex.Pattern.compile("(.+)@([01](\\.[0-9]*)?|\\.[0-9]+)").matcher(target);
+            if (!typing && across.matches()) {
+                target = across.group(1);
+            }
             View view = null;
             View modal = null; // a window over the target's that takes every touch (a dialog's, a bottom sheet's)
-            // as a user scrolls the top window's list or page down until the target shows, then back up (at most
-            // 20 pages each way)
+            // as a user drags the top window's list or page down until the target shows, then back up (at most
+            // 20 pages each way), and on each page drags its sideways lists on to their end (at most 20 drags)
             int direction = 1;
+            int sideways = 0;
             for (int page = 0; page <= 40 && view == null; page++) {
                 List<View> windows = windows(activity);
                 modal = null;
@@ -589,7 +597,15 @@ public class AppStart {
                     }
                     modal = modal == null && Finger.modal(window) ? window : modal;
                 }
-                View list = view == null ? scrollable(windows.get(0), direction) : null;
+                View list = view == null && sideways < 20 ? scrollable(windows.get(0), 0) : null;
+                if (list != null) {
+                    System.out.println("  scroll sideways");
+                    Finger.drag(list, list.getWidth() * 2 / 3, 0);
+                    sideways++;
+                    page--;
+                    continue;
+                }
+                list = view == null ? scrollable(windows.get(0), direction) : null;
                 if (view == null && (list == null || page == 20) && direction > 0) {
                     direction = -1;
                     list = scrollable(windows.get(0), direction);
@@ -598,8 +614,7 @@ public class AppStart {
                     break;
                 }
                 System.out.println(direction > 0 ? "  scroll down" : "  scroll up");
-                list.scrollBy(0, direction * list.getHeight() * 2 / 3);
-                shadowOf(Looper.getMainLooper()).idle();
+                Finger.drag(list, 0, direction * list.getHeight() * 2 / 3);
             }
             if (typing && view != null && !(view instanceof TextView)) {
                 view = firstField(view);
@@ -631,8 +646,9 @@ public class AppStart {
             }
             // under a modal window the touch (a field's too) lands outside it, where the target shows
             if (!typing || modal != null) {
-                System.out.println("  tap: " + target);
-                if (Finger.tap(view, target.startsWith("id/"), target, modal) || modal != null) {
+                System.out.println("  tap: " + action[1]);
+                if (Finger.tap(view, target.startsWith("id/"), target, modal, across.matches()
+                        ? Float.parseFloat(across.group(2)) : 0.5f) || modal != null) {
                     if (modal != null) {
                         shadowOf(Looper.getMainLooper()).idle();
                         System.out.println("  (the dialog over it takes the touch: it " + (modal.isShown() ? "stays)" : "closes)"));
@@ -660,12 +676,16 @@ public class AppStart {
             return true;
         }
 
-        /** The first shown view under this one (itself included) that can scroll further down (1) or up (-1), or null. */
+        /**
+         * The first view on the screen under this one (itself included) that can scroll further down (1) or up (-1),
+         * or (0) a sideways list or page (not a pager) that goes on to the right; or null.
+         */
         private static View scrollable(View view, int direction) {
             if (view.getVisibility() != View.VISIBLE) {
                 return null;
             }
-            if (view.canScrollVertically(direction)) {
+            if ((direction != 0 ? view.canScrollVertically(direction) : view instanceof ViewGroup && view.canScrollHorizontally(1)
+                    && !(view instanceof androidx.viewpager.widget.ViewPager)) && view.getGlobalVisibleRect(new android.graphics.Rect())) {
                 return view;
             }
             for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

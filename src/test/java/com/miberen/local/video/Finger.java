@@ -17,7 +17,9 @@ import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
@@ -37,9 +39,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
 /**
- * The start command's finger and keyboard on the phone (a test taps with it too): a tap is a touch on the middle of its target,
- * brought into view first as a user scrolls the lists and pages that hold it; typing goes into a field key by key;
- * a tap on the notification shade runs what a notification or its button holds.
+ * The start command's finger and keyboard on the phone (a test taps with it too): a tap is a touch on the middle of its target
+ * (or where across it the user touches), brought into view first as a user drags the lists and pages that hold it; typing goes
+ * into a field key by key; a tap on the notification shade runs what a notification or its button holds.
  */
 public final class Finger {
 
@@ -47,32 +49,33 @@ public final class Finger {
     }
 
     /**
-     * Scrolls the lists and pages that hold the view (nested ones and sideways ones too) until it is on the
+     * Drags the lists and pages that hold the view (nested ones and sideways ones too) until it is on the
      * screen, then touches its middle: by text the touch lands on the view's window, so whatever really lies under
      * the middle takes it (an option's bar under its text, a rating bar's star; a disabled button ignores it); by
      * id it lands on that view. Returns false for a view that is not laid out.
      */
     public static boolean tap(View view, boolean byId) {
-        return tap(view, byId, null, null);
+        return tap(view, byId, null, null, 0.5f);
     }
 
     /**
-     * As {@link #tap(View, boolean)}; a link's words in a longer text (its ClickableSpan) are touched on those words.
+     * As {@link #tap(View, boolean)}, the finger landing that fraction of the view's width from its left (a rating bar's
+     * fifth star at 0.95); a link's words in a longer text (its ClickableSpan) are touched on those words.
      * A modal window over the view's (see {@link #modal}) takes the touch where the view shows, outside itself.
      */
-    static boolean tap(View view, boolean byId, String link, View modal) {
+    static boolean tap(View view, boolean byId, String link, View modal, float across) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return false;
         }
         if (modal == null) { // under a modal window the page does not scroll either
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            bring(view);
         }
         shadowOf(Looper.getMainLooper()).idle(); // the scroll's layout runs before the finger lands
         int[] at = new int[2];
         if (!byId || modal != null) {
             view.getLocationInWindow(at);
         }
-        float x = view.getWidth() / 2f;
+        float x = view.getWidth() * across;
         float y = view.getHeight() / 2f;
         int[] words = link == null || !(view instanceof TextView) ? null : link((TextView) view, link);
         if (words != null) {
@@ -105,6 +108,68 @@ public final class Finger {
             event.recycle();
         }
         return true;
+    }
+
+    /**
+     * Drags the lists and pages that hold the view (the outermost first; not a pager, whose pages a tap does not reach)
+     * until it lies within what they show, as a user does; what a drag leaves (a page that no finger moves) scrolls
+     * as the view asks it.
+     */
+    private static void bring(View view) {
+        List<View> holders = new ArrayList<>();
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            holders.add(0, (View) p);
+        }
+        for (View holder : holders) {
+            Rect seen = new Rect();
+            int[] at = new int[2];
+            for (int i = 0; i < 5 && !(holder instanceof androidx.viewpager.widget.ViewPager) && holder.getGlobalVisibleRect(seen); i++) {
+                view.getLocationInWindow(at);
+                int dx = holder.canScrollHorizontally(1) || holder.canScrollHorizontally(-1)
+                        ? off(at[0], view.getWidth(), seen.left, seen.right) : 0;
+                int dy = holder.canScrollVertically(1) || holder.canScrollVertically(-1)
+                        ? off(at[1], view.getHeight(), seen.top, seen.bottom) : 0;
+                if (dx == 0 && dy == 0) {
+                    break;
+                }
+                drag(holder, dx, dy);
+            }
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    }
+
+    /** How far content moves to bring [start, start + size) within [from, to): its far end in, but not its near end out. */
+    private static int off(int start, int size, int from, int to) {
+        return start < from ? start - from : start + size > to ? Math.min(start + size - to, start - from) : 0;
+    }
+
+    /**
+     * A finger's drag through the view (a list or page) on the screen that moves its content by about dx, dy (up to 3/4
+     * of what it shows): the finger moves the other way by as much and the touch slop more, stops, and lifts without a
+     * fling, so the view reports its scroll as under a finger (a RecyclerView dragging, then idle); the page settles.
+     */
+    static void drag(View view, int dx, int dy) {
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen)) {
+            return;
+        }
+        int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+        float fx = -Math.signum(dx) * Math.min(Math.abs(dx) + slop, seen.width() * 3 / 4);
+        float fy = -Math.signum(dy) * Math.min(Math.abs(dy) + slop, seen.height() * 3 / 4);
+        float x = seen.exactCenterX() - fx / 2;
+        float y = seen.exactCenterY() - fy / 2;
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 12; step++) { // down, ten moves 16 ms apart, held still past the fling's horizon
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float f = Math.min(step, 10) / 10f;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + fx * f, y + fy * f, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step < 10 ? 16 : step == 10 ? 250 : 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a snap or a collapsing top bar settles
     }
 
     /**
@@ -225,7 +290,7 @@ public final class Finger {
 
     /**
      * A tap on a posted notification: on one of its buttons (by its title) runs the button's intent; on the
-     * notification's title opens its content intent (and takes it away, if it goes when tapped). Returns false
+     * notification's title or text opens its content intent (and takes it away, if it goes when tapped). Returns false
      * when no notification shows that text.
      */
     static boolean tapNotification(Context context, String text) throws Exception {
@@ -238,14 +303,15 @@ public final class Finger {
                     return true;
                 }
             }
-            // its title, or a text of its own layout (a notification drawn in the app's layout shows no title)
+            // its title or text, or a text of its own layout (a notification drawn in the app's layout shows no title)
             ArrayList<View> shown = new ArrayList<>();
             if (n.contentView != null) {
                 n.contentView.apply(context.getApplicationContext(), null).findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
             }
             shown.removeIf(v -> !text.equals(String.valueOf(((TextView) v).getText())));
             if (n.contentIntent != null && (!shown.isEmpty()
-                    || text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))))) {
+                    || text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    || text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))) {
                 n.contentIntent.send();
                 if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
                     manager.cancel(posted.getTag(), posted.getId());
