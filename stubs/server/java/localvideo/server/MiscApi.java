@@ -167,7 +167,7 @@ final class MiscApi {
                 boolean right = true;
                 for (JsonObject o : Ctx.objects(Json.arrOf(p, "options"))) {
                     boolean chosen = Arrays.asList(mine.split(",")).contains(Json.str(o, "id"));
-                    right &= chosen == Json.bool(o, "correct");
+                    right &= chosen == Json.bool(o, "answer");
                 }
                 (right ? correct : wrong).add(id);
             }

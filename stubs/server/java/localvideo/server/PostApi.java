@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -621,7 +620,7 @@ final class PostApi {
             for (JsonElement e : Json.arrOf(b, "options")) {
                 JsonObject o = e.isJsonObject() ? e.getAsJsonObject() : Json.obj("name", e.getAsString());
                 options.add(Json.obj("id", Json.str(o, "id", String.valueOf(n)), "name", Json.str(o, "name"),
-                        "imageUrl", Json.str(o, "imageUrl"), "count", 0, "result", 0, "totalCount", 0, "answer", false));
+                        "imageUrl", Json.str(o, "imageUrl"), "count", 0, "result", 0, "totalCount", 0, "answer", Json.bool(o, "answer")));
                 n++;
             }
             p.add("options", options);
@@ -789,7 +788,6 @@ final class PostApi {
         JsonArray options = new JsonArray();
         int voters = polls == null ? 0 : polls.size();
         String mine = viewer != null && polls != null ? Json.str(polls, viewer) : null;
-        List<String> myOptions = mine == null ? Collections.emptyList() : Arrays.asList(mine.split(","));
         for (JsonObject opt : Ctx.objects(Json.arrOf(p, "options"))) {
             JsonObject v = opt.deepCopy();
             int n = 0;
@@ -803,7 +801,6 @@ final class PostApi {
             v.addProperty("count", n);
             v.addProperty("totalCount", voters);
             v.addProperty("result", voters == 0 ? 0 : Math.round(n * 100f / voters));
-            v.addProperty("answer", myOptions.contains(Json.str(opt, "id")));
             options.add(v);
         }
         if (mine != null) {
@@ -1056,7 +1053,7 @@ final class PostApi {
         return (place == null || type == null || type.equals(Json.str(place, "communityTypeId"))) && inLocation(c, p, q.v("id"));
     }
 
-    /** A post is in a location when one of its locations (or its tagged place), or their mandal, district or state, has that id. */
+    /** A post is in a location when one of its locations (or its tagged place), or their mandal, constituency, district or state, has that id. */
     private static boolean inLocation(Ctx c, JsonObject p, String id) {
         if (id == null) {
             return true;
@@ -1083,9 +1080,9 @@ final class PostApi {
                 places.add(near);
             }
         }
-        // a place lies in its mandal, district and state
+        // a place lies in its mandal, constituency, district and state
         for (JsonObject place : places) {
-            for (String k : new String[]{"id", "mandalId", "districtId", "stateId"}) {
+            for (String k : new String[]{"id", "mandalId", "constituencyId", "districtId", "stateId"}) {
                 if (id.equals(Json.str(place, k))) {
                     return true;
                 }

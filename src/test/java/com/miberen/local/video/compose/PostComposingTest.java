@@ -23,6 +23,7 @@ import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.community.question.GenresListActivity;
 import com.miberen.local.video.community.question.PostComposingActivity;
 import com.miberen.local.video.community.question.QuestionPublishedActivity;
+import com.miberen.local.video.location.PvLocationSearchActivity;
 import com.miberen.local.video.member.Member;
 import com.miberen.local.video.profile.questions.MemberPostsActivity;
 import com.miberen.local.video.remoteconfig.RemoteConfigHelper;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 34: a signed-in member with a basic profile writes a news post in the composer (opened as the
  * post-type list opens it), picks a place, publishes; the server stores it and the member's own
  * posts screen (job 41's "your posts") lists it. The composer's genre picker offers the genres the server's
- * configs allow.
+ * configs allow. Its place search names each place's type.
  */
 @RunWith(AppTestRunner.class)
 public class PostComposingTest {
@@ -111,6 +112,15 @@ public class PostComposingTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void placeSearchNamesThePlaceType() throws Exception {
+        // as the composer's place row opens it: a constituency's row says what kind of place it is
+        PvLocationSearchActivity search = Robolectric.buildActivity(PvLocationSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.locationName)).setText("Secunderabad");
+        View root = search.getWindow().getDecorView();
+        assertTrue("the place's row names no type", Backend.idleUntil(() -> Backend.texts(root).contains("Mandal")));
     }
 
     @Test

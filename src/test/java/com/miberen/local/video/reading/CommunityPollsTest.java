@@ -60,11 +60,11 @@ public class CommunityPollsTest {
         assertTrue(feed, feed.contains("polls/latest/district/501/"));
     }
 
-    /** A member placed in a constituency (Secunderabad), a place the app has no type for: the polls around it. */
+    /** A member placed in a constituency (Secunderabad), typed as a mandal (the level under a district): its polls. */
     @Test
-    public void pollsPageOfAConstituencyAsksForThePollsAroundIt() throws Exception {
+    public void pollsPageOfAConstituencyAsksForItsPolls() throws Exception {
         String feed = pollsFeedOfMemberAt("7001");
-        assertTrue(feed, feed.contains("polls/latest/nearby/batch/0?") && feed.contains("latitude=17.4399"));
+        assertTrue(feed, feed.contains("polls/latest/mandal/7001/"));
     }
 
     private static String pollsFeedOfMemberAt(String locationId) throws Exception {

@@ -1,5 +1,6 @@
 package com.miberen.local.video.reading;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,5 +57,9 @@ public class PollVoteTest {
                 throw new AssertionError(e);
             }
         }));
+        // the card as read again after the vote marks the pick as the member's own, not as a correct answer
+        View again = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertTrue("the voted card does not mark the pick as the member's", Backend.idleUntil(() -> Backend.texts(again).contains("(You)")));
+        assertFalse("the voted card calls the pick correct", Backend.texts(again).contains("Correct"));
     }
 }

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 59: a quiz answered in the test series' pending list leaves pending on the series page. */
+/** Job 59: a quiz answered in the test series' pending list leaves pending on the series page, counted right when right. */
 @RunWith(AppTestRunner.class)
 public class TestSeriesListTest {
 
@@ -37,7 +37,20 @@ public class TestSeriesListTest {
     @Test
     public void answeredQuizLeavesPending() throws Exception {
         String authorId = Backend.member("Sunita").get("id").getAsString();
-        String postId = Backend.pollPost(authorId, "Where is the national museum?", "Delhi", "Mumbai", "Chennai");
+        // a quiz: its options as the backend holds them, the correct one marked as the answer
+        JsonArray options = new JsonArray();
+        for (String name : new String[]{"Delhi", "Mumbai", "Chennai"}) {
+            JsonObject option = new JsonObject();
+            option.addProperty("name", name);
+            option.addProperty("answer", "Delhi".equals(name));
+            options.add(option);
+        }
+        JsonObject quiz = new JsonObject();
+        quiz.addProperty("userId", authorId);
+        quiz.addProperty("title", "Where is the national museum?");
+        quiz.add("options", options);
+        String postId = Backend.post("vposts/upsert", quiz).getAsJsonObject().get("postId").getAsString();
+        Backend.get("vposts/" + postId + "/approve");
         JsonObject tagging = new JsonObject();
         tagging.addProperty("postId", postId);
         JsonArray tags = new JsonArray();
@@ -56,8 +69,8 @@ public class TestSeriesListTest {
 
         WhiteListActivity list = Robolectric.buildActivity(WhiteListActivity.class, next).setup().get();
         View root = list.getWindow().getDecorView();
-        assertTrue("the pending quiz is not listed", Backend.idleUntil(() -> Backend.withText(root, "Mumbai") != null));
-        View row = Backend.withText(root, "Mumbai");
+        assertTrue("the pending quiz is not listed", Backend.idleUntil(() -> Backend.withText(root, "Delhi") != null));
+        View row = Backend.withText(root, "Delhi");
         View bar = null;
         while (bar == null && row.getParent() instanceof ViewGroup) {
             row = (View) row.getParent();
@@ -69,5 +82,7 @@ public class TestSeriesListTest {
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         shadowOf(series).receiveResult(next, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         assertEquals("the series still counts the quiz as pending", "0", pending.getText().toString());
+        TextView correct = series.findViewById(R.id.correct_count);
+        assertEquals("the correct answer is not counted as right", "1", correct.getText().toString());
     }
 }
