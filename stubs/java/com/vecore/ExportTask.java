@@ -32,10 +32,11 @@ final class ExportTask {
     private final boolean mAudioOnly;
     private final String mOutput;
     private final ExportListener mListener;
-    /** For pictures: the frame of each scene, its length in ms and the output size; else null. */
+    /** For pictures: the frame of each scene, its length in ms, the output size and the music (or null); else null. */
     private List<Frames.Request> mStills;
     private long[] mStillMs;
     private int[] mSize;
+    private Music mMusic;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean mCancelled;
 
@@ -52,12 +53,14 @@ final class ExportTask {
         mListener = listener;
     }
 
-    /** An export of pictures: each request's frame is shown for its length in ms, at size. */
-    ExportTask(List<Frames.Request> stills, long[] stillMs, int[] size, String output, ExportListener listener) {
+    /** An export of pictures: each request's frame is shown for its length in ms, at size, with music's sound. */
+    ExportTask(List<Frames.Request> stills, long[] stillMs, int[] size, Music music, String output,
+               ExportListener listener) {
         this(null, 0f, 0f, false, output, listener);
         mStills = stills;
         mStillMs = stillMs;
         mSize = size;
+        mMusic = music;
     }
 
     void start() {
@@ -128,7 +131,10 @@ final class ExportTask {
         });
     }
 
-    /** Draws each picture's frame over its scene's background at the output size as a JPEG; writes them. */
+    /**
+     * Draws each picture's frame over its scene's background at the output size as a JPEG; writes them with the
+     * music's audio track for its used part.
+     */
     private void writeStills(MediaWriter.Progress progress) throws IOException {
         List<byte[]> jpegs = new ArrayList<>();
         for (Frames.Request r : mStills) {
@@ -142,6 +148,8 @@ final class ExportTask {
             out.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
             jpegs.add(jpeg.toByteArray());
         }
-        MediaWriter.writeStills(jpegs, mStillMs, mSize[0], mSize[1], mOutput, progress);
+        MediaWriter.Audio audio = mMusic == null ? null
+                : MediaWriter.readAudio(mMusic.getMusicPath(), mMusic.getTrimStart(), mMusic.getTrimEnd());
+        MediaWriter.writeStills(jpegs, mStillMs, mSize[0], mSize[1], audio, mOutput, progress);
     }
 }

@@ -33,6 +33,7 @@ public class VirtualVideo {
 
     private final ArrayList<Scene> mScenes = new ArrayList<>();
     private final ArrayList<DewatermarkObject> mDewatermarks = new ArrayList<>();
+    private final ArrayList<Music> mMusic = new ArrayList<>();
     private VisualFilterConfig mFilter;
     private VirtualVideoView mView;
     private ExportTask mExport;
@@ -116,6 +117,18 @@ public class VirtualVideo {
         mScenes.add(scene);
     }
 
+    /**
+     * Adds a music played under the video from its start, for the music's used length.
+     *
+     * @throws InvalidArgumentException when music is null
+     */
+    public void addMusic(Music music) {
+        if (music == null) {
+            throw new InvalidArgumentException("Music is null");
+        }
+        mMusic.add(music);
+    }
+
     /** Adds a region whose watermark is cleaned. */
     public void addDewatermark(DewatermarkObject object) {
         if (object != null) {
@@ -183,10 +196,11 @@ public class VirtualVideo {
         return getSnapshot(context, seconds, bitmap, true);
     }
 
-    /** Removes all scenes, cleaning regions and the filter. */
+    /** Removes all scenes, music, cleaning regions and the filter. */
     public void reset() {
         cancelExport();
         mScenes.clear();
+        mMusic.clear();
         mDewatermarks.clear();
         mFilter = null;
     }
@@ -205,7 +219,8 @@ public class VirtualVideo {
      * to listener on the main thread. The stand-in renders no effects: the output is the first
      * video clip's used range (remuxed, or the file copied when it cannot be remuxed), or, when
      * there is no video, a video of the scenes' pictures (each scene's for its length, at the
-     * first picture's size), or an empty movie when nothing can be read.
+     * first picture's size) with the first music's used part as its sound, or an empty movie when
+     * nothing can be read.
      */
     public void export(Context context, String outPath, VideoConfig config, ExportListener listener) {
         MediaProbe.remember(context);
@@ -233,7 +248,8 @@ public class VirtualVideo {
                     stills.add(Frames.locate(Collections.singletonList(s), 0f));
                 }
             }
-            mExport = new ExportTask(stills, ms, Frames.outSize(mScenes, 0f, 0), outPath, listener);
+            mExport = new ExportTask(stills, ms, Frames.outSize(mScenes, 0f, 0),
+                    mMusic.isEmpty() ? null : mMusic.get(0), outPath, listener);
         } else {
             mExport = new ExportTask(source.getMediaPath(), source.getTrimStart(), source.getTrimEnd(),
                     false, outPath, listener);

@@ -9,12 +9,15 @@ import android.media.MediaMuxer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -22,8 +25,8 @@ import java.util.List;
  * for the chosen time range are remuxed into an MPEG-4 file with MediaExtractor/MediaMuxer, and
  * when that is not possible (codec the muxer does not take, no extractor support) the source's
  * bytes are copied unchanged. Pictures are written as a video track of still frames
- * (writeStills). With no source at all it writes an empty but valid MPEG-4 file (a movie with no
- * tracks).
+ * (writeStills), with a music's audio track (readAudio) beside it. With no source at all it
+ * writes an empty but valid MPEG-4 file (a movie with no tracks).
  */
 public final class MediaWriter {
 
@@ -275,11 +278,110 @@ public final class MediaWriter {
         report(progress, MAX_PROGRESS);
     }
 
+    /** The audio track of a music: its sample descriptions and the samples of its used part. */
+    public static final class Audio {
+        private byte[] stsd;
+        private int timescale;
+        private long duration;
+        private final List<byte[]> samples = new ArrayList<>();
+        private final List<Integer> deltas = new ArrayList<>();
+    }
+
+    /**
+     * Reads the first audio track of an MPEG-4 or 3GP file (path or content URI), as a phone's recorder
+     * writes it, with the samples that start from startSec to endSec (endSec 0 or less: to the end).
+     */
+    public static Audio readAudio(String source, float startSec, float endSec) throws IOException {
+        InputStream in = MediaProbe.open(source);
+        if (in == null) {
+            throw new IOException("Cannot read " + source);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            byte[] buf = new byte[64 * 1024];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                bytes.write(buf, 0, n);
+            }
+        } finally {
+            in.close();
+        }
+        ByteBuffer f = ByteBuffer.wrap(bytes.toByteArray());
+        int moov = find(f, 0, f.limit(), "moov");
+        for (int trak = child(f, moov, "trak"); trak >= 0;
+             trak = find(f, trak + f.getInt(trak), moov + f.getInt(moov), "trak")) {
+            int mdia = child(f, trak, "mdia");
+            int hdlr = child(f, mdia, "hdlr");
+            if (hdlr < 0 || !"soun".equals(new String(f.array(), hdlr + 16, 4, StandardCharsets.US_ASCII))) {
+                continue;
+            }
+            Audio audio = new Audio();
+            int mdhd = child(f, mdia, "mdhd");
+            audio.timescale = f.getInt(mdhd + (f.get(mdhd + 8) == 1 ? 28 : 20));
+            int stbl = child(f, child(f, mdia, "minf"), "stbl");
+            int stsd = child(f, stbl, "stsd");
+            audio.stsd = Arrays.copyOfRange(f.array(), stsd, stsd + f.getInt(stsd));
+            int stts = child(f, stbl, "stts");
+            int stsc = child(f, stbl, "stsc");
+            int stsz = child(f, stbl, "stsz");
+            int stco = child(f, stbl, "stco");
+            boolean co64 = stco < 0;
+            stco = co64 ? child(f, stbl, "co64") : stco;
+            long start = (long) (Math.max(0f, startSec) * audio.timescale);
+            long end = endSec > 0 ? (long) (endSec * audio.timescale) : Long.MAX_VALUE;
+            int count = f.getInt(stsz + 16);
+            int sample = 0;
+            int entry = 0;
+            int run = 0;
+            int runLeft = f.getInt(stts + 16);
+            long time = 0;
+            for (int c = 0; c < f.getInt(stco + 12); c++) {
+                while (entry + 1 < f.getInt(stsc + 12) && f.getInt(stsc + 16 + 12 * (entry + 1)) <= c + 1) {
+                    entry++;
+                }
+                long offset = co64 ? f.getLong(stco + 16 + 8 * c) : f.getInt(stco + 16 + 4 * c) & 0xffffffffL;
+                for (int k = f.getInt(stsc + 20 + 12 * entry); k > 0 && sample < count; k--, sample++) {
+                    int size = f.getInt(stsz + 12) != 0 ? f.getInt(stsz + 12) : f.getInt(stsz + 20 + 4 * sample);
+                    while (runLeft == 0) {
+                        runLeft = f.getInt(stts + 16 + 8 * ++run);
+                    }
+                    runLeft--;
+                    int delta = f.getInt(stts + 20 + 8 * run);
+                    if (time >= start && time < end) {
+                        audio.samples.add(Arrays.copyOfRange(f.array(), (int) offset, (int) offset + size));
+                        audio.deltas.add(delta);
+                        audio.duration += delta;
+                    }
+                    time += delta;
+                    offset += size;
+                }
+            }
+            return audio;
+        }
+        throw new IOException("No audio track in " + source);
+    }
+
+    /** Offset of the first box of the given type among the boxes from from to to, or -1. */
+    private static int find(ByteBuffer f, int from, int to, String type) {
+        for (int at = from; at + 8 <= to && f.getInt(at) >= 8; at += f.getInt(at)) {
+            if (type.equals(new String(f.array(), at + 4, 4, StandardCharsets.US_ASCII))) {
+                return at;
+            }
+        }
+        return -1;
+    }
+
+    /** Offset of the first box of the given type in the box at parent (none when parent is -1), or -1. */
+    private static int child(ByteBuffer f, int parent, String type) {
+        return parent < 0 ? -1 : find(f, parent + 8, parent + f.getInt(parent), type);
+    }
+
     /**
      * Writes an MPEG-4 movie with one video track of width x height holding the given JPEG frames
-     * (a 'jpeg' sample entry, one sample per frame), each shown for its duration in milliseconds.
+     * (a 'jpeg' sample entry, one sample per frame), each shown for its duration in milliseconds,
+     * and, when audio is given, its samples as a second track.
      */
-    public static void writeStills(List<byte[]> jpegs, long[] durationsMs, int width, int height,
+    public static void writeStills(List<byte[]> jpegs, long[] durationsMs, int width, int height, Audio audio,
                                    String output, Progress progress) throws IOException {
         if (output == null || output.isEmpty()) {
             throw new IOException("No output path");
@@ -291,6 +393,11 @@ public final class MediaWriter {
             total += durationsMs[i];
             data += jpegs.get(i).length;
         }
+        long sound = 0;
+        for (int i = 0; audio != null && i < audio.samples.size(); i++) {
+            sound += audio.samples.get(i).length;
+        }
+        long soundMs = audio == null ? 0 : audio.duration * 1000 / audio.timescale;
         ByteBuffer ftyp = ByteBuffer.allocate(24).putInt(24).put(ascii("ftyp")).put(ascii("isom")).putInt(0x200)
                 .put(ascii("isom")).put(ascii("mp41"));
         // sample entry: reserved, data reference 1, size, 72 dpi, one frame, no name, depth 24
@@ -323,22 +430,55 @@ public final class MediaWriter {
             tkhd.putInt(m);
         }
         tkhd.putInt(width << 16).putInt(height << 16);
-        byte[] moov = box("moov", box("mvhd", movieHeader(total, 2)),
+        byte[] moov = box("moov", box("mvhd", movieHeader(Math.max(total, soundMs), audio == null ? 2 : 3)),
                 box("trak", box("tkhd", tkhd.array()),
-                        box("mdia", box("mdhd", mdhd.array()), box("hdlr", hdlr.array()), minf)));
+                        box("mdia", box("mdhd", mdhd.array()), box("hdlr", hdlr.array()), minf)),
+                audio == null ? new byte[0] : audioTrack(audio, 24 + 8 + data, soundMs));
         OutputStream out = openOutput(output);
         try {
             out.write(ftyp.array());
-            out.write(ByteBuffer.allocate(8).putInt((int) (8 + data)).put(ascii("mdat")).array());
+            out.write(ByteBuffer.allocate(8).putInt((int) (8 + data + sound)).put(ascii("mdat")).array());
             for (int i = 0; i < n; i++) {
                 out.write(jpegs.get(i));
                 report(progress, (i + 1) * (MAX_PROGRESS - 1) / n);
+            }
+            for (int i = 0; audio != null && i < audio.samples.size(); i++) {
+                out.write(audio.samples.get(i));
             }
             out.write(moov);
         } finally {
             out.close();
         }
         report(progress, MAX_PROGRESS);
+    }
+
+    /** Track 2: the audio's samples in one chunk at offset in the file, lasting ms in the movie. */
+    private static byte[] audioTrack(Audio audio, long offset, long ms) {
+        int n = audio.samples.size();
+        ByteBuffer stts = ByteBuffer.allocate(8 + 8 * n).putInt(0).putInt(n);
+        ByteBuffer stsz = ByteBuffer.allocate(12 + 4 * n).putInt(0).putInt(0).putInt(n);
+        for (int i = 0; i < n; i++) {
+            stts.putInt(1).putInt(audio.deltas.get(i));
+            stsz.putInt(audio.samples.get(i).length);
+        }
+        byte[] stbl = box("stbl", audio.stsd, box("stts", stts.array()),
+                box("stsc", ByteBuffer.allocate(20).putInt(0).putInt(1).putInt(1).putInt(n).putInt(1).array()),
+                box("stsz", stsz.array()),
+                box("stco", ByteBuffer.allocate(12).putInt(0).putInt(1).putInt((int) offset).array()));
+        byte[] minf = box("minf", box("smhd", new byte[8]),
+                box("dinf", box("dref", ByteBuffer.allocate(8).putInt(0).putInt(1).array(),
+                        box("url ", ByteBuffer.allocate(4).putInt(1).array()))), stbl);
+        ByteBuffer mdhd = ByteBuffer.allocate(24).putInt(0).putInt(0).putInt(0).putInt(audio.timescale)
+                .putInt((int) audio.duration).putShort((short) 0x55c4).putShort((short) 0); // language "und"
+        ByteBuffer hdlr = ByteBuffer.allocate(37).putInt(0).putInt(0).put(ascii("soun")).putInt(0).putInt(0)
+                .putInt(0).put(ascii("SoundHandler")).put((byte) 0);
+        ByteBuffer tkhd = ByteBuffer.allocate(84).putInt(3).putInt(0).putInt(0).putInt(2).putInt(0)
+                .putInt((int) ms).putInt(0).putInt(0).putInt(0).putInt(0x01000000); // track 2, volume 1
+        for (int m : MATRIX) {
+            tkhd.putInt(m);
+        }
+        return box("trak", box("tkhd", tkhd.array()),
+                box("mdia", box("mdhd", mdhd.array()), box("hdlr", hdlr.array()), minf));
     }
 
     private static final int[] MATRIX = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};

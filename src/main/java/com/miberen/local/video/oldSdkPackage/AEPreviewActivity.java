@@ -34,6 +34,7 @@ import com.miberen.local.video.oldSdkPackage.ae.model.AETextLayerInfo;
 import com.miberen.local.video.oldSdkPackage.ui.ExtProgressDialog;
 import com.miberen.local.video.oldSdkPackage.utils.AEText2Bitmap;
 import com.miberen.local.video.vesdk.publik.utils.ParcelableUtils;
+import com.vecore.Music;
 import com.vecore.VirtualVideo;
 import com.vecore.VirtualVideoView;
 import com.vecore.base.lib.utils.ThreadPoolUtils;
@@ -60,7 +61,8 @@ import java.util.List;
  * "ae_Info", "id" and "is.template.edit"). After a successful export the draft is removed and,
  * when started for a result, the file is returned in "edit_result" together with the post
  * details the caller passed in ("key.title", "music.id", "is.story", "is.chain", "parent.id",
- * "chain.id", "latitude", "longitude", "location.name", "template.id").
+ * "chain.id", "latitude", "longitude", "location.name", "template.id"). A recording passed in as
+ * "audio.file.path" is the video's sound, and the video lasts as long as it.
  */
 public class AEPreviewActivity extends AppCompatActivity {
 
@@ -92,6 +94,7 @@ public class AEPreviewActivity extends AppCompatActivity {
     private boolean mExported;
     private boolean mExporting;
     private int mReplaceIndex = -1;
+    private Music mMusic;
 
     private VirtualVideo mVirtualVideo;
     private VirtualVideoView mPlayer;
@@ -113,6 +116,10 @@ public class AEPreviewActivity extends AppCompatActivity {
         }
         mDraftId = in.getIntExtra(EXTRA_DRAFT_ID, 0);
         mRepeat = in.getBooleanExtra(EXTRA_REPEAT, mInfo.isEnableRepeate());
+        String audio = in.getStringExtra(AEDetailActivity.EXTRA_AUDIO_PATH);
+        if (!TextUtils.isEmpty(audio)) {
+            mMusic = VirtualVideo.createMusic(audio);
+        }
         ArrayList<String> media = in.getStringArrayListExtra(EXTRA_MEDIA);
         ArrayList<String> texts = in.getStringArrayListExtra(EXTRA_TEXTS);
         if (media != null) {
@@ -343,14 +350,18 @@ public class AEPreviewActivity extends AppCompatActivity {
 
     /**
      * The template's scenes: the text cards first (drawn from the text layers), then the media,
-     * each for its slot's length (or an equal share of the template's length).
+     * each for its slot's length (or an equal share of the template's length); with a recording,
+     * every scene takes an equal share of the recording's length.
      */
     private List<Scene> buildScenes() {
         List<Scene> scenes = new ArrayList<>();
-        for (String card : renderTextCards()) {
+        List<String> cards = renderTextCards();
+        List<String> used = usedMedia();
+        float fit = mMusic != null ? mMusic.getDuration() / (cards.size() + used.size()) : 0f;
+        for (String card : cards) {
             try {
                 MediaObject media = new MediaObject(this, card);
-                media.setIntrinsicDuration(DEFAULT_CARD);
+                media.setIntrinsicDuration(fit > 0 ? fit : DEFAULT_CARD);
                 Scene scene = VirtualVideo.createScene();
                 scene.addMedia(media);
                 scenes.add(scene);
@@ -358,12 +369,12 @@ public class AEPreviewActivity extends AppCompatActivity {
                 Log.e(TAG, "text card " + card, e);
             }
         }
-        List<String> used = usedMedia();
         List<AETemplateInfo.MediaSlot> slots = mInfo.getMediaSlots();
         float share = mInfo.getDuration() > 0 && !used.isEmpty() ? mInfo.getDuration() / used.size() : 0f;
         for (int i = 0; i < used.size(); i++) {
             String path = used.get(i);
-            float length = i < slots.size() && slots.get(i).getDuration() > 0 ? slots.get(i).getDuration() : share;
+            float length = fit > 0 ? fit
+                    : i < slots.size() && slots.get(i).getDuration() > 0 ? slots.get(i).getDuration() : share;
             try {
                 MediaObject media = new MediaObject(this, path);
                 if (media.getMediaType() == MediaType.MEDIA_IMAGE_TYPE) {
@@ -450,6 +461,9 @@ public class AEPreviewActivity extends AppCompatActivity {
         for (Scene scene : scenes) {
             mVirtualVideo.addScene(scene);
         }
+        if (mMusic != null) {
+            mVirtualVideo.addMusic(mMusic);
+        }
         mBtnPlay.setImageResource(android.R.drawable.ic_media_play);
         if (scenes.isEmpty()) {
             mPlayer.reset();
@@ -489,6 +503,9 @@ public class AEPreviewActivity extends AppCompatActivity {
         final VirtualVideo video = new VirtualVideo();
         for (Scene scene : scenes) {
             video.addScene(scene);
+        }
+        if (mMusic != null) {
+            video.addMusic(mMusic);
         }
         final String outPath = SdkEntry.newExportPath(this, SdkEntry.getOutputFolder(this), "template");
         mProgressDialog = EditorScreens.export(this, video, outPath, new EditorScreens.ExportDone() {

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +26,8 @@ import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.community.question.video.TemplatesActivity;
 import com.miberen.local.video.home.CreateVoiceOverActivity;
 import com.miberen.local.video.home.ScriptsListActivity;
+import com.miberen.local.video.oldSdkPackage.AEDetailActivity;
+import com.miberen.local.video.oldSdkPackage.AEPreviewActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 26: a voice-over script from the scripts list is read aloud, recorded, uploaded and posted as an
@@ -40,7 +46,7 @@ import org.robolectric.annotation.Config;
  * the podcast templates.
  */
 @RunWith(AppTestRunner.class)
-@Config(shadows = PhoneDevices.Microphone.class)
+@Config(shadows = {PhoneDevices.Microphone.class, PhoneDevices.VideoFacts.class})
 public class VoiceOverTest {
 
     @BeforeClass
@@ -88,15 +94,21 @@ public class VoiceOverTest {
         assertArrayEquals(Files.readAllBytes(heard.toPath()), Backend.bytes(str(post, "link")));
     }
 
-    /** The "Podcast" row: the recording goes on to the podcast templates and nothing is uploaded yet. */
+    /**
+     * The "Podcast" row: the recording goes on to the podcast templates and nothing is uploaded yet; the video made
+     * from a template has the recording as its sound and lasts as long as it.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void podcastRecordingGoesToTemplates() throws Exception {
-        Backend.signInApp("Suresh");
+        Backend.signIn("suresh@example.org", "Suresh");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateVoiceOverActivity.class)
                 .putExtra("is.podcast", true);
         CreateVoiceOverActivity voice = Robolectric.buildActivity(CreateVoiceOverActivity.class, intent).setup().get();
+        // a second of speech as the phone's recorder writes it (3GP, AMR-NB)
+        PhoneDevices.option("--mic", "src/test/data/podcast.3gp");
         voice.findViewById(R.id.tap_record).performClick();
         voice.findViewById(R.id.tap_record).performClick();
         int posts = Backend.stored("posts").size();
@@ -108,6 +120,36 @@ public class VoiceOverTest {
         String name = ((TextView) voice.findViewById(R.id.audio_file_name)).getText().toString();
         assertTrue(name.endsWith(new File(next.getStringExtra("audio.file.path")).getName()));
         assertEquals(posts, Backend.stored("posts").size());
+
+        // the podcast cover template with a picture is saved with the recording's sound, as long as it
+        Backend.onlineOnWifi(RuntimeEnvironment.getApplication());
+        TemplatesActivity templates = Robolectric.buildActivity(TemplatesActivity.class, next).setup().get();
+        View[] tile = new View[1];
+        assertTrue(Backend.idleUntil(() ->
+                (tile[0] = Backend.withText(templates.getWindow().getDecorView(), "Podcast Cover")) != null));
+        while (!tile[0].hasOnClickListeners()) {
+            tile[0] = (View) tile[0].getParent();
+        }
+        tile[0].performClick();
+        AEDetailActivity detail = Robolectric.buildActivity(AEDetailActivity.class,
+                Backend.awaitStarted(templates, AEDetailActivity.class)).setup().get();
+        View[] use = new View[1];
+        assertTrue(Backend.idleUntil(() ->
+                (use[0] = Backend.shown(detail.getWindow().getDecorView(), R.id.use_template)) != null));
+        use[0].performClick();
+        Intent[] pick = new Intent[1];
+        assertTrue(Backend.idleUntil(() -> (pick[0] = Backend.nextStarted(detail)) != null));
+        shadowOf(detail).receiveResult(pick[0], Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File("stubs/server/data/pictures/template-8901.png"))));
+        AEPreviewActivity preview = Robolectric.buildActivity(AEPreviewActivity.class,
+                Backend.awaitStarted(detail, AEPreviewActivity.class)).setup().get();
+        shadowOf(preview).setCallingActivity(detail.getComponentName());
+        Backend.withText(preview.getWindow().getDecorView(), preview.getString(R.string.save)).performClick();
+        assertTrue("the export did not finish", Backend.idleUntil(preview::isFinishing));
+        MediaMetadataRetriever saved = new MediaMetadataRetriever();
+        saved.setDataSource(shadowOf(preview).getResultIntent().getStringExtra("edit_result"));
+        assertEquals("yes", saved.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO));
+        assertEquals("1000", saved.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
     }
 
     private static String str(JsonObject o, String key) {
