@@ -3,10 +3,16 @@ package com.miberen.local.video.fieldwork;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
@@ -61,6 +67,16 @@ public class CreatorAnalyticsTest {
         Activity list = Robolectric.buildActivity(PerformingContentListActivity.class, all).setup().get();
         View listRoot = list.getWindow().getDecorView();
         assertTrue("the list does not show the post", Backend.idleUntil(() -> Backend.withText(listRoot, title) != null));
+
+        // the custom range's calendar reads across its dialog (it opened squeezed to its buttons' width)
+        list.findViewById(R.id.date_dropdown).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fragments = ((PerformingContentListActivity) list).getSupportFragmentManager();
+        ListView ranges = ((DialogFragment) fragments.findFragmentByTag("date_range_dialog")).getDialog().findViewById(R.id.list_items);
+        ranges.performItemClick(null, 4, 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        View calendar = ((DialogFragment) fragments.findFragmentByTag("date")).getDialog().findViewById(R.id.calendar_view);
+        assertTrue("the calendar is squeezed: " + calendar.getWidth(), calendar.getWidth() > listRoot.getWidth() * 3 / 4);
         View row = Backend.withText(listRoot, title);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();

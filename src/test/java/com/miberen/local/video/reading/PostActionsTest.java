@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
@@ -76,6 +77,8 @@ public class PostActionsTest {
                 (linkShare[0] = shadowOf(screen).getNextStartedActivity()) != null));
         Intent linkSend = linkShare[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertNotNull("no picture shared", linkSend.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("the shared picture is not the post's picture at its size (8 px wide)", 8,
+                BitmapFactory.decodeFile(new File(screen.getCacheDir(), "images/image.jpg").getPath()).getWidth());
         assertTrue("no link to the post", linkSend.getStringExtra(Intent.EXTRA_TEXT).contains(postId));
 
         Backend.shown(root, R.id.post_shareing).performClick();

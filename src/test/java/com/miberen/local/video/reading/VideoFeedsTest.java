@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.detailed.BucketModel;
@@ -53,6 +57,14 @@ public class VideoFeedsTest {
         assertEquals("Boat race on the river", titles(player.masterList).get(0));
         assertTrue("the next stories are not loaded", Backend.idleUntil(() ->
                 titles(player.masterList).contains("Night market opens")));
+
+        // on the next story, the strip beside Back shows nothing of the story before it
+        RecyclerView stories = player.findViewById(R.id.recyclerView);
+        stories.scrollToPosition(1);
+        assertTrue("the strip beside Back shows the story before", Backend.idleUntil(() -> {
+            RecyclerView.ViewHolder before = stories.findViewHolderForAdapterPosition(0);
+            return before == null || !before.itemView.getGlobalVisibleRect(new Rect());
+        }));
     }
 
     /** Job 47: the "videos" route lists the video posts, not the text ones. */

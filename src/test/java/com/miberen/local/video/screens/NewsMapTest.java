@@ -3,6 +3,7 @@ package com.miberen.local.video.screens;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.miberen.local.video.AppTestRunner;
@@ -33,5 +34,7 @@ public class NewsMapTest {
                 .putExtra("community.location.object", place);
         NewsMapActivity map = Robolectric.buildActivity(NewsMapActivity.class, intent).setup().get();
         assertEquals("Charminar", ((TextView) map.findViewById(R.id.locationName)).getText().toString());
+        View container = map.findViewById(R.id.main_layout);
+        assertEquals("the map does not fill the screen", ((View) container.getParent()).getHeight(), container.getHeight());
     }
 }
