@@ -402,8 +402,8 @@ public class AppStart {
         /** What a posted notification shows: its title and text, or, drawn in the app's own layout, its texts. */
         private static String shows(android.app.Notification n) {
             if (n.contentView == null) {
-                return n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "
-                        + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+                CharSequence text = n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+                return n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + (text == null ? "" : " / " + text);
             }
             List<String> texts = new ArrayList<>();
             collectTexts(n.contentView.apply(org.robolectric.RuntimeEnvironment.getApplication(), null), texts);
