@@ -47,6 +47,10 @@ public class PhoneSignInTest {
         // the splash screen stores the network's country; the number is typed without a country code
         CountrySharedPreference.getInstance().putCountryCode("in");
         MobileLoginActivity login = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        // the dial code leads the country's name, which in some languages is too long to show whole
+        IntlPhoneInput phone = login.findViewById(R.id.editMobileNumber);
+        assertTrue("the dial code does not lead the country",
+                ((android.widget.Spinner) phone.getChildAt(0)).getSelectedItem().toString().startsWith("+91 "));
         // Google sign-in opens the library's sign-in screen, which the manifest declares
         login.findViewById(R.id.btnGoogle).performClick();
         assertNotNull("Google sign-in opens no screen",

@@ -67,10 +67,12 @@ public class PostComposingTest {
         composer.findViewById(R.id.title_audio).performClick();
         Backend.nextStarted(composer); // the microphone is allowed
         View languages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View hindi = Backend.withText(languages, "Hindi");
-        assertNotNull("the language popup names no language", hindi);
-        hindi.performClick();
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, Backend.nextStarted(composer).getAction());
+        View urdu = Backend.withText(languages, "Urdu");
+        assertNotNull("the language popup names no language", urdu);
+        urdu.performClick();
+        Intent speech = Backend.nextStarted(composer);
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
+        assertEquals("ur-IN", speech.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         String title = "Bridge over the canal reopens today";

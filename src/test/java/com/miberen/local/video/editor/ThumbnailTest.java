@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
+import com.miberen.local.video.Finger;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.home.MarketplacePhotosActivity;
 import com.miberen.local.video.thumbnailmaker.CustomUiActivity;
 import com.miberen.local.video.thumbnailmaker.ThumbnailListActivity;
 
@@ -34,10 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 22: the thumbnail list offers the server's templates by group, and a thumbnail template from the server is
- * rendered and saved as a JPEG for HomeActivity (26726).
+ * rendered and saved as a JPEG for HomeActivity (26726); a template's picture may be replaced by a photo searched online.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,6 +92,26 @@ public class ThumbnailTest {
         assertEquals(960, picture.getWidth());
         // the square template's blue background fills the picture above its title
         assertEquals("the saved picture is blank", 0xFF3949AB, picture.getPixel(480, 100));
+    }
+
+    @Test
+    public void pictureIsSearchedOnline() throws Exception {
+        // a template whose picture the user replaces
+        String layers = "{\"aspectratio\": \"1\", \"layers\": [{\"orderseq\": 1, \"views\": [{\"orderseq\": 1, \"id\": 1003,"
+                + " \"viewId\": 1003, \"type\": \"image\", \"label\": \"Picture\", \"isrepl\": true, \"vX\": \"0\","
+                + " \"vY\": \"0\", \"vW\": \"1\", \"vH\": \"1\"}]}]}";
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CustomUiActivity.class).putExtra("template_url",
+                Backend.upload("picture.json", "application/json", layers.getBytes("UTF-8")).split(";")[0].trim());
+        CustomUiActivity screen = Backend.setup(Robolectric.buildActivity(CustomUiActivity.class, start)).get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("the picture is not offered", Backend.idleUntil(() -> Backend.shown(root, R.id.image) != null));
+        Backend.shown(root, R.id.image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View choices = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View online = Backend.withText(choices, "Search photos");
+        assertNotNull("the choices offer no online search", online);
+        assertTrue(Finger.tap(online, false));
+        assertNotNull(Backend.awaitStarted(screen, MarketplacePhotosActivity.class));
     }
 
     @Test

@@ -65,6 +65,9 @@ public class VoiceOverTest {
             card[0] = rv == null || Backend.withText(rv, title) == null ? null : Backend.shown(rv, R.id.create_voice_over);
             return card[0] != null;
         }));
+        int[] at = new int[2];
+        Backend.withText(recycler(list.getWindow().getDecorView()), title).getLocationOnScreen(at);
+        assertTrue("the script's text touches the screen's edge", at[0] > 0);
         card[0].performClick();
         Intent intent = Backend.awaitStarted(list, CreateVoiceOverActivity.class);
         CreateVoiceOverActivity voice = Robolectric.buildActivity(CreateVoiceOverActivity.class, intent).setup().get();

@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Color;
 import android.location.Address;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
@@ -38,12 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 81 (and job 82's form upload): the card banner's survey lists its places; a place's "start" leads
  * through the gender choice to the questionnaire, which shows the survey's questions, takes the answers
  * and closes with RESULT_OK; the stored form then reaches the server through the form upload worker. A place
- * added on the survey's map is reported to the surveyor as added.
+ * added on the survey's map is reported to the surveyor as added. A sample's photos lie side by side, each with its
+ * remove button.
  */
 @RunWith(AppTestRunner.class)
 public class SurveyTest {
@@ -153,5 +160,25 @@ public class SurveyTest {
                 .put("disabled", false).put("allowedRadiusKM", "1").put("sampleSizePerLocation", "10");
         sheet.submitAddLocationFormData(place);
         assertTrue("the added place is not reported as added", Backend.idleUntil(() -> added[0]));
+    }
+
+    @Test
+    public void samplePhotosLieSideBySide() throws Exception {
+        // a survey that takes two photos a sample, as the gender choice opens its form
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SurveyRegisterActivity.class)
+                .putExtra("upload.media", true).putExtra("media.files.count", 2);
+        SurveyRegisterActivity form = Robolectric.buildActivity(SurveyRegisterActivity.class, start).setup().get();
+        form.emptyViewLayoutClicked();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ClipData picked = ClipData.newRawUri("", Uri.parse("file:///sdcard/DCIM/a.jpg"));
+        picked.addItem(new ClipData.Item(Uri.parse("file:///sdcard/DCIM/b.jpg")));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, result);
+        RecyclerView photos = form.findViewById(R.id.recyclerview);
+        assertTrue("the second photo lies off the screen", Backend.idleUntil(() -> photos.getChildCount() == 2
+                && photos.getChildAt(1).getRight() <= photos.getWidth()));
+        assertNotNull("a photo's remove button shows nothing",
+                ((ImageView) photos.getChildAt(1).findViewById(R.id.close_button)).getDrawable());
     }
 }

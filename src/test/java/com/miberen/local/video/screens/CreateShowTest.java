@@ -13,6 +13,7 @@ import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.liveshows.activites.CreateShowActivity;
+import com.miberen.local.video.liveshows.activites.LiveShowsListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: a host creates a live show, which then stands in the host's list of shows. */
+/** Job 29: a host creates a live show, which then stands in the host's list of shows, under the list's title. */
 @RunWith(AppTestRunner.class)
 public class CreateShowTest {
 
@@ -44,5 +45,13 @@ public class CreateShowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         String shows = Backend.get("conference/member/" + me + "/rooms").toString();
         assertTrue("the show is not in the host's list", shows.contains("Ward meeting live"));
+        // the list of shows heads its pages with its title and tabs
+        LiveShowsListActivity list = Robolectric.buildActivity(LiveShowsListActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] title = new int[2];
+        int[] pages = new int[2];
+        list.findViewById(R.id.title).getLocationOnScreen(title);
+        list.findViewById(R.id.pager).getLocationOnScreen(pages);
+        assertTrue("the list's title is not above its shows", title[1] < pages[1]);
     }
 }

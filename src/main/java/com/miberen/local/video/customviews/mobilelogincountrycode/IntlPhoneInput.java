@@ -162,7 +162,7 @@ public class IntlPhoneInput extends LinearLayout {
 
         @Override
         public String toString() {
-            return name + " (+" + callingCode + ")";
+            return "+" + callingCode + " " + name;
         }
     }
 }
