@@ -583,9 +583,11 @@ public class AppStart {
             boolean typing = action[0].equals("--type");
             String target = typing ? action[1].split("=", 2)[0] : action[1];
             // --tap TARGET@FRACTION: the finger lands that fraction of the view's width from its left (a rating bar's star)
-            java.util.regex.Matcher across = java.util.regex.Pattern.compile("(.+)@([01](\\.[0-9]*)?|\\.[0-9]+)").matcher(target);
-            if (!typing && across.matches()) {
-                target = across.group(1);
+            java.util.regex.Matcher at = java.util.regex.Pattern.compile("(.+)@([01](\\.[0-9]*)?|\\.[0-9]+)").matcher(target);
+            float across = 0.5f;
+            if (!typing && at.matches()) {
+                target = at.group(1);
+                across = Float.parseFloat(at.group(2));
             }
             View view = null;
             View modal = null; // a window over the target's that takes every touch (a dialog's, a bottom sheet's)
@@ -655,8 +657,7 @@ public class AppStart {
             // under a modal window the touch (a field's too) lands outside it, where the target shows
             if (!typing || modal != null) {
                 System.out.println("  tap: " + action[1]);
-                if (Finger.tap(view, target.startsWith("id/"), target, modal, across.matches()
-                        ? Float.parseFloat(across.group(2)) : 0.5f) || modal != null) {
+                if (Finger.tap(view, target.startsWith("id/"), target, modal, across) || modal != null) {
                     if (modal != null) {
                         shadowOf(Looper.getMainLooper()).idle();
                         System.out.println("  (the dialog over it takes the touch: it " + (modal.isShown() ? "stays)" : "closes)"));

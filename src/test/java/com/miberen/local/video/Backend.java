@@ -196,9 +196,17 @@ public final class Backend {
 
     /** A poll by the given member with the given option names; returns the post's id. */
     public static String pollPost(String memberId, String title, String... options) throws Exception {
+        return quizPost(memberId, title, null, options);
+    }
+
+    /** A quiz by the given member: a poll whose option named answer is marked as the correct one; returns the post's id. */
+    public static String quizPost(String memberId, String title, String answer, String... options) throws Exception {
         JsonArray list = new JsonArray();
         for (String o : options) {
-            list.add(o);
+            JsonObject option = new JsonObject();
+            option.addProperty("name", o);
+            option.addProperty("answer", o.equals(answer));
+            list.add(option);
         }
         JsonObject b = new JsonObject();
         b.add("options", list);

@@ -176,7 +176,7 @@ public final class PhoneDevices {
      * services' invite screen are installed, which the app finds by resolveActivity.
      */
     public static void install(Context context) {
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        turnLocation(false);
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
         ShadowPackageManager packages = shadowOf(context.getPackageManager());
         ComponentName gallery = new ComponentName("com.android.gallery3d", Gallery.class.getName());

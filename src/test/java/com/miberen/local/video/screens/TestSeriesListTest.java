@@ -37,20 +37,7 @@ public class TestSeriesListTest {
     @Test
     public void answeredQuizLeavesPending() throws Exception {
         String authorId = Backend.member("Sunita").get("id").getAsString();
-        // a quiz: its options as the backend holds them, the correct one marked as the answer
-        JsonArray options = new JsonArray();
-        for (String name : new String[]{"Delhi", "Mumbai", "Chennai"}) {
-            JsonObject option = new JsonObject();
-            option.addProperty("name", name);
-            option.addProperty("answer", "Delhi".equals(name));
-            options.add(option);
-        }
-        JsonObject quiz = new JsonObject();
-        quiz.addProperty("userId", authorId);
-        quiz.addProperty("title", "Where is the national museum?");
-        quiz.add("options", options);
-        String postId = Backend.post("vposts/upsert", quiz).getAsJsonObject().get("postId").getAsString();
-        Backend.get("vposts/" + postId + "/approve");
+        String postId = Backend.quizPost(authorId, "Where is the national museum?", "Delhi", "Delhi", "Mumbai", "Chennai");
         JsonObject tagging = new JsonObject();
         tagging.addProperty("postId", postId);
         JsonArray tags = new JsonArray();
