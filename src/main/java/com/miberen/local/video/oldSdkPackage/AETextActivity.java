@@ -305,6 +305,8 @@ public class AETextActivity extends AppCompatActivity {
             if (results != null && !results.isEmpty()) {
                 Editable editable = mBinding.etEditPic.getText();
                 String spoken = results.get(0);
+                if (!TextUtils.isEmpty(editable))
+                    spoken = " " + spoken;
                 editable.insert(mBinding.etEditPic.getSelectionStart() < 0 ? editable.length()
                         : mBinding.etEditPic.getSelectionStart(), spoken);
             }
