@@ -104,6 +104,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * holds that view, in order with the taps.</li>
  * <li>{@code --back}: the phone's Back key, in order with the taps; like the key, it goes to the top window
  * first (it closes a dialog, a bottom sheet or a popup shown over the screen).</li>
+ * <li>{@code --enter}: the keyboard's action key (Search, Go, Done, else Enter), in order with the taps, on the field
+ * last typed into, as the phone's keyboard presses it ({@link Finger#enter}).</li>
  * <li>{@code --pick FILE} (repeatable): the file a user picks when the app asks the gallery (the system's picker)
  * for one, handed back by its media-store address, or takes when it asks the camera app for a photo or a video
  * (written to the app's EXTRA_OUTPUT address if it gives one); {@code --pick FILE,FILE,...}: several files picked
@@ -241,7 +243,7 @@ public class AppStart {
                         arrivals.add(intent(a, v));
                     }
                 }
-                else if (a.equals("--back")) { actions.add(new String[]{a, ""}); }
+                else if (a.equals("--back") || a.equals("--enter")) { actions.add(new String[]{a, ""}); }
                 else if (a.equals("--pick")) { picks.add(v); i++; }
                 else if (a.equals("--say")) { says.add(v); i++; }
                 else if (a.equals("--seconds")) { seconds = Long.parseLong(v); i++; }
@@ -295,7 +297,10 @@ public class AppStart {
                     } else {
                         back.push(screen.stop());
                     }
-                    if ((next.get().getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    // the app's own screen clears its task; another app's (a share the app flags so) leaves the
+                    // app's screens under it, as on a phone
+                    if ((next.get().getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+                            && PACKAGE.equals(next.get().getIntent().getComponent().getPackageName())) {
                         back.clear();
                     }
                     screen = next;
@@ -560,6 +565,19 @@ public class AppStart {
                     activity.onBackPressed();
                 }
                 return true;
+            }
+            if (action[0].equals("--enter")) {
+                // the keyboard's action key, on the field that has the keyboard (the focused one, last typed into)
+                for (View window : windows(activity)) {
+                    View field = window.hasWindowFocus() ? window.findFocus() : null;
+                    if (field instanceof TextView && field.onCheckIsTextEditor()) {
+                        System.out.println("  enter");
+                        Finger.enter((TextView) field);
+                        return true;
+                    }
+                }
+                System.out.println("  (no field to press Enter in)");
+                return false;
             }
             if (action[0].equals("--push")) {
                 push(action[1]);

@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.InputDevice;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -41,7 +42,8 @@ import org.robolectric.shadows.ShadowViewRootImpl;
 /**
  * The start command's finger and keyboard on the phone (a test taps with it too): a tap is a touch on the middle of its target
  * (or where across it the user touches), brought into view first as a user drags the lists and pages that hold it; typing goes
- * into a field key by key; a tap on the notification shade runs what a notification or its button holds.
+ * into a field key by key, then the keyboard's action key (Enter) to it; a tap on the notification shade runs what a
+ * notification or its button holds.
  */
 public final class Finger {
 
@@ -286,6 +288,23 @@ public final class Finger {
             keys.deleteSurroundingText(field.length(), 0);
         }
         text.codePoints().forEach(c -> keys.commitText(new String(Character.toChars(c)), 1));
+    }
+
+    /**
+     * The keyboard's action key on the field, as the phone's keyboard presses it: the field's IME action (Search, Go,
+     * Done...: its onEditorAction, whose listener hears it), or Enter's key press where the field has no action.
+     */
+    static void enter(TextView field) {
+        EditorInfo info = new EditorInfo();
+        InputConnection keys = field.onCreateInputConnection(info);
+        int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if (keys != null && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0
+                && action > EditorInfo.IME_ACTION_NONE) {
+            keys.performEditorAction(action);
+        } else {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
     }
 
     /**

@@ -121,6 +121,8 @@ public final class PhoneDevices {
     private static Location point;
     /** The place's name there, as the phone's geocoder gives it (--location LAT,LON,NAME), or null. */
     private static String placeName;
+    /** Location requests made while the location was off, with their loopers: answered once it is on. */
+    private static final java.util.Map<LocationCallback, Looper> KEPT = new java.util.LinkedHashMap<>();
     /** What the microphone hears (--mic FILE); null: it records nothing. */
     private static File mic;
     /** The app's Firebase instance id on this phone, and the push token that Firebase made for it. */
@@ -153,10 +155,16 @@ public final class PhoneDevices {
         return true;
     }
 
-    /** Turns the phone's location on or off. */
-    static void turnLocation(boolean on) {
+    /** Turns the phone's location on or off; on, it answers the location requests kept while it was off. */
+    public static void turnLocation(boolean on) {
         shadowOf((LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(on);
+        Location place = place();
+        if (place != null) {
+            KEPT.forEach((callback, looper) -> new Handler(looper)
+                    .post(() -> callback.onLocationResult(LocationResult.create(Collections.singletonList(place)))));
+            KEPT.clear();
+        }
     }
 
     /** Whether the phone's location is on. */
@@ -177,6 +185,7 @@ public final class PhoneDevices {
      */
     public static void install(Context context) {
         turnLocation(false);
+        KEPT.clear();
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
         ShadowPackageManager packages = shadowOf(context.getPackageManager());
         ComponentName gallery = new ComponentName("com.android.gallery3d", Gallery.class.getName());
@@ -421,7 +430,7 @@ public final class PhoneDevices {
 
     /**
      * Play services' fused location provider, which the phone has: it answers with the --location point, and
-     * with no fix while location is off.
+     * with no fix while location is off; a request for updates made then is kept and answered once it is on.
      */
     @Implements(value = FusedLocationProviderClient.class, isInAndroidSdk = false)
     public static class FusedLocation {
@@ -436,20 +445,23 @@ public final class PhoneDevices {
             Location place = place();
             if (place != null) {
                 new Handler(looper).post(() -> callback.onLocationResult(LocationResult.create(Collections.singletonList(place))));
+            } else {
+                KEPT.put(callback, looper);
             }
             return Tasks.forResult(null);
         }
 
         @Implementation
         protected Task<Void> removeLocationUpdates(LocationCallback callback) {
+            KEPT.remove(callback);
             return Tasks.forResult(null);
         }
     }
 
     /**
-     * Play services' older client (GoogleApiClient) for the location API alone: with location on it connects,
-     * as on a phone with Play services, and its fused location API ({@link FusedLocationApi}) answers. zaaw, zags
-     * and zab are the client, its callbacks and its "connected" in play-services-base 17.0.0.
+     * Play services' older client (GoogleApiClient) for the location API alone: it connects, the location on or
+     * off, as on a phone with Play services, and its fused location API ({@link FusedLocationApi}) answers. zaaw,
+     * zags and zab are the client, its callbacks and its "connected" in play-services-base 17.0.0.
      */
     @Implements(className = "com.google.android.gms.common.api.internal.zaaw", isInAndroidSdk = false)
     public static class LocationApiClient {
@@ -478,7 +490,7 @@ public final class PhoneDevices {
         }
 
         private boolean answers() {
-            return place() != null && client.hasApi(LocationServices.API);
+            return client.hasApi(LocationServices.API);
         }
 
         @ForType(className = "com.google.android.gms.common.api.internal.zaaw")
