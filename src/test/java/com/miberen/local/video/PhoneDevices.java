@@ -159,6 +159,11 @@ public final class PhoneDevices {
     public static void turnLocation(boolean on) {
         shadowOf((LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(on);
+        answerKept();
+    }
+
+    /** Answers each kept location request on its looper with the phone's place, if its location is on. */
+    private static void answerKept() {
         Location place = place();
         if (place != null) {
             KEPT.forEach((callback, looper) -> new Handler(looper)
@@ -442,12 +447,8 @@ public final class PhoneDevices {
 
         @Implementation
         protected Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-            Location place = place();
-            if (place != null) {
-                new Handler(looper).post(() -> callback.onLocationResult(LocationResult.create(Collections.singletonList(place))));
-            } else {
-                KEPT.put(callback, looper);
-            }
+            KEPT.put(callback, looper);
+            answerKept();
             return Tasks.forResult(null);
         }
 
