@@ -788,7 +788,7 @@ public class MonitorAdminBottomSheetDialog extends BottomSheetDialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
         // The content view is set before the null check, so even an empty sheet has its layout.
-        View contentView = View.inflate(context, R.layout.newscardsheetbottomlayout, null);
+        View contentView = View.inflate(context != null ? context : dialog.getContext(), R.layout.newscardsheetbottomlayout, null);
 
         dialog.setContentView(contentView);
 
