@@ -118,7 +118,7 @@ public class MonitorStatusBottomSheetDialog extends BottomSheetDialogFragment {
         super.setupDialog(dialog, style);
         // The content view is set before the null check, so a sheet without a post still shows its
         // layout, but with no list wired.
-        View contentView = View.inflate(context, R.layout.newscardsheetbottomlayout, null);
+        View contentView = View.inflate(dialog.getContext(), R.layout.newscardsheetbottomlayout, null);
         dialog.setContentView(contentView);
 
         if (postObj == null) {
@@ -187,7 +187,7 @@ public class MonitorStatusBottomSheetDialog extends BottomSheetDialogFragment {
      * here.
      */
     private void requestTagNewsSlider(JSONObject requestJson) {
-        String url = "https://api.backend.example/pvrest-2/restapi/newsfeed/updatepost?userid=3";
+        String url = "https://api.backend.example/pvrest-2/restapi/newsfeed/updatepost?userid=" + AppContext.getUserId_2();
         url = Util.appendApiKey(url);
         JsonObjectRequest jsonObjectRequest2 = new JsonObjectRequest(Request.Method.POST, url, requestJson, new Response.Listener<JSONObject>() {
             @Override
@@ -333,8 +333,8 @@ public class MonitorStatusBottomSheetDialog extends BottomSheetDialogFragment {
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Only emptiness is checked. The rank is sent as free text.
-                        if (userInput.getText() == null || TextUtils.isEmpty(userInput.getText().toString())) {
+                        // Only rank emptiness and a picked tag are checked. The rank is sent as free text.
+                        if (userInput.getText() == null || TextUtils.isEmpty(userInput.getText().toString()) || tagIds == null) {
                             return;
                         }
 
@@ -354,14 +354,19 @@ public class MonitorStatusBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Builds the updatepost body for one post. The rank must parse as an int, and the parse runs
-     * before the try block.
+     * Builds the updatepost body for one post. The rank must parse as an int; a rank that does not
+     * sends nothing.
      */
     private void tagToNewsSlider(MonitorPost changeObj, String rank) {
         if (changeObj == null) {
             return;
         }
-        int newRank = Integer.parseInt(rank);
+        int newRank;
+        try {
+            newRank = Integer.parseInt(rank);
+        } catch (NumberFormatException nfe) {
+            return;
+        }
         // Rank 0 is sent as 0. Any other rank n becomes 1000000 - n, for example 1 becomes 999999
         // and 10 becomes 999990, so a lower rank yields a larger stored number.
         if (newRank != 0) {
