@@ -226,8 +226,9 @@ public class AnalyticsUtil {
 
     /**
      * The result starts as "notRunning" and becomes "foreground" when a process listing this
-     * package has foreground importance. Below API 21, or with no process list, it stays
-     * "notRunning". context must be non-null.
+     * package has foreground importance, else "background" when such a process has any other
+     * importance. Below API 21, or with no process list, it stays "notRunning". context must be
+     * non-null.
      */
     private static String getAppState(Context context){
         ActivityManager activityManager =  (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -245,7 +246,7 @@ public class AnalyticsUtil {
                             if (activeProcess.equals(context.getPackageName())) {
                                 if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                                     state = "foreground";
-                                } else if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                                } else if (!"foreground".equals(state)) {
                                     state = "background";
                                 }
                             }
@@ -341,7 +342,7 @@ public class AnalyticsUtil {
           // queuing it are logged.
           AppContext.getInstance().addToRequestQueue(request);
         }catch (Exception e){
-            Log.e(TAG, "invokeTrackingClick Exception +e" );
+            Log.e(TAG, "invokeTrackingClick Exception", e);
         }
 
     }
