@@ -28,7 +28,7 @@ public class AppMetrics {
 
     private static final String previousTab = "previous.tab";
 
-    private static final String templateDownloadTs = "template.request.ts";
+    private static final String templateDownloadTs = "template.download.ts";
 
     private static final String locationSuggestionTs = "location.suggestion.ts";
 
@@ -276,7 +276,8 @@ public class AppMetrics {
     }
 
     public long getTemplateDownloadTs() {
-        return preferences.getLong(templateDownloadTs, 0);
+        // Until a download stores its own key, the value saved under the shared request key is read.
+        return preferences.getLong(templateDownloadTs, preferences.getLong(templateRequestTs, 0));
     }
 
     public long getTemplateRequestTs() {
