@@ -22,6 +22,7 @@ public class Event implements Parcelable {
     public Event(Parcel in) {
 
         eventName = in.readString();
+        bundle = in.readHashMap(Event.class.getClassLoader());
 
     }
 
@@ -65,5 +66,6 @@ public class Event implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(eventName);
+        dest.writeMap(bundle);
     }
 }
