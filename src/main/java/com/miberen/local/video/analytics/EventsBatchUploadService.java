@@ -116,7 +116,7 @@ public class EventsBatchUploadService extends JobIntentService {
      * missing count gives "" and deletes nothing.
      */
     public void logEvent(JSONObject payload) {
-        RequestQueue queue = Volley.newRequestQueue(this, ApiHosts.stack());
+        final RequestQueue queue = Volley.newRequestQueue(this, ApiHosts.stack());
         String url = "https://api.service.example/ndadrest/restapi/tracking/batch/appevents";
         url = Util.appendApiKey(url);
         Response.Listener<JSONObject> successListener = new Response.Listener<JSONObject>() {
@@ -131,6 +131,7 @@ public class EventsBatchUploadService extends JobIntentService {
                         ex.printStackTrace();
                     }
                 }
+                queue.stop();
 
 
             }
@@ -140,6 +141,7 @@ public class EventsBatchUploadService extends JobIntentService {
             // On error nothing is deleted, so the events remain stored.
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
             }
         };
         // With Volley's defaults of 1 retry and multiplier 1, the first attempt waits 30 s and the
