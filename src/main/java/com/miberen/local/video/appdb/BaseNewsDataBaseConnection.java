@@ -553,7 +553,7 @@ public class BaseNewsDataBaseConnection implements DataBaseConnectionManager {
 	}
 
 	/**
-	 * Each value is passed to remove(String, long), which matches projection_id, and 1 is returned
+	 * Each value is passed to deleteByPostId, which matches postid, and 1 is returned
 	 * whatever was deleted.
 	 */
 	@Override
@@ -562,7 +562,7 @@ public class BaseNewsDataBaseConnection implements DataBaseConnectionManager {
 		Iterator<Long> it = postIds.iterator();
 
 		while (it.hasNext()) {
-			remove(tableName, it.next());
+			deleteByPostId(tableName, String.valueOf(it.next()));
 		}
 
 		return 1;
@@ -625,7 +625,8 @@ public class BaseNewsDataBaseConnection implements DataBaseConnectionManager {
 				e.printStackTrace();
 			}
 			db.update(tableName, values,
-					"projection_id" + " = " + projectionId, null);
+					"projection_id" + " = " + projectionId + " AND " + "postid" + " = ?",
+					new String[] { genre.getPosts()[i].getPostId() });
 		}
 
 		// Returns 0 regardless of how many rows changed.
@@ -635,7 +636,7 @@ public class BaseNewsDataBaseConnection implements DataBaseConnectionManager {
 
 	public Genres getGenre(String tableName, long genreId) {
 		Genres genre = new Genres();
-		String query = " where " + "genreId" + " = '" + genreId + "' group by " + "genreId" + " order by " + "inserted_date";
+		String query = " where " + "genreId" + " = '" + genreId + "' order by " + "inserted_date";
 		List<NewsDistillNewsEvent> events = getRecords(tableName, query);
 		if (events.size() > 30) {
 			for (int i = 30; i < events.size(); i++) {
@@ -654,7 +655,7 @@ public class BaseNewsDataBaseConnection implements DataBaseConnectionManager {
 	}
 	public Genres getGenre(String tableName, String genreName) {
 		Genres genre = new Genres();
-		String query = " where " + "genreName" + " = ? group by " + "genreId" + " order by " + "inserted_date";
+		String query = " where " + "genreName" + " = ? order by " + "inserted_date";
 		List<NewsDistillNewsEvent> events = getRecords(tableName, query, new String[] { genreName });
 		if (events.size() > 30) {
 			for (int i = 30; i < events.size(); i++) {
@@ -825,7 +826,7 @@ public class BaseNewsDataBaseConnection implements DataBaseConnectionManager {
 		if (genres.getPosts() != null) {
 			originalLenght = genres.getPosts().length;
 			Post[] originalPosts = genres.getPosts();
-			posts = new Post[originalLenght + 1];
+			posts = new Post[Math.min(originalLenght, 15) + 1];
 			for (int i = 0; i < originalPosts.length; i++) {
 				if (i < 15) {
 					posts[i] = originalPosts[i];
@@ -847,7 +848,7 @@ public class BaseNewsDataBaseConnection implements DataBaseConnectionManager {
 			posts = new Post[1];
 		}
 
-		posts[originalLenght] = post;
+		posts[posts.length - 1] = post;
 
 		genres.setPosts(posts);
 
@@ -920,9 +921,9 @@ public class BaseNewsDataBaseConnection implements DataBaseConnectionManager {
 						+ "home_news" + ")", null,
 				null, null, null);
 		long date = 0;
-		// When several rows share the maximum published_date, the count is not 1 and 0 is
-		// returned.
-		if (cursor.getCount() == 1) {
+		// When several rows share the maximum published_date, they all hold the same value, so
+		// the first one is read.
+		if (cursor.getCount() > 0) {
 			cursor.moveToFirst();
 			date = cursor.getLong(cursor
 					.getColumnIndex("published_date"));
@@ -995,6 +996,7 @@ public class BaseNewsDataBaseConnection implements DataBaseConnectionManager {
 			db.endTransaction();
 			return;
 		}
+		try {
 		// The cap is 50. Example: 40 offline buckets plus 15 new ones make 55, so
 		// deleteArticleFromDB(5) runs first. 30 plus 15 makes 45 and nothing is removed.
 		int newsNumTobeDel = getOfflineBuckets().size() + buckets.size();
@@ -1053,7 +1055,9 @@ public class BaseNewsDataBaseConnection implements DataBaseConnectionManager {
 			}
 		}
 		db.setTransactionSuccessful();
-		db.endTransaction();
+		} finally {
+			db.endTransaction();
+		}
 
 	}
 
