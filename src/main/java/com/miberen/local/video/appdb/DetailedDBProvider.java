@@ -417,9 +417,8 @@ public class DetailedDBProvider implements DetailData {
         values.put("videotypeid", post.getVideoTypeId());
         values.put("genreId", post.getGenreId());
 
-        // Unlike channalid and source, this needs a non-null Who. A post without one throws, and
-        // storeTrendingNewstoDB then rolls back its whole batch.
-        values.put("logo", post.getWho().getImageUrl());
+        // Like channalid and source, a post without Who stores "" here.
+        values.put("logo", post.getWho() != null ? post.getWho().getImageUrl() : "");
         return values;
     }
 
@@ -703,9 +702,9 @@ public class DetailedDBProvider implements DetailData {
         // The object must implement Parcelable, or the cast throws ClassCastException.
         values.put("recent_article_post_data", getBytes((Parcelable) object));
         Log.v(TAG, "storePocketsData " + object.toString());
-        // IGNORE keeps the existing row and its created_at, so viewing the same article again does
-        // not move it to the front.
-        db.insertWithOnConflict("recent_article_data", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+        // REPLACE deletes and reinserts the row, so created_at is reset and viewing the same
+        // article again moves it to the front.
+        db.insertWithOnConflict("recent_article_data", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public ArrayList<Object> getRecentViewArticleData() {
@@ -830,13 +829,18 @@ public class DetailedDBProvider implements DetailData {
         try {
             while (mCursor.moveToNext()) {
                 byte[] blob = mCursor.getBlob(mCursor.getColumnIndex("pockets_object"));
-                // Both attempts use CommunityPost.CREATOR. A blob that fails the first also fails
-                // into the outer catch, which ends the loop and returns the posts read so far.
+                // Both attempts use CommunityPost.CREATOR. A blob that fails both is skipped and
+                // the loop goes on with the next saved post.
                 Object object = blob;
                 try {
                     object = unmarshall(blob, CommunityPost.CREATOR);
                 } catch (Exception e) {
-                    object = unmarshall(blob, CommunityPost.CREATOR);
+                    try {
+                        object = unmarshall(blob, CommunityPost.CREATOR);
+                    } catch (Exception retryException) {
+                        Timber.e(retryException, "Skipping a saved post that could not be read");
+                        continue;
+                    }
                 }
                 a.add(object);
             }
@@ -1095,9 +1099,9 @@ public class DetailedDBProvider implements DetailData {
         List<BucketModel> bucketModelList = new ArrayList<BucketModel>();
         Cursor mCursor = db.query("cricket_table", null, "projectionid" + "=?",
                 new String[]{String.valueOf(projection_id)}, null, null, "bucket_num" + " DESC");
-        // A HashMap does not keep the bucket_num DESC order of the cursor, so the order of the
-        // returned buckets is unspecified. Posts within one bucket do keep cursor order.
-        HashMap<Long, ArrayList<CommunityPost>> postMap = new HashMap<Long, ArrayList<CommunityPost>>();
+        // A LinkedHashMap keeps the bucket_num DESC order of the cursor, so the returned buckets
+        // follow it. Posts within one bucket keep cursor order too.
+        HashMap<Long, ArrayList<CommunityPost>> postMap = new LinkedHashMap<Long, ArrayList<CommunityPost>>();
         try {
             while (mCursor.moveToNext()) {
                 CommunityPost post = new CommunityPost();
