@@ -265,6 +265,9 @@ public class FollowsDatabaseConnection implements DataBaseConnectionManager {
      * Removes every row with this channelId, whatever its followType.
      */
     public long removechannel(String tableName, long channelId) {
+        if (db == null) {
+            return 0;
+        }
         return db.delete(tableName, "channelId=" + channelId, null);
     }
 
@@ -273,6 +276,9 @@ public class FollowsDatabaseConnection implements DataBaseConnectionManager {
      * follows.
      */
     public int removeArticle(String tableName, String channelId) {
+        if (db == null) {
+            return 0;
+        }
         return db.delete(tableName, "keyword =?  and followType =?", new String[]{channelId, "article"});
     }
 
