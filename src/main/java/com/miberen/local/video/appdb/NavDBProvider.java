@@ -482,6 +482,7 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
         if (db == null)
             return;
         db.beginTransaction();
+        try {
         for (LRPost lrPost : lrPostsList) {
             ContentValues values = new ContentValues();
             values.put(VIDEO_ID, lrPost.getPostId());
@@ -493,8 +494,10 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
             values.put(VIDEO_SAVED_TIMESTAMP, Long.valueOf(lrPost.getCreatedTs()));
             db.insertWithOnConflict(TABLE_POST_ACTIVITY, null, values, SQLiteDatabase.CONFLICT_REPLACE);
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     /**
@@ -519,6 +522,7 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
                 offlineVideo.setStagingVideo(cursor.getInt(cursor.getColumnIndex(IS_STAGING_VIDEO)) == 1 ? true : false);
                 offlineVideoList.add(offlineVideo);
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -548,6 +552,7 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
                 offlineVideo.setStagingVideo(cursor.getInt(cursor.getColumnIndex(IS_STAGING_VIDEO)) == 1 ? true : false);
                 offlineVideoList.add(offlineVideo);
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -670,6 +675,7 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
             if(cursor.moveToFirst()) {
                 stats = new LRPostStats(cursor.getInt(cursor.getColumnIndex("cnt")), cursor.getInt(cursor.getColumnIndex("CreatedTs")));
             }
+            cursor.close();
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -721,7 +727,10 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
     }
 
     public int getCountryCount() {
-        return db.query(TABLE_COUNTRY, null, null, null, null, null, null).getCount();
+        Cursor cursor = db.query(TABLE_COUNTRY, null, null, null, null, null, null);
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
 
     }
 
@@ -859,6 +868,7 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
             if (cursor.moveToFirst()) {
                 cnt = cursor.getInt(cursor.getColumnIndex(UPLOAD_RETRY_COUNT));
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -985,6 +995,7 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
                 pendingVideo.setMemberId(cursor.getString(cursor.getColumnIndex(VIDEO_MEMBERID)));
                 pendingVideos.add(pendingVideo);
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1012,6 +1023,7 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
                 pendingVideo.setLanguageId(cursor.getString(cursor.getColumnIndex(VIDEO_LANGUAGEID)));
                 pendingVideo.setMemberId(cursor.getString(cursor.getColumnIndex(VIDEO_MEMBERID)));
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1101,6 +1113,7 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
         if (db == null)
             return;
         db.beginTransaction();
+        try {
         for (int i = 0; i < genreList.size(); i++) {
             ContentValues values = new ContentValues();
             values.put(GENRE_ID, Integer.parseInt((genreList.get(i).getId())));
@@ -1125,8 +1138,10 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
             values.put(GENRE_DISABLED, genreList.get(i).isDisabled() ? 1 : 0);
             db.insertWithOnConflict(TABLE_GENRE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     /**
@@ -1141,6 +1156,7 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
 
         db.beginTransaction();
         int count = 0;
+        try {
         for (int i = 0; i < lableList.size(); i++) {
             ContentValues values = new ContentValues();
             values.put(LABLE_ID, Integer.parseInt((lableList.get(i).getId())));
@@ -1153,8 +1169,10 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
             values.put(LABLE_COUNT, count++);
             db.insert(TABLE_LABLE, null, values);
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     /**
@@ -1239,6 +1257,7 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
      */
     public void storeLanguagesinDB(List<Language> languagesList) {
         db.beginTransaction();
+        try {
         for (int i = 0; i < languagesList.size(); i++) {
             ContentValues values = new ContentValues();
             values.put(LANGUAGE_ID, Integer.parseInt((languagesList.get(i).getId())));
@@ -1251,8 +1270,10 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
             values.put(LANGUAGE_COUNTRY_ID, Integer.parseInt((languagesList.get(i).getCountryId())));
             db.insert(TABLE_LANGUAGE, null, values);
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 
 
@@ -1375,6 +1396,7 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
                     videoPostData.put(TRIM_END_POS, cursor.getString(cursor.getColumnIndex(TRIM_END_POS)));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
