@@ -55,7 +55,7 @@ public class NesDistillDB extends SQLiteOpenHelper {
      * If construction throws, instance stays null, this returns null, and the next call tries
      * again.
      */
-    public static NesDistillDB getDBInstance() {
+    public static synchronized NesDistillDB getDBInstance() {
         if (instance == null) {
             try {
                 instance = new NesDistillDB(AppContext.getInstance());
