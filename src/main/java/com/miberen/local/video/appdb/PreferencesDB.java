@@ -157,7 +157,7 @@ public class PreferencesDB {
     public List<CommunityLabelInfo> getSelectedPesonalPreferences() {
         List<CommunityLabelInfo> infos = new ArrayList<CommunityLabelInfo>();
 
-        String SELECT_QUERY = " SELECT * FROM personalpreferences p LEFT OUTER JOIN personalpreferencesReorder po ON  po. pref_labelId = p. pref_labelId AND  po. pref_communityId = p. pref_communityId ORDER BY  po. orderkey ASC ";
+        String SELECT_QUERY = " SELECT p.*, po.orderkey FROM personalpreferences p LEFT OUTER JOIN personalpreferencesReorder po ON  po. pref_labelId = p. pref_labelId AND  po. pref_communityId = p. pref_communityId ORDER BY  po. orderkey ASC ";
         Cursor cursor = db.rawQuery(SELECT_QUERY, null);
 
         try {
@@ -196,8 +196,13 @@ public class PreferencesDB {
         if (db == null) {
             return 0;
         }
-        return db.query("personalpreferencesReorder", null, null, null,
-                null, null, null).getCount();
+        Cursor cursor = db.query("personalpreferencesReorder", null, null, null,
+                null, null, null);
+        try {
+            return cursor.getCount();
+        } finally {
+            cursor.close();
+        }
     }
 
     public int delAllPreferences() {
@@ -206,8 +211,8 @@ public class PreferencesDB {
 
     /**
      * Returns 0 when the flag is null, empty or the text null. Otherwise the value of the last
-     * matching row is parsed. With no matching row, counter stays null and Integer.parseInt throws
-     * NumberFormatException, as it also does for non-numeric text.
+     * matching row is parsed. With no matching row, 0 is returned. Non-numeric text makes
+     * Integer.parseInt throw NumberFormatException.
      */
     public int getIsNotifyPref(String preferencId) {
         Cursor cursor = db.query("preferences", new String[]{
@@ -225,7 +230,7 @@ public class PreferencesDB {
         } finally {
             cursor.close();
         }
-        return Integer.parseInt(counter);
+        return counter == null ? 0 : Integer.parseInt(counter);
     }
 
 
@@ -381,23 +386,23 @@ public class PreferencesDB {
     }
 
     /**
-     * Deletes notifications whose stored time is more than two weeks older than the time of that
-     * one row. With an empty table nothing is deleted, and any exception is swallowed.
+     * Deletes notifications whose stored time is more than two weeks older than the current
+     * time. With an empty table nothing is deleted, and any exception is swallowed.
      */
     public void deletepastNotificaons() {
         if (db == null) {
             return;
         }
         if (db.isOpen()) {
-            // LIMIT 1 without ORDER BY takes one row in whatever order SQLite yields it. That
-            // row's time column is the reference point for the cutoff.
+            // LIMIT 1 only checks that the table holds at least one row. The current time is
+            // the reference point for the cutoff.
             Cursor cursor = db.rawQuery("SELECT * FROM  notifications  LIMIT 1",
                     null);
 
             try {
                 if (cursor != null && cursor.getCount() == 1) {
                     cursor.moveToFirst();
-                    long time = cursor.getLong(cursor.getColumnIndex("time"));
+                    long time = Util.getCurrentTimeInMillis();
                     // This is computed in int arithmetic before it is widened to long. 1000 * 3600
                     // * 24 = 86,400,000, and times 14 gives 1,209,600,000, which is under
                     // Integer.MAX_VALUE (2,147,483,647). From 25 days on, the product passes that
@@ -1074,6 +1079,8 @@ public class PreferencesDB {
             }
         } catch (Exception e){
             e.printStackTrace();
+        } finally {
+            cursor.close();
         }
 
         return date;
