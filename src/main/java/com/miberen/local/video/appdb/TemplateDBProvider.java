@@ -333,10 +333,16 @@ public class TemplateDBProvider
             // returned.
             String selectQuery = "SELECT  * FROM " + TABLE_AE_TEMPLATE_INFO + " ORDER BY " + "id" + " ASC";
             Cursor cursor = db.rawQuery(selectQuery, null);
-
-            while (cursor.moveToNext())
+            try
             {
-                tempArr.add(constructAETemplateInfo(cursor.getString(cursor.getColumnIndex(AE_TEMPLATE_INFO)),cursor.getInt(cursor.getColumnIndex("id"))));
+                while (cursor.moveToNext())
+                {
+                    tempArr.add(constructAETemplateInfo(cursor.getString(cursor.getColumnIndex(AE_TEMPLATE_INFO)),cursor.getInt(cursor.getColumnIndex("id"))));
+                }
+            }
+            finally
+            {
+                cursor.close();
             }
         }
         catch (Exception e)
@@ -379,12 +385,19 @@ public class TemplateDBProvider
             String selectQuery = "SELECT  * FROM " + TABLE_AE_TEMPLATE_INFO+" where " + "id" + "=" +id;
             Cursor cursor = db.rawQuery(selectQuery, null);
             String aeTemplateInfoStr = null;
-            while (cursor.moveToNext()) 
+            try
             {
-                aeTemplateInfoStr = cursor.getString(cursor.getColumnIndex(AE_TEMPLATE_INFO));
-                // Returns the first matching row's value. Null when the row is missing, db is
-                // null, or the query fails.
-                return aeTemplateInfoStr;
+                while (cursor.moveToNext()) 
+                {
+                    aeTemplateInfoStr = cursor.getString(cursor.getColumnIndex(AE_TEMPLATE_INFO));
+                    // Returns the first matching row's value. Null when the row is missing, db is
+                    // null, or the query fails.
+                    return aeTemplateInfoStr;
+                }
+            }
+            finally
+            {
+                cursor.close();
             }
         }
         catch (Exception e)
@@ -404,11 +417,18 @@ public class TemplateDBProvider
             String selectQuery = "SELECT  * FROM " + TABLE_AE_TEMPLATE_INFO+" where " + "id" + "=" +id;
             Cursor cursor = db.rawQuery(selectQuery, null);
             String mediaInfoStr = null;
-            while (cursor.moveToNext())
+            try
             {
-                mediaInfoStr = cursor.getString(cursor.getColumnIndex(AE_MEDIA_INFO));
-                // Same rule as getAETemplateInfo, for the media column of the draft row.
-                return mediaInfoStr;
+                while (cursor.moveToNext())
+                {
+                    mediaInfoStr = cursor.getString(cursor.getColumnIndex(AE_MEDIA_INFO));
+                    // Same rule as getAETemplateInfo, for the media column of the draft row.
+                    return mediaInfoStr;
+                }
+            }
+            finally
+            {
+                cursor.close();
             }
         }
         catch (Exception e)
@@ -422,6 +442,10 @@ public class TemplateDBProvider
         // createdTs is read as epoch milliseconds and printed in UTC, so 0 gives "1970-01-01
         // 00:00:00". An empty string is returned when the notifications table has no rows.
         String query = "SELECT createdTs FROM notifications ORDER BY createdTs DESC LIMIT 1";
+        if (db == null)
+        {
+            return "";
+        }
         Cursor cursor = db.rawQuery(query, null);
 
         String latestTS = "";
@@ -433,6 +457,9 @@ public class TemplateDBProvider
         }
         catch (Exception e){
             e.printStackTrace();
+        }
+        finally {
+            cursor.close();
         }
         return latestTS;
     }
