@@ -140,6 +140,8 @@ public class TrackSavedVideosDBProvider {
         if (!CollectionUtils.isEmpty(photos)) {
             String framesJson = new Gson().toJson(photos);
             values.put(FRAMES, framesJson);
+        } else {
+            values.putNull(FRAMES);
         }
         long l = db.update(TABLE_TRACK_SAVED_VIDEOS, values, UUID + " = ?", new String[]{String.valueOf(uuid)});
         return l;
@@ -166,10 +168,11 @@ public class TrackSavedVideosDBProvider {
         if(db==null) {
             return null;
         }
+        Cursor cursor = null;
         try {
             String selectQuery = "SELECT  * FROM " + TABLE_TRACK_SAVED_VIDEOS + " where " + UUID + "=" + id;
 
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            cursor = db.rawQuery(selectQuery, null);
             cursor.moveToNext();
             TrackSavedVideoDao trackSavedVideoDao = new TrackSavedVideoDao();
             trackSavedVideoDao.setEpochTime(cursor.getLong(cursor.getColumnIndex(EPOCH_TIME)));
@@ -193,6 +196,10 @@ public class TrackSavedVideosDBProvider {
             return trackSavedVideoDao;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return null;
     }
@@ -243,7 +250,7 @@ public class TrackSavedVideosDBProvider {
         // Rows come back newest first, ordered by the epoch time written when each row was last
         // stored.
         String selectQuery = "SELECT * FROM " + TABLE_TRACK_SAVED_VIDEOS
-                + "  WHERE " +TRACK_STATE + " <> 'SUCCESS'"
+                + "  WHERE " + TRACK_STATE + " IS NULL OR " + TRACK_STATE + " <> 'DONE'"
                 + " ORDER BY " + EPOCH_TIME + " DESC ";
         Cursor cursor = db.rawQuery(selectQuery, null);
 
