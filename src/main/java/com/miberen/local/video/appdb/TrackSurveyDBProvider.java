@@ -125,11 +125,14 @@ public class TrackSurveyDBProvider {
     }
 
     /**
-     * The stored state must not be null, since a switch on a null String throws
+     * A null stored state reads back as INIT, since a switch on a null String throws
      * NullPointerException. The list readers only close the cursor in finally and do not catch it.
      * Unknown names fall back to INIT.
      */
     private TrackAudioState matchState(String trackAudioState) {
+        if (trackAudioState == null) {
+            return TrackAudioState.INIT;
+        }
         switch (trackAudioState) {
             case "RECORD_START":
                 return TrackAudioState.RECORD_START;
@@ -182,6 +185,9 @@ public class TrackSurveyDBProvider {
      * sent.
      */
     private TrackFormState matchFormState(String trackFormState) {
+        if (trackFormState == null) {
+            return TrackFormState.UPSERT_REQUEST;
+        }
         switch (trackFormState) {
             case "UPSERT_FAIL":
                 return TrackFormState.UPSERT_FAIL;
@@ -210,9 +216,13 @@ public class TrackSurveyDBProvider {
                     " AND "+EPOCH_TIME+ "=" +epochTime;
             Cursor cursor = db.rawQuery(sql, new String[]{sampleId});
 
-            // Reading without a row throws and is logged below
-            cursor.moveToNext();
-            failureCount = cursor.getInt(cursor.getColumnIndex(FAILURE_COUNT));
+            try {
+                // Reading without a row throws and is logged below
+                cursor.moveToNext();
+                failureCount = cursor.getInt(cursor.getColumnIndex(FAILURE_COUNT));
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             Log.e("TrackAudio", "Failed to get upload fail count");
             e.printStackTrace();
@@ -238,10 +248,14 @@ public class TrackSurveyDBProvider {
                     SAMPLE_ID + "=?" + " AND "+EPOCH_TIME+ "=" +epochTime;
             Cursor cursor = db.rawQuery(sql, new String[]{sampleId});
 
-            cursor.moveToNext();
-            String mF = cursor.getString(cursor.getColumnIndex(MEDIA_FILES));
-            Type listType = new TypeToken<ArrayList<String>>() {}.getType();
-            localMediaFiles =  new Gson().fromJson (mF, listType);
+            try {
+                cursor.moveToNext();
+                String mF = cursor.getString(cursor.getColumnIndex(MEDIA_FILES));
+                Type listType = new TypeToken<ArrayList<String>>() {}.getType();
+                localMediaFiles =  new Gson().fromJson (mF, listType);
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             Log.e("TrackAudio", "Failed to get upload fail count");
             e.printStackTrace();
@@ -267,10 +281,14 @@ public class TrackSurveyDBProvider {
                     " AND "+EPOCH_TIME+ "=" +epochTime;
             Cursor cursor = db.rawQuery(sql, new String[]{sampleId});
 
-            cursor.moveToNext();
-            String uF = cursor.getString(cursor.getColumnIndex(UPLOADED_FILES));
-            Type listType = new TypeToken<ArrayList<String>>() {}.getType();
-            uploadedUrls =  new Gson().fromJson (uF, listType);
+            try {
+                cursor.moveToNext();
+                String uF = cursor.getString(cursor.getColumnIndex(UPLOADED_FILES));
+                Type listType = new TypeToken<ArrayList<String>>() {}.getType();
+                uploadedUrls =  new Gson().fromJson (uF, listType);
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             Log.e("TrackAudio", "Failed to get upload fail count");
             e.printStackTrace();
@@ -296,8 +314,12 @@ public class TrackSurveyDBProvider {
                     " AND "+EPOCH_TIME+ "=" +epochTime;
             Cursor cursor = db.rawQuery(sql, new String[]{sampleId});
 
-            cursor.moveToNext();
-            failureCount = cursor.getInt(cursor.getColumnIndex(FAILURE_COUNT));
+            try {
+                cursor.moveToNext();
+                failureCount = cursor.getInt(cursor.getColumnIndex(FAILURE_COUNT));
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             Log.e("TrackAudio", "Failed to get upload fail count");
             e.printStackTrace();
@@ -319,8 +341,12 @@ public class TrackSurveyDBProvider {
             String sql = "SELECT " + SAMPLE_ID + " FROM " + TABLE_TRACK_SURVEY_FORM + " where " + SAMPLE_ID + "=?";
             Cursor cursor = db.rawQuery(sql, new String[]{surveySampleId});
 
-            if (cursor.getCount() > 0) {
-                return true;
+            try {
+                if (cursor.getCount() > 0) {
+                    return true;
+                }
+            } finally {
+                cursor.close();
             }
         } catch (Exception e) {
             Log.e("TrackAudio", "Failed to get sample id");
