@@ -126,9 +126,13 @@ public class WeatherDaatabaseConnection extends BaseNewsDataBaseConnection imple
             Cursor c = db.rawQuery(query, null);
             // If several rows match, the first row the query yields is used. Any error is
             // swallowed and an empty WeatherInfo is returned.
-            if (c.getCount() > 0) {
-                c.moveToFirst();
-                newsInfo = readFromCursor(c);
+            try {
+                if (c.getCount() > 0) {
+                    c.moveToFirst();
+                    newsInfo = readFromCursor(c);
+                }
+            } finally {
+                c.close();
             }
 
         } catch (Exception e) {
