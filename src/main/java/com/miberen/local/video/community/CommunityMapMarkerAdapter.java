@@ -150,6 +150,7 @@ public class CommunityMapMarkerAdapter extends RecyclerView.Adapter<CommunityMap
                 // are hidden here.
                 holder.txtInterestName.setVisibility(View.GONE);
                 holder.linearCall.setVisibility(View.GONE);
+                holder.linearMessageUser.setVisibility(View.GONE);
 
                 if (!TextUtils.isEmpty(model.getPublishedDate())) {
                     String whomName = "";
@@ -180,6 +181,7 @@ public class CommunityMapMarkerAdapter extends RecyclerView.Adapter<CommunityMap
                     if (str.equalsIgnoreCase("0.0"))
                         str = "0";
                     holder.txtDistance.setText(str + " km away");
+                    holder.txtDistance.setVisibility(View.VISIBLE);
                 } else
                     holder.txtDistance.setVisibility(View.GONE);
 
@@ -260,6 +262,7 @@ public class CommunityMapMarkerAdapter extends RecyclerView.Adapter<CommunityMap
                         if (str.equalsIgnoreCase("0.0"))
                             str = "0";
                         holder.txtDistance.setText(str + " km away");
+                        holder.txtDistance.setVisibility(View.VISIBLE);
                     } else
                         holder.txtDistance.setVisibility(View.GONE);
                     holder.txtTime.setVisibility(View.GONE);
@@ -505,6 +508,7 @@ public class CommunityMapMarkerAdapter extends RecyclerView.Adapter<CommunityMap
      * Same toggle as modifyDownVoteReactionsData, but for the up vote (type "1").
      */
     private void modifyReactionsData(CommunityPost postObj, MyViewHolder holder) {
+        if (postObj.getYou() == null) return;
         if (!TextUtils.isEmpty(postObj.getYou().getReaction()) && postObj.getYou().getReaction().equals("1")) {
 
             if (!TextUtils.isEmpty(postObj.getYou().getReaction()) && postObj.getYou().getReaction().equals("1")) {
@@ -782,9 +786,9 @@ public class CommunityMapMarkerAdapter extends RecyclerView.Adapter<CommunityMap
             obj.put("postId", communityPost.getPostId());
             obj.put("type", type);
             obj.put("reactedUserId", AppContext.getUserId_2());
-            obj.put("reactedUserName", userProfile.getName() == null ? JSONObject.NULL : userProfile.getName());
+            obj.put("reactedUserName", userProfile == null || userProfile.getName() == null ? JSONObject.NULL : userProfile.getName());
             obj.put("anonymous", AppContext.getAnonymousStatus());
-            obj.put("postOwnerId", communityPost.getWho().getId());
+            obj.put("postOwnerId", communityPost.getWho() != null ? communityPost.getWho().getId() : null);
             obj.put("newsTypeId", communityPost.getNewsTypeId());
             requsetToNetWork(obj, type, communityPost, holder, newsTypeId);
         } catch (JSONException e2) {
