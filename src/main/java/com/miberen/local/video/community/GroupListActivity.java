@@ -118,7 +118,7 @@ public class GroupListActivity extends Activity {
             mRecyclerView.setAdapter(groupListAdapter);
         }
 
-        // The empty-state text starts hidden. Only the request error path can show it.
+        // The empty-state text starts hidden. Only the recent-list request can show it.
         noPostsData.setVisibility(View.GONE);
     }
 
@@ -149,12 +149,14 @@ public class GroupListActivity extends Activity {
                     Gson gson = new Gson();
                     recentCommunityModel = gson.fromJson(response.toString(), RecentCommunityModel.class);
                     // The adapter is replaced only for a non-empty list. An empty or unparsable
-                    // reply leaves the screen as it was.
+                    // reply shows the empty-state text.
                     if (recentCommunityModel != null && recentCommunityModel.getList() != null && recentCommunityModel.getList().size() > 0) {
                         // The list comes first here, which is a different GroupListAdapter
                         // constructor from the one used for the database groups.
                         groupListAdapter = new GroupListAdapter(recentCommunityModel.getList(), GroupListActivity.this);
                         mRecyclerView.setAdapter(groupListAdapter);
+                    } else {
+                        noPostsData.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -165,9 +167,9 @@ public class GroupListActivity extends Activity {
             public void onErrorResponse(VolleyError error) {
                 if (progressbar != null)
                     progressbar.setVisibility(View.GONE);
-                // The empty-state text is shown only if an earlier response had already produced a
-                // model with an empty list. With no model, it stays hidden.
-                if (recentCommunityModel != null && recentCommunityModel.getList() != null && recentCommunityModel.getList().size() <= 0) {
+                // The empty-state text is shown unless an earlier response had already produced a
+                // model with a non-empty list.
+                if (recentCommunityModel == null || recentCommunityModel.getList() == null || recentCommunityModel.getList().size() <= 0) {
                     noPostsData.setVisibility(View.VISIBLE);
                 }
             }
