@@ -236,6 +236,7 @@ public class MapMarkerDialogFragment extends BottomSheetDialogFragment implement
         if (getActivity() == null)
             return;
         Toast.makeText(getActivity(), "Error fetching the data", Toast.LENGTH_SHORT).show();
+        setAdapter();
     }
 
     @Override
@@ -254,6 +255,7 @@ public class MapMarkerDialogFragment extends BottomSheetDialogFragment implement
                 setAdapter();
             }  else {
                 Toast.makeText(context, "No data for the issue", Toast.LENGTH_SHORT).show();
+                setAdapter();
             }
         }
     }
