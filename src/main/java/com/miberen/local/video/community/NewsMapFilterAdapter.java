@@ -70,6 +70,8 @@ public class NewsMapFilterAdapter extends RecyclerView.Adapter<NewsMapFilterAdap
         String title = null;
         String imageUrl = null;
         if (issueList.size() > 0) {
+            holder.issueCheckBox.setOnCheckedChangeListener(null);
+            holder.issueCheckBox.setChecked(false);
             if (checkedLabelArray != null && checkedLabelArray.size() > 0) {
 
                 for (String checkedId : checkedLabelArray) {
