@@ -206,7 +206,8 @@ public class QuestionPublishedActivity extends Activity {
             postStatus = post.getStatus();
         }
         // Upload starts only when there is something local to send: images or a trimmed file.
-        if (!CollectionUtils.isEmpty(localImages) || !TextUtils.isEmpty(trimFilePath)) {
+        if (savedInstanceState == null
+                && (!CollectionUtils.isEmpty(localImages) || !TextUtils.isEmpty(trimFilePath))) {
             uploadPostInBackground(false);
         }
 
@@ -264,7 +265,7 @@ public class QuestionPublishedActivity extends Activity {
                 case R.id.imgOthers:
                     if (Utils.isPostApproved(post) || Utils.isRoleIdProfessional()) {
                         try {
-                            new NewsShareOthers(QuestionPublishedActivity.this, type).execute(title, link, imageUrl, postId, PVLink, String.valueOf(post.getStatus()));
+                            new NewsShareOthers(QuestionPublishedActivity.this, type).execute(title, link, imageUrl, postId, PVLink, String.valueOf(post != null ? post.getStatus() : -1));
                             Util.sendShareEvent(post,PAGE_NAME);
                         } catch (Exception e) {
                             Log.e(TAG, "Exception posting to others " + e);
