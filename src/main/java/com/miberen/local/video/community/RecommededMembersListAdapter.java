@@ -72,6 +72,8 @@ public class RecommededMembersListAdapter extends RecyclerView.Adapter<RecyclerV
                         .into(holder.imageView);
             if (!TextUtils.isEmpty(followResponse.getName())) {
                 holder.textView.setText(followResponse.getName());
+            } else {
+                holder.textView.setText("");
             }
             // Status is set or hidden on every bind, because a recycled row may still carry the
             // previous entry's status.
