@@ -228,23 +228,23 @@ public class CommentPostActivity extends AppCompatActivity implements TextWatche
             // Keyed by span start in descending order, so values() visits the image nearest the
             // end first.
             Map<Integer, ImageSpan> spanImageMap = new TreeMap<>(Collections.reverseOrder());
-            for (int count = imageSpans.length - 1; count >= 0 && count < imagesUrls.length; count--) {
+            for (int count = imageSpans.length - 1; count >= 0; count--) {
                 ImageSpan i = imageSpans[count];
                 spanImageMap.put(e.getSpanStart(i), i);
             }
 
-            // The span nearest the end takes the highest URL index. With spans at 3 and 10 and
-            // urls [a, b], the span at 10 gets b and the span at 3 gets a.
-            int urlIndex = imageSpans.length - 1;
+            // Each span takes the URL at its image's position in upload order, which is the
+            // insertion order of listBitmap.
+            List<String> uploadOrder = new ArrayList<>(listBitmap.keySet());
             for (ImageSpan span : spanImageMap.values()) {
-                if (urlIndex >= imagesUrls.length) {
-                    break;
+                int urlIndex = uploadOrder.indexOf(span.toString());
+                if (urlIndex < 0 || urlIndex >= imagesUrls.length) {
+                    continue;
                 }
                 // Replaces the one-character placeholder covered by the span. The separator
                 // newlines around it stay, and the tag adds its own br tags.
                 baseStringBuilder.replace(e.getSpanStart(span), e.getSpanEnd(span),
                         "<br><img src=\"" + imagesUrls[urlIndex] + "\"><br>");
-                urlIndex--;
             }
         } catch (Exception e2) {
             Timber.e(e2,
@@ -264,10 +264,14 @@ public class CommentPostActivity extends AppCompatActivity implements TextWatche
     private void loadImageFromGallery(Uri selectedImage) {
         String[] filePath = { MediaStore.Images.Media.DATA };
         Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
-        c.moveToFirst();
-        int columnIndex = c.getColumnIndex(filePath[0]);
-        String picturePath = c.getString(columnIndex);
-        c.close();
+        String picturePath;
+        try {
+            c.moveToFirst();
+            int columnIndex = c.getColumnIndex(filePath[0]);
+            picturePath = c.getString(columnIndex);
+        } finally {
+            c.close();
+        }
 
         loadImage(picturePath);
     }
@@ -618,6 +622,9 @@ public class CommentPostActivity extends AppCompatActivity implements TextWatche
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            path = savedInstanceState.getString("capture_path", "");
+        }
         if (CountrySharedPreference.getInstance().getNightMode() == 0)
             this.setTheme(R.style.AppMainTheme);
         else this.setTheme(R.style.AppMainThemeNight);
@@ -742,6 +749,12 @@ public class CommentPostActivity extends AppCompatActivity implements TextWatche
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capture_path", path);
     }
 
     @Override
