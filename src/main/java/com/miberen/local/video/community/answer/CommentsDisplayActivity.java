@@ -303,7 +303,7 @@ public class CommentsDisplayActivity extends DefaultRecyclerViewActivity {
                             if (message.equalsIgnoreCase("success")) {
                                 Gson gson = new Gson();
 
-                                editAnswerData = gson.fromJson(response.getJSONObject("answer").toString(), Comment.class);
+                                Comment editAnswerData = gson.fromJson(response.getJSONObject("answer").toString(), Comment.class);
                                 if (editAnswerData == null) {
                                     return;
 
@@ -316,9 +316,9 @@ public class CommentsDisplayActivity extends DefaultRecyclerViewActivity {
                                 who.setName(name);
                                 who.setId(profileId);
                                 if (!anonymous) {
-                                    // When not anonymous, the stored member profile must be
-                                    // present, or this throws and the catch below only prints it.
-                                    who.setImageUrl(userSharedPref.getMemberProfile().getImageUrl());
+                                    // When not anonymous, the image comes from the stored member
+                                    // profile, or is empty when none is stored.
+                                    who.setImageUrl(getProfileImage());
                                 } else {
                                     who.setAnonymous(true);
                                 }
@@ -401,6 +401,9 @@ public class CommentsDisplayActivity extends DefaultRecyclerViewActivity {
             updateRecyclerViewData();
             postObject.put("comment", commentEditText.getText().toString());
             postObject.put("postId", postid);
+            if (editAnswerData != null) {
+                postObject.put("answerId", editAnswerData.getAnswerId());
+            }
             postObject.put("answerTypeId", isResolve ? "98" : "99");
             postObject.put("userId", AppContext.getUserId_2());
             postObject.put("languageId", countrySharedPreference.getLanguageId());
