@@ -140,6 +140,8 @@ public class CommunityPeopleGroupAdapter extends RecyclerView.Adapter<RecyclerVi
                 } else {
                     followBtn.setVisibility(View.VISIBLE);
                 }
+            } else {
+                followBtn.setVisibility(View.VISIBLE);
             }
             MetaDataImageLoader.getInstance().displayImage(peoplemode.getImageUrl(), profileImage, Utils.getDisplayImageOptionsCommunityProfile());
             if (!TextUtils.isEmpty(peoplemode.getName())) {
@@ -175,15 +177,21 @@ public class CommunityPeopleGroupAdapter extends RecyclerView.Adapter<RecyclerVi
                             // The row position goes along as extra "itemPosition", with request
                             // code 1.
                             intent.putExtra("itemPosition", position);
-                            // Started through the fragment, so the result is delivered to the
-                            // fragment's onActivityResult.
-                            communityPeopleGroupFragment.startActivityForResult(intent,1);
+                            // Started through the owner, so the result is delivered to the
+                            // owner's onActivityResult.
+                            if (communityPeopleGroupFragment != null) {
+                                communityPeopleGroupFragment.startActivityForResult(intent,1);
+                            } else {
+                                communityPeopleGroupActivity.startActivityForResult(intent,1);
+                            }
                             context.overridePendingTransition(R.anim.activity_open_translate,
                                     R.anim.activity_close_scale);
                         }
                     });
                 }
 
+            } else {
+                itemView.setOnClickListener(null);
             }
             TypefaceUtils.setFontRegular(followBtn, context);
             // The initial state comes from LabelHelper.isFollowing for the user id, not from the
