@@ -445,6 +445,7 @@ public class CommunityPeopleGroupFragment extends Fragment implements SwipeRefre
                     }
                 }
             } else {
+                latestUrls.remove(postURL);
                 Util.displayNoNetworkToast(getActivity());
             }
         }
@@ -627,7 +628,7 @@ public class CommunityPeopleGroupFragment extends Fragment implements SwipeRefre
                     }
                     // Pull to refresh replaces the whole list and clears latestUrls, so pages
                     // already fetched can be requested again while scrolling.
-                    if (type == 17 && mAdapter != null && newDataList != null && !newDataList.isEmpty()) {
+                    if (type == 17 && newDataList != null && !newDataList.isEmpty()) {
                         noPostsData.setVisibility(View.GONE);
                         if (response != null) {
                             etagAtFirst = response.getEtag();
@@ -637,7 +638,10 @@ public class CommunityPeopleGroupFragment extends Fragment implements SwipeRefre
                             latestUrls.clear();
                             addDataToAdapter(newDataList);
 
-                            mAdapter.notifyDataSetChanged();
+                            if (mAdapter != null)
+                                mAdapter.notifyDataSetChanged();
+                            else
+                                setAdapter();
                         } else {
                             setAdapter();
                         }
