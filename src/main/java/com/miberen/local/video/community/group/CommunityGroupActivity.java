@@ -167,7 +167,8 @@ public class CommunityGroupActivity extends DefaultRecyclerViewActivity {
 		int endColor = R.color.end_color;
 		// Names are matched ignoring case, except "tech", which is a case-sensitive substring
 		// match. Names without their own pair keep start_color and end_color.
-		if (genreModel.getName().equalsIgnoreCase("politics")) {
+		if (genreModel == null || genreModel.getName() == null) {
+		} else if (genreModel.getName().equalsIgnoreCase("politics")) {
 			startColor = R.color.politics_start_color;
 			endColor = R.color.politics_end_color;
 		} else if (genreModel.getName().equalsIgnoreCase("entertainment")) {
@@ -463,7 +464,7 @@ public class CommunityGroupActivity extends DefaultRecyclerViewActivity {
         } else if (communityTypeId.equals("12")) {
             mainFeedUrl = "https://api.video-app.example/pvrest-2/restapi/" + getLocationRelativeUrl() + communityId + "/batch/";
         } else {
-			mainFeedUrl = "https://api.video-app.example/pvrest-2/restapi/" + getNearbyRelativeUrl() + "/batch/";
+			mainFeedUrl = "https://api.video-app.example/pvrest-2/restapi/" + getNearbyRelativeUrl();
 		}
 		return mainFeedUrl;
 	}
@@ -500,7 +501,7 @@ public class CommunityGroupActivity extends DefaultRecyclerViewActivity {
 				longitude = communityLocation.getLongitude();
 			}
 			radius = communityLocation.getRadius();
-			// This nearby path gets no "/batch/" suffix, unlike the typed fallback.
+			// The nearby path already ends in "batch/", as in the typed fallback.
 			mainFeedUrl = "https://api.video-app.example/pvrest-2/restapi/" + getNearbyRelativeUrl();
 			useLocationCoordinatesForAPI = true;
 		}
