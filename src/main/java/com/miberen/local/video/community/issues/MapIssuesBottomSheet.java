@@ -57,6 +57,10 @@ public class MapIssuesBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
+        if (context == null) {
+            context = getContext();
+            callBackInterface = (CallBackInterface) context;
+        }
         View contentView = View.inflate(context, R.layout.preferencebottomsheet, null);
         dialog.setContentView(contentView);
         BottomSheetLIstView bottomSheetLIstView = (BottomSheetLIstView) contentView.findViewById(R.id.list_items);
