@@ -167,6 +167,9 @@ public class AllLocationsExpandableAdapter extends BaseExpandableListAdapter {
             if (!TextUtils.isEmpty(subTitleData)) {
                 subTitle.setText(subTitleData);
                 subTitle.setVisibility(View.VISIBLE);
+            } else {
+                subTitle.setText("");
+                subTitle.setVisibility(View.GONE);
             }
         }
 
