@@ -77,10 +77,12 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         final GenreObject genreObject = response.get(position);
         if (genreObject != null) {
-            // An empty name leaves the title view as it was, so a recycled row keeps its previous
+            // An empty name clears the title view, so a recycled row does not keep its previous
             // text.
             if (!TextUtils.isEmpty(genreObject.getName())){
                 holder.titleView.setText(Util.initCap(genreObject.getName().trim()));
+            } else {
+                holder.titleView.setText("");
             }
 
             // Without an image URL, the row shows the name's first letter in upper case, e.g.
@@ -113,6 +115,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (genreObject == null) {
+                        return;
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("post.question.category.id", genreObject.getId());
                     intent.putExtra("post.question.category.name", genreObject.getName());
