@@ -50,6 +50,8 @@ public class GenreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     if (genreObject != null) {
       if (!TextUtils.isEmpty(genreObject.getName())) {
         holder.titleView.setText(Util.initCap(genreObject.getName().trim()));
+      } else {
+        holder.titleView.setText("");
       }
       // Without an image URL, a letter tile takes the image's place. Its background drawable is
       // taken from colorCycle on every bind.
