@@ -300,6 +300,9 @@ public class PhotosPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if("locad".equals(postType)){
                         closeButtonView.setVisibility(View.GONE);
                     }
+                    else {
+                        closeButtonView.setVisibility(View.VISIBLE);
+                    }
                     // Remote URLs load through Universal Image Loader. A local string containing
                     // ".jpg" or ".png" is used as is; any other URI is resolved to a file path
                     // first.
