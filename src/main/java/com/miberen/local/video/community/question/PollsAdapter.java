@@ -115,15 +115,17 @@ public class PollsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private static class PollViewHolder  extends RecyclerView.ViewHolder{
         public EditText pollViewOne;
         public ImageView closeButtonView;
+        private final CharSequence layoutHint;
 
         public PollViewHolder(View itemView) {
             super(itemView);
             this.closeButtonView = (ImageView) itemView.findViewById(R.id.close_button);
             this.pollViewOne = (EditText)itemView.findViewById(R.id.option_one);
+            this.layoutHint = this.pollViewOne.getHint();
         }
         /**
-         * Only type "1" gets a hint and close-button state. Type "2" and null leave the row's
-         * views as they were.
+         * Only type "1" gets a numbered hint and close-button state. Type "2" and null get the
+         * layout's hint back and no close button.
          */
         public void bind(Activity activity, String pollType, Callback mCallback, final int position, int size){
             // Hint numbering is 1-based: position 0 shows the poll_option_one text followed by "
@@ -147,6 +149,10 @@ public class PollsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     closeButtonView.setVisibility(View.GONE);
                 }
 
+            }else{
+                this.pollViewOne.setHint(layoutHint);
+                closeButtonView.setVisibility(View.GONE);
+                closeButtonView.setOnClickListener(null);
             }
         }
     }
