@@ -410,6 +410,7 @@ public class PostComposingActivity extends AppCompatActivity implements PhotosPi
     private int year, month, day;
     private String formattedMonth;
     private String formattedDayOfMonth;
+    private int formattedYear;
     private int feedLanguage;
     private int feedLanguageId;
     private int selectedPostLangId;
@@ -543,10 +544,11 @@ public class PostComposingActivity extends AppCompatActivity implements PhotosPi
                 List<DataPart> objParams = new ArrayList<>();
                 try {
                     if (postImage != null && postImage.getUri() != null) {
-                        InputStream is = getContentResolver().openInputStream(postImage.getUri());
                         byte[] imageArray = new byte[0];
-                        if (is != null) {
-                            imageArray = Utils.getBytesFromStream(is);
+                        try (InputStream is = getContentResolver().openInputStream(postImage.getUri())) {
+                            if (is != null) {
+                                imageArray = Utils.getBytesFromStream(is);
+                            }
                         }
                         // The single part goes under the "files" field. The millisecond timestamp
                         // in the file name keeps repeated uploads from sharing a name. If reading
@@ -914,6 +916,7 @@ public class PostComposingActivity extends AppCompatActivity implements PhotosPi
             payload.put("title", title);
         }
 
+        List<Tag> payloadTags = tagsList == null ? new ArrayList<>() : new ArrayList<>(tagsList);
         if (!TextUtils.isEmpty(genreId) && !TextUtils.isEmpty(genreName)) {
             Tag tag = new Tag();
             tag.setCommunityTypeId(LabelHelper.getCommunityTypeIdForEnum(CommunityTypeEnum.GENRE));
@@ -922,7 +925,7 @@ public class PostComposingActivity extends AppCompatActivity implements PhotosPi
             if (tagsList == null) {
                 tagsList = new ArrayList<>();
             }
-            tagsList.add(tag);
+            payloadTags.add(tag);
         }
 
         if (!TextUtils.isEmpty(categoryId) && !TextUtils.isEmpty(categoryName)) {
@@ -933,13 +936,13 @@ public class PostComposingActivity extends AppCompatActivity implements PhotosPi
             if (tagsList == null) {
                 tagsList = new ArrayList<>();
             }
-            tagsList.add(tag);
+            payloadTags.add(tag);
             payload.put("categories", categoryId);
         }
 
-        if (!CollectionUtils.isEmpty(tagsList) && !CollectionUtils.isEmpty(tagsList)) {
+        if (!CollectionUtils.isEmpty(payloadTags) && !CollectionUtils.isEmpty(payloadTags)) {
             JSONArray tagsArray = new JSONArray();
-            for (Tag tag : tagsList) {
+            for (Tag tag : payloadTags) {
                 JSONObject tagsJsonObject = new JSONObject();
                 tagsJsonObject.put("id", !TextUtils.isEmpty(tag.getId()) ? tag.getId() : JSONObject.NULL);
                 tagsJsonObject.put("communityTypeId", !TextUtils.isEmpty(tag.getCommunityTypeId()) ? tag.getCommunityTypeId() : JSONObject.NULL);
@@ -2377,7 +2380,7 @@ public class PostComposingActivity extends AppCompatActivity implements PhotosPi
      * "url".
      */
     private void uploadImageViaPVUrl(String imagePath) {
-        String url = "https://api.newsapp.example/pvrest-2/restapi/upload/url?url=" + imagePath;
+        String url = "https://api.newsapp.example/pvrest-2/restapi/upload/url?url=" + Uri.encode(imagePath);
         url = Util.appendApiKey(url);
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
@@ -2394,6 +2397,9 @@ public class PostComposingActivity extends AppCompatActivity implements PhotosPi
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (loaderdialog != null) {
+                    loaderdialog.dismissLoader();
+                }
                 CustomToast.makeText(PostComposingActivity.this, "Failed to post", CustomToast.LENGTH_SHORT, 3).show();
             }
         });
@@ -2467,10 +2473,10 @@ public class PostComposingActivity extends AppCompatActivity implements PhotosPi
             // cursor 10 gives placeholder characters 10 to 12, the span covers 11 to 12, and the
             // selection moves to 13, after the placeholder's trailing newline. Math.min keeps both
             // ends inside the description's length.
-            ss.setSpan(imageSpan, Math.min((cursorPosition + 1), description.length()),
-                    Math.min((cursorPosition + 2), description.length()), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            ss.setSpan(imageSpan, Math.min((cursorPosition + 1), ss.length()),
+                    Math.min((cursorPosition + 2), ss.length()), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             descriptionTextView.setText(ss);
-            descriptionTextView.setSelection(Math.min((cursorPosition + 3), (description.length())));
+            descriptionTextView.setSelection(Math.min((cursorPosition + 3), (descriptionTextView.getText().length())));
 
             // Both maps are keyed by the span's toString, which tells one ImageSpan instance from
             // another, so the two maps stay linked through that key.
@@ -3604,7 +3610,7 @@ public class PostComposingActivity extends AppCompatActivity implements PhotosPi
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         // Builds "yyyy-MM-dd H:m:00" from the stored date parts; hour and minute are not
         // zero-padded.
-        videoStartTimeTextView.setText(year + "-" + formattedMonth + "-" + formattedDayOfMonth + " " + hourOfDay + ":" + minute + ":" + "00");
+        videoStartTimeTextView.setText(formattedYear + "-" + formattedMonth + "-" + formattedDayOfMonth + " " + hourOfDay + ":" + minute + ":" + "00");
     }
 
     @Override
@@ -3921,8 +3927,9 @@ public class PostComposingActivity extends AppCompatActivity implements PhotosPi
 
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        // The picked date is kept in formattedMonth and formattedDayOfMonth, and then a time
-        // picker opens; onTimeSet combines the two into the video start text.
+        // The picked date is kept in formattedYear, formattedMonth and formattedDayOfMonth, and
+        // then a time picker opens; onTimeSet combines the two into the video start text.
+        formattedYear = year;
         monthOfYear = monthOfYear + 1;
         formattedMonth = (monthOfYear) + "";
         formattedDayOfMonth = dayOfMonth + "";
@@ -3934,7 +3941,7 @@ public class PostComposingActivity extends AppCompatActivity implements PhotosPi
             formattedDayOfMonth = "0" + dayOfMonth;
         }
         Calendar calendar = Calendar.getInstance();
-        int hour = calendar.get(Calendar.HOUR);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog;
         timePickerDialog = new TimePickerDialog(this, this, hour, minute, DateFormat.is24HourFormat(this));
