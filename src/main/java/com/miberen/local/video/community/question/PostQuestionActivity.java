@@ -480,6 +480,14 @@ public class PostQuestionActivity extends AppCompatActivity implements TextWatch
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (iStream != null) {
+					try {
+						iStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		} else {
 			shareImageViewLayout.setVisibility(View.GONE);
@@ -1038,6 +1046,14 @@ public class PostQuestionActivity extends AppCompatActivity implements TextWatch
 		if (videoView != null) {
 			videoView = null;
 		}
+		if (mediaRecorder != null) {
+			mediaRecorder.release();
+			mediaRecorder = null;
+		}
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 	}
 
 	/**
@@ -1335,7 +1351,7 @@ public class PostQuestionActivity extends AppCompatActivity implements TextWatch
 			TextView title = alert.findViewById(android.R.id.message);
 			TextView tvTitle = alert.findViewById(android.R.id.title);
 			if (tvTitle != null) {
-				TypefaceUtils.setFontRegular(title, this);
+				TypefaceUtils.setFontRegular(tvTitle, this);
 			}
 			if (title != null) {
 				TypefaceUtils.setFontRegular(title, this);
@@ -1656,7 +1672,7 @@ public class PostQuestionActivity extends AppCompatActivity implements TextWatch
 				radius = data.getIntExtra("radius", 0);
 				locationName = data.getStringExtra("name");
 				locationTypeId = data.getStringExtra("location.type.id");
-				locationId = data.getParcelableExtra("location.id");
+				locationId = data.getStringExtra("location.id");
 
 				if (!TextUtils.isEmpty(locationName)) {
 					// A location counts as tagged only when a name came back with it.
@@ -2844,6 +2860,7 @@ public class PostQuestionActivity extends AppCompatActivity implements TextWatch
 			if (!soundPath.exists()) {
 				soundPath.mkdir();
 			}
+			fileabsname = "postAudio" + Utils.getRandomString(5) + ".m4a";
 			File outputFile = new File(soundPath, fileabsname);
 			AudioSavePathInDevice = outputFile.getAbsolutePath();
 			MediaRecorderReady();
