@@ -110,6 +110,9 @@ public class PvReporterProfileListActivity extends AppCompatActivity implements 
             responseHandler.makeRequest(url);
         } else {
             Util.displayNoNetworkToast(PvReporterProfileListActivity.this);
+            if(progressbar != null) {
+                progressbar.setVisibility(View.GONE);
+            }
         }
     }
 
