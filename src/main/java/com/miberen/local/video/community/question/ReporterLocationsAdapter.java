@@ -50,6 +50,8 @@ public class ReporterLocationsAdapter  extends BaseExpandableListAdapter {
     private void setChildData(ChildViewHolder holder, View view,CommunityLabelInfo communityLabelInfo) {
         if(!TextUtils.isEmpty(communityLabelInfo.getName())){
             holder.nameTxt.setText(communityLabelInfo.getName());
+        }else {
+            holder.nameTxt.setText("");
         }
         // The listener is set again on every bind so a recycled row acts on the item it now shows,
         // not the one it was created for.
