@@ -201,6 +201,9 @@ public class TagsSearchActivity extends AppCompatActivity implements ResponseHan
         if (Util.isConnectedToNetwork(this)) {
             responseHandler.makeRequest(url);
         } else {
+            if (progressBarView != null) {
+                progressBarView.setVisibility(View.GONE);
+            }
             Util.displayNoNetworkToast(this);
         }
 
@@ -408,6 +411,7 @@ public class TagsSearchActivity extends AppCompatActivity implements ResponseHan
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -434,6 +438,7 @@ public class TagsSearchActivity extends AppCompatActivity implements ResponseHan
                 progressBarView.setVisibility(View.GONE);
             }
             TagSearchResponse searchResponse = (TagSearchResponse) response;
+            tagSearchModelList.clear();
             // The query is read when the response arrives, not when the request was sent.
             String query = tagsSearchView.getText().toString().trim();
             if (!CollectionUtils.isEmpty(searchResponse.getList())) {
