@@ -526,7 +526,10 @@ public class VideoPreRecordingActivity extends AppCompatActivity
       }
     } else if (requestCode == REQ_PERMISSION_SETTING_LOCATION) {
       if(ContextCompat.checkSelfPermission(VideoPreRecordingActivity.this,Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-        fetchLocation();
+        // When the client is not yet connected, onConnected fetches the location once it is.
+        if (mGoogleApiClient.isConnected()) {
+          fetchLocation();
+        }
       }
     }
   }
