@@ -185,6 +185,8 @@ public class CategoryListAdapter extends BaseExpandableListAdapter {
                 !TextUtils.isEmpty(groupLabelInfo.getGroupCommunityLabelInfo().getName())) {
 
             holder.categoryName.setText(groupLabelInfo.getGroupCommunityLabelInfo().getName());
+        } else {
+            holder.categoryName.setText("");
         }
 
         // Glide loads only for a context it accepts. The error drawable replaces an image that
@@ -193,7 +195,8 @@ public class CategoryListAdapter extends BaseExpandableListAdapter {
 
             Glide.with(context)
                     .setDefaultRequestOptions(Utils.getDisplayListPlaceHolder())
-                    .load(groupLabelInfo.getGroupCommunityLabelInfo().getImageUrl())
+                    .load(groupLabelInfo.getGroupCommunityLabelInfo() != null ?
+                            groupLabelInfo.getGroupCommunityLabelInfo().getImageUrl() : null)
                     .error(R.drawable.placeholder_community_cards)
                     .into(holder.lableImg);
 
@@ -215,6 +218,8 @@ public class CategoryListAdapter extends BaseExpandableListAdapter {
         if (!TextUtils.isEmpty(childCommunityLabelInfo.getName())) {
 
             holder.categoryChildName.setText(childCommunityLabelInfo.getName());
+        } else {
+            holder.categoryChildName.setText("");
         }
 
     }
