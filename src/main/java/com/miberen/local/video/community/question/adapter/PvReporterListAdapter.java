@@ -133,6 +133,8 @@ public class PvReporterListAdapter extends BaseExpandableListAdapter {
         if (!TextUtils.isEmpty(pvReporterObject.getName())) {
 
             holder.pvReporterName.setText(pvReporterObject.getName());
+        } else {
+            holder.pvReporterName.setText("");
         }
 
         if (Utils.isValidContextForGlide(context)) {
