@@ -65,6 +65,9 @@ public class TagsRecyclerViewAdapter extends RecyclerView.Adapter<TagsRecyclerVi
                     holder.tagCardView.setCardBackgroundColor(Color.parseColor("#2600bc61"));
                     holder.tagCardView.setCardElevation(0);
                     holder.hashTag.setTextColor(context.getResources().getColor(R.color.green_color));
+                    holder.hashTag.setVisibility(View.VISIBLE);
+                    holder.imageView.setVisibility(View.GONE);
+                    holder.verifiedIcon.setVisibility(View.GONE);
                     holder.tagTypeLayout.setVisibility(View.VISIBLE);
                     holder.textTagType.setText(context.getString(R.string.create_tag));
 
@@ -74,6 +77,8 @@ public class TagsRecyclerViewAdapter extends RecyclerView.Adapter<TagsRecyclerVi
                         holder.tagCardView.setCardBackgroundColor(Color.parseColor("#264285f4"));
                         holder.tagCardView.setBackgroundColor(Color.parseColor("#264285f4"));
                         holder.hashTag.setTextColor(context.getResources().getColor(R.color.blue_color));
+                        holder.hashTag.setVisibility(View.VISIBLE);
+                        holder.imageView.setVisibility(View.GONE);
                     }else {
 
                         // When there is an image, it takes the hash sign's place.
