@@ -95,8 +95,10 @@ public class SubTemplatesRecyclerViewAdapter extends RecyclerView.Adapter<SubTem
         if (data instanceof TemplateGroup) {
             subTopicsData = (TemplateGroup) data;
         }
-        if (!TextUtils.isEmpty(subTopicsData.getName()))
+        if (subTopicsData != null && !TextUtils.isEmpty(subTopicsData.getName()))
             holder.sectionLabel.setText(subTopicsData.getName());
+        else
+            holder.sectionLabel.setText("");
         TypefaceUtils.setFontSemiBold(holder.sectionLabel, context);
 
         // For Item Recycler View
@@ -107,7 +109,7 @@ public class SubTemplatesRecyclerViewAdapter extends RecyclerView.Adapter<SubTem
         holder.itemRecyclerView.setOnFlingListener(null);
         // A new child adapter is made on every bind, so a recycled row never keeps showing another
         // group's templates.
-        TemplateItemRecyclerViewAdapter itemRecyclerViewAdapter = new TemplateItemRecyclerViewAdapter(context, subTopicsData.getList(), pageName, videoFilePath, aeText, title, musicId, isStory, isChain, parentId, chainId, audioFilePath);
+        TemplateItemRecyclerViewAdapter itemRecyclerViewAdapter = new TemplateItemRecyclerViewAdapter(context, subTopicsData != null ? subTopicsData.getList() : new ArrayList<Template>(), pageName, videoFilePath, aeText, title, musicId, isStory, isChain, parentId, chainId, audioFilePath);
         holder.itemRecyclerView.setAdapter(itemRecyclerViewAdapter);
 
         // The button appears only for groups with at least 4 templates. INVISIBLE rather than GONE
@@ -140,6 +142,9 @@ public class SubTemplatesRecyclerViewAdapter extends RecyclerView.Adapter<SubTem
                         for (Object item : list) {
                             if (item instanceof TemplateGroup) {
                                 List<Template> stickerlistResponse = ((TemplateGroup) item).getList();
+                                if (stickerlistResponse == null) {
+                                    continue;
+                                }
                                 for (Template template : stickerlistResponse) {
                                     float height = template.getHeight();
                                     float width = template.getWidth();
