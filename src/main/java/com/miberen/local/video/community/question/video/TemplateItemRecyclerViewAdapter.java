@@ -84,6 +84,8 @@ public class TemplateItemRecyclerViewAdapter extends RecyclerView.Adapter<Templa
 
         if (!TextUtils.isEmpty(template.getName())) {
             holder.itemLabel.setText(template.getName());
+        } else {
+            holder.itemLabel.setText("");
         }
         // Story and chain flows never show the premium badge. Otherwise the badge shows on premium
         // templates. The exception is the trial period, for users who are neither premium members
@@ -118,6 +120,9 @@ public class TemplateItemRecyclerViewAdapter extends RecyclerView.Adapter<Templa
         if (description.length() > 0) {
             holder.subtitle.setText(description.toString());
             holder.subtitle.setVisibility(View.VISIBLE);
+        } else {
+            holder.subtitle.setText("");
+            holder.subtitle.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(template.getImageUrl())) {
             int height = template.getHeight() != 0 ? template.getHeight() : 0;
