@@ -343,7 +343,8 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
         }
         JSONObject postData = new JSONObject();
         try {
-            postData.put("id", "0");
+            postData.put("id", TextUtils.isEmpty(nextBatchOfMainFeed.getId()) ? "0"
+                    : nextBatchOfMainFeed.getId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -863,9 +864,9 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
         } else {
             // Type 17 reports the range as changed instead of inserted.
             if (type == 17) {
-                adapter.notifyItemRangeChanged(insertIndex, masterList.size());
+                adapter.notifyItemRangeChanged(insertIndex, masterList.size() - insertIndex);
             } else {
-                adapter.notifyItemRangeInserted(insertIndex, masterList.size());
+                adapter.notifyItemRangeInserted(insertIndex, masterList.size() - insertIndex);
             }
         }
         dismissBottomProgressBar();
@@ -1030,6 +1031,7 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
         // refillMainFeed. When offline, the spinner is stopped first and cached templates are
         // shown instead.
         if (Util.isConnectedToNetwork(this)) {
+            resetData();
             loadFromAPI();
         } else {
             if (swipe_refresh_layout != null) {
