@@ -137,9 +137,11 @@ public class UsersListRecyclerViewAdapter
 						.into(profileImage);
 			}
 
-			// An empty name leaves the view's existing text unchanged.
+			// An empty name clears the view's existing text.
 			if (!TextUtils.isEmpty(mModel.getName())) {
 				profileName.setText(mModel.getName());
+			} else {
+				profileName.setText("");
 			}
 			if (!TextUtils.isEmpty(mModel.getStatus())) {
 				profileTag.setText(mModel.getStatus());
