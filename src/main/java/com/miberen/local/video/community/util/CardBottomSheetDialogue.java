@@ -499,7 +499,7 @@ public class CardBottomSheetDialogue extends BottomSheetDialogFragment implement
             }
             // Edit and delete are offered to the owner, admins and moderators. Edit is further
             // limited to type ids "99" and "95".
-            if (isOwner || Utils.isAdmin() || Util.amIModerator()) {
+            if (postObj != null && (isOwner || Utils.isAdmin() || Util.amIModerator())) {
                 if (("99".equals(postObj.getNewsTypeId()))
                         || ("95".equals(postObj.getNewsTypeId()))) {
                     if (CountrySharedPreference.getInstance().getNightMode() == 0) {
