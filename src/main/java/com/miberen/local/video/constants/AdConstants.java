@@ -46,7 +46,7 @@ public class AdConstants {
     public static final int ARTICLE_AD_PLACEMENT = 5;
     public static final int FULL_PAGE_AD_PLACEMENT = 6;
     public static final int VIDEO_AD_PLACEMENT = 7;
-    public static final int RECOMMENDATION_AD_PLACEMENT = 7;
+    public static final int RECOMMENDATION_AD_PLACEMENT = 8;
     public static final int WOW_AD_PLACEMENT = 9;
     public static final int DESCRIPTION_AD_PLACEMENT = 10;
     public static final int SPONSORED_AD_PLACEMENT = 11;
