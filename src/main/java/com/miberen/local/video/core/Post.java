@@ -418,7 +418,7 @@ public class Post implements NewsDistillNewsEvent, Comparable {
         footPrint.setImageUrlSmall(post.imageUrlSmall);
         footPrint.setKeywords(post.keywords);
         footPrint.setLanguageId(post.languageId);
-        footPrint.setGenreId(post.genreId);
+        footPrint.setGenreId(genreid);
         footPrint.setLink(post.link);
         // Long.valueOf parses the string id, so "12345" becomes 12345. A null, empty or
         // non-numeric postId throws NumberFormatException, and no copy is returned.
