@@ -43,6 +43,11 @@ public class FontResizeAlertDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = getActivity();
+        if (listener == null && getTargetFragment() instanceof OnFontSizeChangedListener) {
+            listener = (OnFontSizeChangedListener) getTargetFragment();
+        } else if (listener == null && context instanceof OnFontSizeChangedListener) {
+            listener = (OnFontSizeChangedListener) context;
+        }
         float density = context.getResources().getDisplayMetrics().density;
         final float baseTextPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, SAMPLE_TEXT_SP,
                 context.getResources().getDisplayMetrics());
