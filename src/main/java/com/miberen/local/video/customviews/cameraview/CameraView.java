@@ -113,7 +113,7 @@ public class CameraView extends FrameLayout implements TextureView.SurfaceTextur
         }
         try {
             camera.unlock();
-            MediaRecorder mediaRecorder = new MediaRecorder();
+            MediaRecorder mediaRecorder = recorder = new MediaRecorder();
             mediaRecorder.setCamera(camera);
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
             mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
@@ -212,7 +212,7 @@ public class CameraView extends FrameLayout implements TextureView.SurfaceTextur
 
     private void releaseCamera() {
         if (isRecording()) {
-            releaseRecorder();
+            stopRecordingVideo();
         }
         if (camera != null) {
             try {
