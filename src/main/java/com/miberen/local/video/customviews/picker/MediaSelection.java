@@ -38,6 +38,7 @@ public final class MediaSelection {
     private static Context lastContext;
     private static int lastMaxSelectable = 1;
     private static List<Filter> lastFilters = Collections.emptyList();
+    private static boolean lastMediaTypeExclusive;
     private static Uri pendingCaptureUri;
     private static File pendingCaptureFile;
 
@@ -57,7 +58,9 @@ public final class MediaSelection {
      * @param mediaTypeExclusive whether images and videos may not be mixed in one selection
      */
     public SelectionCreator choose(Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
-        return new SelectionCreator(activity, mimeTypes);
+        SelectionCreator creator = new SelectionCreator(activity, mimeTypes);
+        creator.mediaTypeExclusive = mediaTypeExclusive;
+        return creator;
     }
 
     /**
@@ -85,15 +88,30 @@ public final class MediaSelection {
             picked.add(pendingCaptureUri);
         }
         List<Uri> result = new ArrayList<>();
+        Boolean firstIsVideo = null;
         for (Uri uri : picked) {
             if (result.size() >= lastMaxSelectable) {
                 break;
             }
             if (passesFilters(uri)) {
+                if (lastMediaTypeExclusive) {
+                    boolean video = isVideo(uri);
+                    if (firstIsVideo == null) {
+                        firstIsVideo = video;
+                    } else if (firstIsVideo != video) {
+                        continue;
+                    }
+                }
                 result.add(uri);
             }
         }
         return result;
+    }
+
+    /** Whether the item at uri is a video, by its reported type. */
+    private static boolean isVideo(Uri uri) {
+        String type = lastContext != null ? lastContext.getContentResolver().getType(uri) : null;
+        return type != null && type.startsWith("video/");
     }
 
     private static boolean passesFilters(Uri uri) {
@@ -131,6 +149,7 @@ public final class MediaSelection {
         private int maxOriginalSize;
         private boolean autoHideToolbar;
         private boolean postType;
+        private boolean mediaTypeExclusive;
 
         SelectionCreator(Activity activity, Set<MimeType> mimeTypes) {
             this.activity = activity;
@@ -219,6 +238,7 @@ public final class MediaSelection {
             lastContext = activity.getApplicationContext();
             lastMaxSelectable = maxSelectable;
             lastFilters = new ArrayList<>(filters);
+            lastMediaTypeExclusive = mediaTypeExclusive;
             pendingCaptureUri = null;
             pendingCaptureFile = null;
 
