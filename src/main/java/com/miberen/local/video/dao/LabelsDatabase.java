@@ -562,8 +562,8 @@ public class LabelsDatabase {
             return;
 
         // Errors from the inserts are printed and not rethrown.
+        db.beginTransaction();
         try {
-            db.beginTransaction();
             for (int counter = 0; counter < followingList.size(); counter++) {
                 FollowResponse followingJson = followingList.get(counter);
                 ContentValues values = new ContentValues();
@@ -585,9 +585,10 @@ public class LabelsDatabase {
             }
 
             db.setTransactionSuccessful();
-            db.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            db.endTransaction();
         }
     }
 
@@ -597,9 +598,12 @@ public class LabelsDatabase {
         // Clears every followed entry inside a transaction. Any exception is ignored.
         try {
             db.beginTransaction();
-            db.delete(FOLLOWING, null, null);
-            db.setTransactionSuccessful();
-            db.endTransaction();
+            try {
+                db.delete(FOLLOWING, null, null);
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Exception e) {
         }
     }
@@ -610,6 +614,8 @@ public class LabelsDatabase {
      * getFollowingList. A null or empty list returns early.
      */
     public void appendFollowingList(List<FollowResponse> followingList) {
+        if (db == null)
+            return;
         if (followingList == null || followingList.size() == 0)
             return;
         db.beginTransaction();
@@ -1243,9 +1249,12 @@ public class LabelsDatabase {
         try {
             // Clears all explore rows inside a transaction. Any exception is ignored.
             db.beginTransaction();
-            db.delete(EXPLORE_TABLE, null, null);
-            db.setTransactionSuccessful();
-            db.endTransaction();
+            try {
+                db.delete(EXPLORE_TABLE, null, null);
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Exception e) {
         }
     }
@@ -1314,9 +1323,12 @@ public class LabelsDatabase {
         try {
             // Clears all tags inside a transaction. Any exception is ignored.
             db.beginTransaction();
-            db.delete(TAGS_TABLE, null, null);
-            db.setTransactionSuccessful();
-            db.endTransaction();
+            try {
+                db.delete(TAGS_TABLE, null, null);
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Exception e) {
         }
     }
