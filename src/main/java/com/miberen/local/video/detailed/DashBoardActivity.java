@@ -1,6 +1,7 @@
 package com.miberen.local.video.detailed;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -224,9 +225,13 @@ public class DashBoardActivity extends Activity {
                 // Links whose scheme does not start with "http" open in another app via
                 // ACTION_VIEW; http and https stay in this WebView.
                 if (url != null && !url.startsWith("http")) {
-                    view.getContext().startActivity(
-                            new Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    );
+                    try {
+                        view.getContext().startActivity(
+                                new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        );
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 return false;
@@ -236,8 +241,8 @@ public class DashBoardActivity extends Activity {
             @RequiresApi(api = 21)
             @Override
             public boolean shouldOverrideUrlLoading(final WebView webView, WebResourceRequest webResourceRequest) {
-                // Any exception, such as no app handling the scheme, is logged and false is
-                // returned, so the WebView tries to load the link itself.
+                // Any exception, such as no app handling the scheme, is logged and true is
+                // returned, so the WebView does not try to load the link itself.
                 try {
                     String url = webResourceRequest.getUrl().toString();
                     if (url != null && !url.startsWith("http")) {
@@ -251,7 +256,7 @@ public class DashBoardActivity extends Activity {
                 } catch (final Exception e) {
                     e.printStackTrace();
                 }
-                return false;
+                return true;
             }
 
         });
