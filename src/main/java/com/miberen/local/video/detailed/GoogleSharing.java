@@ -95,6 +95,8 @@ public class GoogleSharing extends AsyncTask<String, Void, String> {
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
                 // Canvas needs a mutable bitmap, so a mutable RGB_565 copy is made; this copy has
                 // no alpha.
                 bitmap = bitmap.copy(Bitmap.Config.RGB_565, true);
@@ -108,6 +110,8 @@ public class GoogleSharing extends AsyncTask<String, Void, String> {
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
                 bitmap = bitmap.copy(Bitmap.Config.RGB_565, true);
                 View view = new View(activity);
                 view.draw(new Canvas(bitmap));
