@@ -9,6 +9,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.net.URISyntaxException;
+
 /**
  * Client of the app's own web pages (WebViewActivity, the web tab WebViewFragment): web pages stay
  * in the view, other schemes (tel:, mailto:, market:, intent:) go to the app that handles them,
@@ -54,8 +56,17 @@ public class InAppWebViewClient extends WebViewClient {
             return false;
         }
         try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
+            Intent intent;
+            if (url.startsWith("intent:")) {
+                intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+            } else {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            }
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException | URISyntaxException e) {
             e.printStackTrace();
         }
         return true;
