@@ -12,6 +12,7 @@ import android.view.View;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.miberen.local.video.utils.ArticlePageViews;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,12 +39,14 @@ public class InviteWhatsapp extends AsyncTask<String, Void, Void> {
     public Bitmap getBitmapFromUrl(String url) {
         URL recvUrl;
         Bitmap bitmap = null;
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
             recvUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(recvUrl.openConnection());
+            connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(recvUrl.openConnection());
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(input).copy(Bitmap.Config.ARGB_8888, true);
             // When getDeviceVersionApp() is below 20, the bitmap is scaled so its longer side is
             // 350.
@@ -54,6 +57,16 @@ public class InviteWhatsapp extends AsyncTask<String, Void, Void> {
             view.draw(new Canvas(bitmap));
         } catch (Exception e) {
             Log.e(TAG, "Unable to download image from server " + e);
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
