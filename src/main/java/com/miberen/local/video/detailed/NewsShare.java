@@ -36,6 +36,7 @@ public class NewsShare extends AsyncTask<String, Void, Void> {
 	private ProgressDialogCustom progressDialogCustom;
 	private Bitmap bitmap;
 	private String socialType;
+	private boolean linkCopied;
 	/**
 	 * Any type not matched in doInBackground gets the news link form "n/index.php?id=".
 	 */
@@ -70,6 +71,7 @@ public class NewsShare extends AsyncTask<String, Void, Void> {
 		ClipData clip = ClipData.newPlainText("Source Text", link);
 		if (clipboard != null && clip != null) {
 			clipboard.setPrimaryClip(clip);
+			linkCopied = true;
 		}
 
     }
@@ -137,7 +139,7 @@ public class NewsShare extends AsyncTask<String, Void, Void> {
 				} else {
 					redirectNewsLink =
 							uRLBase + "member/" + newsID + ("?utm_source=share&utm_medium=localreporter&userid=" + AppContext.getUserId_2()) + "&title="
-									+ newsTitle;
+									+ Uri.encode(newsTitle);
 				}
 
 				shareTitle = redirectNewsLink + "\r\n\n" + Html.fromHtml("<br><b>" + appDownloadLink);
@@ -151,7 +153,7 @@ public class NewsShare extends AsyncTask<String, Void, Void> {
 					redirectNewsLink = newsShareSocialLink + "?utm_source=share&utm_medium=android&userid=" + AppContext.getUserId_2();
 				} else {
 					redirectNewsLink = uRLBase + "tag/" + newsID + ("?utm_source=share&utm_medium=android&userid=" + AppContext.getUserId_2())
-							+ "&title=" + newsTitle;
+							+ "&title=" + Uri.encode(newsTitle);
 				}
 
 				shareTitle = redirectNewsLink + "\r\n\n" + Html.fromHtml("<br><b>" + appDownloadLink);
@@ -164,7 +166,7 @@ public class NewsShare extends AsyncTask<String, Void, Void> {
 				} else {
 					redirectNewsLink =
 							uRLBase + "member/" + newsID + ("?utm_source=share&utm_medium=localreporter&userid=" + AppContext.getUserId_2()) + "&title="
-									+ newsTitle;
+									+ Uri.encode(newsTitle);
 				}
 
 				shareTitle = redirectNewsLink + "\r\n\n" + Html.fromHtml("<br><b>" + appDownloadLink);
@@ -193,6 +195,7 @@ public class NewsShare extends AsyncTask<String, Void, Void> {
 					outputStream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+					throw e;
 				}
 
 				File cacheDir = new File(activity.getCacheDir(),"images");
@@ -254,8 +257,10 @@ public class NewsShare extends AsyncTask<String, Void, Void> {
 	protected void onPostExecute(Void unused) {
 		try {
 			progressDialogCustom.cancel();
-			// The toast shows whenever the task finishes, whatever doInBackground did.
-			Toast.makeText(activity, "Copied the link and ready to paste", Toast.LENGTH_SHORT).show();
+			// The toast shows only when doInBackground copied the link to the clipboard.
+			if (linkCopied) {
+				Toast.makeText(activity, "Copied the link and ready to paste", Toast.LENGTH_SHORT).show();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
