@@ -32,6 +32,7 @@ import com.miberen.local.video.utils.Utils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -84,6 +85,15 @@ public class NewsShareOthers extends AsyncTask<String, Void, String> {
             clipboard.setPrimaryClip(clip);
     }
 
+    private Bitmap downloadBitmap(String url) throws IOException {
+        InputStream in = ((URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection())).getInputStream();
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
+        }
+    }
+
     private void shareContent(Bitmap bmp, String shareLink, boolean isOnlyImageType) {
         try {
             // Every share overwrites the same cache file, images/image.jpg. The file provider
@@ -95,6 +105,7 @@ public class NewsShareOthers extends AsyncTask<String, Void, String> {
             fOut.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         File imagePath = new File(activity.getCacheDir(), "images");
         File newFile = new File(imagePath, "image.jpg");
@@ -224,9 +235,9 @@ public class NewsShareOthers extends AsyncTask<String, Void, String> {
                 if (!TextUtils.isEmpty(link)) {
                     redirectUrl = link + "?utm_source=share&utm_medium=localreporter";
                 } else {
-                    // The title is appended into the URL as it is, with no encoding.
+                    // The title is appended into the URL encoded as a query value.
                     redirectUrl = Util.getRedirectUrl() + "member" + "/" + id + "?utm_source=share&utm_medium=localreporter"
-                            + "&userid=" + AppContext.getUserId_2() + "&title=" + title;
+                            + "&userid=" + AppContext.getUserId_2() + "&title=" + Uri.encode(title);
                 }
                 ctv = (title != null ? title : "") + "\r\n" +
                         redirectUrl + "\r\n" + "\n" +
@@ -238,7 +249,7 @@ public class NewsShareOthers extends AsyncTask<String, Void, String> {
                     // id even when a link is given.
                     redirectUrl = link + "?utm_source=share&utm_medium=android" + "&userid=" + AppContext.getUserId_2();
                 } else {
-                    redirectUrl = Util.getRedirectUrl() + "tag" + "/" + id + "?utm_source=share&utm_medium=android&userid=" + AppContext.getUserId_2() + "&title=" + title;
+                    redirectUrl = Util.getRedirectUrl() + "tag" + "/" + id + "?utm_source=share&utm_medium=android&userid=" + AppContext.getUserId_2() + "&title=" + Uri.encode(title);
                 }
                 ctv = (title != null ? title : "") + "\r\n" +
                         redirectUrl + "\r\n" + "\n" +
@@ -248,7 +259,7 @@ public class NewsShareOthers extends AsyncTask<String, Void, String> {
                 if (!TextUtils.isEmpty(link)) {
                     redirectUrl = link + "?utm_source=share&utm_medium=localreporter";
                 } else {
-                    redirectUrl = Util.getRedirectUrl() + "music" + "/" + id + "?utm_source=share&utm_medium=localreporter" + "&userid=" + AppContext.getUserId_2() + "&title=" + title;
+                    redirectUrl = Util.getRedirectUrl() + "music" + "/" + id + "?utm_source=share&utm_medium=localreporter" + "&userid=" + AppContext.getUserId_2() + "&title=" + Uri.encode(title);
                 }
                 ctv = (title != null ? title : "") + "\r\n" +
                         redirectUrl + "\r\n" + "\n" +
@@ -292,7 +303,7 @@ public class NewsShareOthers extends AsyncTask<String, Void, String> {
                 // image only.
                 if (bitmap == null) {
                     try {
-                        Bitmap mIcon_val = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(imageUrl).openConnection())).getInputStream());
+                        Bitmap mIcon_val = downloadBitmap(imageUrl);
                         // share image part is "background~logoUrl"
                         String[] imageArray = Util.getShareImagePart().split("~", 2);
                         String background, logopath;
@@ -303,9 +314,9 @@ public class NewsShareOthers extends AsyncTask<String, Void, String> {
                             background = "#000000";
                             logopath = null;
                         }
-                        Bitmap fromImage = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(logopath).openConnection())).getInputStream());
+                        Bitmap fromImage = !TextUtils.isEmpty(logopath) ? downloadBitmap(logopath) : null;
                         String toImagePath = Util.getLogoUrlOnTopOfImage();
-                        Bitmap toImage = !TextUtils.isEmpty(toImagePath) ? BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(toImagePath).openConnection())).getInputStream()) : null;
+                        Bitmap toImage = !TextUtils.isEmpty(toImagePath) ? downloadBitmap(toImagePath) : null;
                         if (bitmap != null) {
                             shareContent(bitmap, ctv, true);
                             return ctv;
@@ -317,7 +328,7 @@ public class NewsShareOthers extends AsyncTask<String, Void, String> {
                         return ctv;
                     } catch (Throwable e) {
                         e.printStackTrace();
-                        return null;
+                        return "cant_share";
                     }
                 } else {
                     shareContent(bitmap, ctv, true);
@@ -343,8 +354,10 @@ public class NewsShareOthers extends AsyncTask<String, Void, String> {
                     }
                 }
             }
-            // Shown on every completion, including failures.
-            Toast.makeText(activity, "Copied the link and ready to paste", Toast.LENGTH_SHORT).show();
+            // Shown on every successful completion.
+            if (!"cant_share".equals(result)) {
+                Toast.makeText(activity, "Copied the link and ready to paste", Toast.LENGTH_SHORT).show();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
