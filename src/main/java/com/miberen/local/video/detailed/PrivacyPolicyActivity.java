@@ -55,6 +55,8 @@ public class PrivacyPolicyActivity extends Activity {
 
     WebView webView;
 
+    private boolean pageCleared;
+
 
     /**
      * Must run after ButterKnife.bind, since it uses webViewContainer and progressBarView.
@@ -64,7 +66,7 @@ public class PrivacyPolicyActivity extends Activity {
         webView.requestFocus();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().setSupportMultipleWindows(false);
         webView.getSettings().setDomStorageEnabled(true);
 
 
@@ -122,9 +124,13 @@ public class PrivacyPolicyActivity extends Activity {
                 // Returning false lets the WebView load the URL itself.
                 if (url != null && !url.startsWith("http")) {
                     // non-web schemes are handed to another app
-                    Context context = view.getContext();
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    context.startActivity(intent);
+                    try {
+                        Context context = view.getContext();
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        context.startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
 
@@ -150,7 +156,7 @@ public class PrivacyPolicyActivity extends Activity {
                     return false;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return false;
+                    return true;
                 }
             }
         });
@@ -174,7 +180,7 @@ public class PrivacyPolicyActivity extends Activity {
         String localization = Util.getLocalizationString();
         Locale locale = new Locale(localization);
         Locale.setDefault(locale);
-        Configuration configuration = AppContext.getInstance().getResources().getConfiguration();
+        Configuration configuration = new Configuration(AppContext.getInstance().getResources().getConfiguration());
         configuration.setLocale(locale);
         applyOverrideConfiguration(configuration);
         super.attachBaseContext(newBase);
@@ -239,6 +245,10 @@ public class PrivacyPolicyActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (pageCleared && webView != null) {
+            pageCleared = false;
+            webView.loadUrl(Util.getPrivacyPolicyLink());
+        }
     }
 
     @Override
@@ -247,6 +257,7 @@ public class PrivacyPolicyActivity extends Activity {
         // Replaces the page while the activity is stopped so it does not keep running scripts or
         // media in the background.
         webView.loadUrl("about:blank");
+        pageCleared = true;
     }
 
 }
