@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -150,10 +151,11 @@ public class ShareChain extends AsyncTask<String, Void, String> {
 				chainId = strings[3];
 			}
 
-			// The download is asynchronous and may finish before or after the share intent is
-			// built. The file name written here must stay the same as the one read in
-			// shareWithImage.
+			// The download is asynchronous, so this thread waits for it to finish before the
+			// link request is queued. The file name written here must stay the same as the one
+			// read in shareWithImage.
 			if (!TextUtils.isEmpty(image_url) && Utils.isValidContextForGlide(activity)) {
+				final CountDownLatch imageLatch = new CountDownLatch(1);
 				Glide.with(activity)
 						.asBitmap()
 						.load(image_url)
@@ -171,13 +173,22 @@ public class ShareChain extends AsyncTask<String, Void, String> {
 									out.close();
 								} catch (IOException e) {
 									e.printStackTrace();
+								} finally {
+									imageLatch.countDown();
 								}
 							}
 
 							@Override
+							public void onLoadFailed(@Nullable Drawable errorDrawable) {
+								imageLatch.countDown();
+							}
+
+							@Override
 							public void onLoadCleared(@Nullable Drawable placeholder) {
+								imageLatch.countDown();
 							}
 						});
+				imageLatch.await();
 			}
 
 			JSONObject paramObj = new JSONObject();
