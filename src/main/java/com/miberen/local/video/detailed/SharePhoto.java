@@ -18,6 +18,7 @@ import com.miberen.local.video.search.ProgressDialogCustom;
 import com.miberen.local.video.utils.ArticlePageViews;
 import com.miberen.local.video.utils.Util;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -43,14 +44,16 @@ public class SharePhoto extends AsyncTask<String, Void, String> {
          */
 	public Bitmap getBitmapFromUrl(String url) {
 		Bitmap bitmap = null;
+		HttpURLConnection connection = null;
+		InputStream input = null;
 
 		try {
 			URL urlConnection = new URL(url);
-			HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection
+			connection = (HttpURLConnection) FirebasePerfUrlConnection
 					.instrument(urlConnection.openConnection());
 			connection.setDoInput(true);
 			connection.connect();
-			InputStream input = connection.getInputStream();
+			input = connection.getInputStream();
 			bitmap = BitmapFactory.decodeStream(input);
 			// Canvas needs a mutable bitmap. If decoding returns null, this throws and the method
 			// returns null.
@@ -68,6 +71,16 @@ public class SharePhoto extends AsyncTask<String, Void, String> {
 			v.draw(canvas);
 		} catch (Exception e) {
 			Log.e(TAG, "Unable to download image from server " + e);
+		} finally {
+			if (input != null) {
+				try {
+					input.close();
+				} catch (IOException ignored) {
+				}
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return bitmap;
 	}
