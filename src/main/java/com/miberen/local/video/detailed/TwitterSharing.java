@@ -58,10 +58,10 @@ public class TwitterSharing extends AsyncTask<String, Void, String> {
 
             tempLen = title.length() + tempShare.length() + share.length() + playStoreUrl.length();
 
-            for (len = tempLen; len > 135; len--) {
+            for (len = tempLen; len > 135 && tempShare.length() > 0; len--) {
                 tempShare = tempShare.substring(0, tempShare.length() - 1);
             }
-            share = content + "\r\n" + playStoreUrl;
+            share = title + "\r\n" + tempShare + "\r\n" + content + "\r\n" + playStoreUrl;
 
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
