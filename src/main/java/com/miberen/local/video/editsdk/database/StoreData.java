@@ -97,7 +97,6 @@ public class StoreData {
       contentValue.put(DATA, ParcelableUtils.toParcelStr(item));
       contentValue.put(CREATE_TIME, item.getCreateTime());
       retuid = db.insert(TABLE_NAME, null, contentValue);
-      db.close();
     } catch (Exception e) {
       e.printStackTrace();
       retuid = -1;
@@ -128,7 +127,6 @@ public class StoreData {
       contentValue.put(CREATE_TIME, item.getCreateTime());
       retuid = db.update(TABLE_NAME, contentValue, ID
               + " = ? ", new String[]{Integer.toString(item.getId())});
-      db.close();
     } catch (Exception e) {
       e.printStackTrace();
       retuid = -1;
@@ -140,7 +138,6 @@ public class StoreData {
     if (root != null) {
       SQLiteDatabase db = root.getWritableDatabase();
       int reint = delete(db, id);
-      db.close();
       return reint;
     }
     // -1 means initilize has not been called yet.
