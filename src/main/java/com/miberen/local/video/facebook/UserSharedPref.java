@@ -357,7 +357,7 @@ public class UserSharedPref
       {
         returnList.add( recentList.get( i ) );
         count ++;
-        if ( count > RECENT_TEMPLATES_LIMIT )
+        if ( count >= RECENT_TEMPLATES_LIMIT )
         {
           break;
         }
