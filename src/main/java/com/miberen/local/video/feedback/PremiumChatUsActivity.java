@@ -70,6 +70,7 @@ public class PremiumChatUsActivity extends Activity {
     private int nameValidation;
     private int commentsValidation;
     private LoaderDialog loaderdialog;
+    private RequestQueue requestQueue;
     private String message;
     private String sourcePage;
     public static final String PAGE_NAME = "feedback";
@@ -201,9 +202,10 @@ public class PremiumChatUsActivity extends Activity {
         // Arguments are a 50000 ms timeout, 1 retry and backoff multiplier 1. The retry timeout
         // grows by timeout × multiplier, so the first attempt waits 50 s and the retry 100 s.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1));
-        // Each submission builds its own request queue.
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack());
-        queue.add(jsonObjectRequest);
+        // Submissions share one request queue, which is stopped when the screen is destroyed.
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack());
+        requestQueue.add(jsonObjectRequest);
     }
 
     @Override
@@ -305,6 +307,15 @@ public class PremiumChatUsActivity extends Activity {
         if (Util.isConnectedToNetwork(this)) {
             AnalyticsHelper.getInstance().logScreenView(PAGE_NAME, null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
