@@ -173,7 +173,7 @@ public class ChannelModel implements Parcelable {
         parcel.writeInt(checkSelected);
     }
 
-    private static Parcelable.Creator<ChannelModel> CREATOR = new Parcelable.Creator<ChannelModel>() {
+    public static final Parcelable.Creator<ChannelModel> CREATOR = new Parcelable.Creator<ChannelModel>() {
         @Override
         public ChannelModel createFromParcel(Parcel parcel) {
             return new ChannelModel(parcel);
