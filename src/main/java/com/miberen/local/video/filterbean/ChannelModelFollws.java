@@ -61,11 +61,11 @@ public class ChannelModelFollws implements Parcelable {
     }
 
     /**
-     * Example: id 3 and name "ab" give 3 × 20 + 3105 = 3165. A null name throws.
+     * Example: name "ab" gives 3105. A null name throws.
      */
     @Override
     public int hashCode() {
-        int result = id * 20 + name.hashCode();
+        int result = name.hashCode();
         return result;
     }
 
@@ -98,7 +98,7 @@ public class ChannelModelFollws implements Parcelable {
         parcel.writeInt(languageId);
     }
 
-    private static Parcelable.Creator<ChannelModelFollws> CREATOR = new Parcelable.Creator<ChannelModelFollws>() {
+    public static Parcelable.Creator<ChannelModelFollws> CREATOR = new Parcelable.Creator<ChannelModelFollws>() {
         @Override
         public ChannelModelFollws createFromParcel(Parcel parcel) {
             return new ChannelModelFollws(parcel);
