@@ -133,7 +133,7 @@ public class LanguageModel implements Parcelable {
     /**
      * Builds each instance through the Parcel constructor, so the same read order applies here.
      */
-    private static Parcelable.Creator<LanguageModel> CREATOR = new Parcelable.Creator<LanguageModel>() {
+    public static final Parcelable.Creator<LanguageModel> CREATOR = new Parcelable.Creator<LanguageModel>() {
         @Override
         public LanguageModel createFromParcel(Parcel source) {
             return new LanguageModel(source);
