@@ -302,6 +302,7 @@ public class ChannelActivity extends Activity implements DetailResponse1.Trendin
                     break;
                 case 42:
                     CommunityLabelInfoResponse communityLabelInfoResponse = (CommunityLabelInfoResponse) response;
+                    channel_progress.setVisibility(View.GONE);
                     if (communityLabelInfoResponse != null && communityLabelInfoResponse.getList() != null && communityLabelInfoResponse.getList().size() > 0) {
                         // The etag is stored only when a non-empty label list came back, so it
                         // always belongs to labels that were actually saved.
