@@ -115,11 +115,12 @@ public class ChannelAdapter extends BaseAdapter{
 
         // The stored value is a channel id, and 0 means nothing is selected. Only a redraw caused
         // by a list click flips the matching row: checked goes to unchecked and stores 0,
-        // unchecked goes to checked and stores the id. The check is made on every redraw of that
-        // row, so each notifyDataSetChanged after a click flips it again.
+        // unchecked goes to checked and stores the id. The flag is cleared once the row flips, and
+        // later redraws show the matching row as checked.
         if (((FilterActivity) activity).filters.get("channel") != null) {
             if (((FilterActivity) activity).filters.get("channel").intValue() == channelModel.getId()) {
                     if(isClickfromList) {
+                        isClickfromList = false;
                         if (holder.tbChannel.isChecked()) {
                             holder.tbChannel.setChecked(false);
                             ((FilterActivity) activity).filters.put("channel", 0);
@@ -127,6 +128,8 @@ public class ChannelAdapter extends BaseAdapter{
                             holder.tbChannel.setChecked(true);
                             ((FilterActivity) activity).filters.put("channel", channelModel.getId());
                         }
+                    } else {
+                        holder.tbChannel.setChecked(true);
                     }
             } else
                 holder.tbChannel.setChecked(false);
