@@ -55,12 +55,12 @@ public class ChannelSearchAdapter extends BaseAdapter implements Filterable {
                 if(charSequence != null && (!charSequence.equals(""))) {
                     String filterString = charSequence.toString().toLowerCase();
                     List<ChannelModel> filterList = new ArrayList<>();
-                    // A query of only spaces keeps the rows currently shown. Any other query is
+                    // A query of only spaces shows the full starting list. Any other query is
                     // matched, ignoring case, against the full starting list in dummyLables.
                     if(filterString.trim().length() == 0 || filterString == null) {
                         filterResults.count = dummyLables.size();
                         filterResults.values = dummyLables;
-                        filterList.addAll(labelsList);
+                        filterList.addAll(dummyLables);
                     } else {
                         for (int i = 0; i < dummyLables.size(); i++) {
                             ChannelModel channelModel = dummyLables.get(i);
