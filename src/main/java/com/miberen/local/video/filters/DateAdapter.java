@@ -67,17 +67,11 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolderDate
         String date = dateTypes[position];
 
         holder.tvDateName.setText(date);
-        // Each bind of the selected row flips its toggle. Turning it off stores 0. Turning it on
-        // stores position + 1, so the third option (position 2) is stored as 3, and 0 stays free
-        // to mean no date. Every bind of the selected row flips it again.
+        // The toggle shows whether this row is the selected one. The stored "date" value is
+        // position + 1, so the third option (position 2) is stored as 3, and 0 stays free
+        // to mean no date.
         if( selectedIndex==position ){
-            if(holder.tbDate.isChecked()){
-                holder.tbDate.setChecked(false);
-                ((FilterActivity)activity).filters.put("date", 0);
-            }else {
-                holder.tbDate.setChecked(true);
-                ((FilterActivity)activity).filters.put("date", position + 1);
-            }
+            holder.tbDate.setChecked(true);
         }else
             holder.tbDate.setChecked(false);
     }
@@ -91,10 +85,15 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolderDate
     }
 
     /**
-     * This only records the position. The toggle and the stored "date" value change at the next
-     * bind of that row.
+     * This records the position and stores the "date" value; selecting the selected row again
+     * clears it. The toggle changes at the next bind of that row.
      */
     public void setSelectedIndex(int index){
-        this.selectedIndex = index;
+        if(index==selectedIndex){
+            this.selectedIndex = -1;
+        }else {
+            this.selectedIndex = index;
+        }
+        ((FilterActivity)activity).filters.put("date", selectedIndex + 1);
     }
 }
