@@ -67,12 +67,12 @@ public class TopicsSearchAdapter extends BaseAdapter implements Filterable {
                     ArrayList<Label> filteredList = new ArrayList<>();
 
                     // For a whitespace-only query the values set here are replaced below by a copy
-                    // of labelsList, the list currently shown.
+                    // of dummyLables, the full list.
                     if (filterString.trim().length() == 0 || filterString == null) {
                         results.count = dummyLables.size();
                         results.values = dummyLables;
 
-                        filteredList.addAll(labelsList);
+                        filteredList.addAll(dummyLables);
 
                     } else {
                         // Always searches the full list; the match is a case-insensitive substring
