@@ -23,6 +23,10 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ViewHolderType
      * -1 means no row is selected.
      */
     private int selectedIndex = -1;
+    /**
+     * Whether the selected row is checked; selecting the same row again clears it.
+     */
+    private boolean selectedChecked = false;
 
 
     public TypeAdapter(Activity activity, String[] newsTypes) {
@@ -45,6 +49,7 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ViewHolderType
      * Does not redraw; the caller has to notify the adapter.
      */
     public void setSelectedIndex(int index) {
+        this.selectedChecked = index != this.selectedIndex || !this.selectedChecked;
         this.selectedIndex = index;
     }
 
@@ -56,15 +61,9 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ViewHolderType
         holder.tvNewsName.setText(currentObject);
         // The selected row toggles; "type" is stored 1-based, 0 meaning no type filter
         if (selectedIndex == i) {
-            // Each bind of the selected row flips the toggle, so clicking the same row twice
-            // clears the type filter.
-            if (holder.tbNews.isChecked()) {
-                holder.tbNews.setChecked(false);
-                ((FilterActivity) activity).filters.put("type", 0);
-            } else {
-                holder.tbNews.setChecked(true);
-                ((FilterActivity) activity).filters.put("type", (i + 1));
-            }
+            // Selecting the same row twice clears the type filter.
+            holder.tbNews.setChecked(selectedChecked);
+            ((FilterActivity) activity).filters.put("type", selectedChecked ? (i + 1) : 0);
         } else {
             // Only one row can show as checked.
             holder.tbNews.setChecked(false);
