@@ -96,11 +96,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
 
     /**
-     * If viewModels is the same list as items, clear empties it before addAll, leaving no rows.
+     * If viewModels is the same list as items, it is kept as it is and only the rows are refreshed.
      */
     public void updateData(ArrayList<BreakingListItem> viewModels) {
-        items.clear();
-        items.addAll(viewModels);
+        if (viewModels != items) {
+            items.clear();
+            items.addAll(viewModels);
+        }
         notifyDataSetChanged();
     }
 
