@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.speech.RecognizerIntent;
@@ -90,6 +91,7 @@ public class AllTopicsSearchActivity extends AppCompatActivity implements Respon
     private SelectLangaugePopHandler mSelectMediaPopHandler;
     private int feedLanguageId;
     private CharSequence autoCompleteTextview;
+    private int mSearchSeq;
 
     /**
      * Shows the clear button while there is text and the voice button while the field is empty,
@@ -366,6 +368,7 @@ public class AllTopicsSearchActivity extends AppCompatActivity implements Respon
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -447,6 +450,7 @@ public class AllTopicsSearchActivity extends AppCompatActivity implements Respon
             }
         }
 
+        final int searchSeq = ++mSearchSeq;
         selectedTagsList.clear();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -468,13 +472,25 @@ public class AllTopicsSearchActivity extends AppCompatActivity implements Respon
             StringBuilder url = new StringBuilder();
             // The query text becomes the last path segment. type and group are added by
             // Util.buildUrl as query parameters.
-            url.append("https://api.tagservice.example/rest-2/restapi/tags/search/").append(s);
+            url.append("https://api.tagservice.example/rest-2/restapi/tags/search/").append(Uri.encode(s.toString()));
 
             final String urlQP = Util.buildUrl(url.toString(), qparams);
 
             final ResponseHandler responseHandler = new ResponseHandler(this);
             responseHandler.setClazz(TagsList.class);
-            responseHandler.setListener(this);
+            responseHandler.setListener(new ResponseHandler.ResponseHandlerListener() {
+                @Override
+                public void onResponse(Object object, int type) {
+                    if (searchSeq == mSearchSeq) {
+                        AllTopicsSearchActivity.this.onResponse(object, type);
+                    }
+                }
+
+                @Override
+                public void onErrorResponse(VolleyError error, int type) {
+                    AllTopicsSearchActivity.this.onErrorResponse(error, type);
+                }
+            });
             // onResponse matches on this same type value, so the two must change together.
             responseHandler.setType(606);
             responseHandler.makeRequest(urlQP);
