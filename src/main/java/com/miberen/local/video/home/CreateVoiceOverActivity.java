@@ -335,14 +335,20 @@ public class CreateVoiceOverActivity extends AppCompatActivity implements Respon
 
             mRecorder.setOutputFile(audioFilePath);
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            // A failure in prepare or start is only logged. The chronometer and prompt below are
-            // still started.
+            // A failure in prepare or start releases the recorder and leaves recording stopped, so
+            // the caller's flip makes the next tap start a new recording.
             try {
                 mRecorder.prepare();
                 mRecorder.start();
                 startTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
+                audioFilePath = null;
+                mRecordButton.setImageResource(R.drawable.ic_mic_white_36dp);
+                mStartRecording = false;
+                return;
             }
             //starting the chronometer
             firstStart = SystemClock.elapsedRealtime();
@@ -378,11 +384,12 @@ public class CreateVoiceOverActivity extends AppCompatActivity implements Respon
             //allowing the user to take another recording
             try {
                 // MediaRecorder.stop throws when no data was recorded. The exception is logged,
-                // and the recorder is dropped either way.
+                // and the recorder is released either way.
                 mRecorder.stop();
                 mRecorder.release();
             } catch (Exception e) {
                 e.printStackTrace();
+                mRecorder.release();
             }
             mRecorder = null;
             mChronometer.stop();
@@ -534,6 +541,13 @@ public class CreateVoiceOverActivity extends AppCompatActivity implements Respon
                 }
             });
         } catch (IOException e) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            audioPlayButtonView.setImageResource(R.drawable.ic_play);
+            // The caller flips isPlaying after this call, so it ends false and the next tap
+            // tries to play again.
+            isPlaying = true;
+            return;
         }
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -548,7 +562,7 @@ public class CreateVoiceOverActivity extends AppCompatActivity implements Respon
     }
 
     /**
-     * Releases the player and sets it to null, so the next play builds a new one. Flipping
+     * Releases the player and sets it to null, so the next play builds a new one. Clearing
      * isPlaying makes the next tap start playback rather than pause. It also clears the
      * keep-screen-on flag set when playback started.
      */
@@ -561,7 +575,7 @@ public class CreateVoiceOverActivity extends AppCompatActivity implements Respon
         mMediaPlayer.release();
         mMediaPlayer = null;
         audioPlaySeekBarView.setProgress(audioPlaySeekBarView.getMax());
-        isPlaying = !isPlaying;
+        isPlaying = false;
         audioPlaySeekBarView.setProgress(audioPlaySeekBarView.getMax());
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -1004,6 +1018,10 @@ public class CreateVoiceOverActivity extends AppCompatActivity implements Respon
         super.onDestroy();
         if (mHandler != null) {
             mHandler = null;
+        }
+        if (mRecorder != null) {
+            mRecorder.release();
+            mRecorder = null;
         }
         if (mMediaPlayer != null) {
             stopPlaying();
