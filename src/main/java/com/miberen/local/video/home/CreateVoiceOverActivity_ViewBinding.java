@@ -74,8 +74,8 @@ public class CreateVoiceOverActivity_ViewBinding implements Unbinder {
                 target.submit();
             }
         });
-        backView = Utils.findRequiredView(source, R.id.back_button, "method 'onBackPressedButton'");
-        backView.setOnClickListener(new DebouncingOnClickListener() {
+        backView = source.findViewById(R.id.back_button);
+        if (backView != null) backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onBackPressedButton();
@@ -118,7 +118,7 @@ public class CreateVoiceOverActivity_ViewBinding implements Unbinder {
 
         submitView.setOnClickListener(null);
         submitView = null;
-        backView.setOnClickListener(null);
+        if (backView != null) backView.setOnClickListener(null);
         backView = null;
     }
 }
