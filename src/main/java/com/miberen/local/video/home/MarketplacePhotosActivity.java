@@ -143,6 +143,8 @@ public class MarketplacePhotosActivity extends DefaultTabActivity {
             downloadFiles(finalList);
           } catch (Exception e) {
             e.printStackTrace();
+            downloadCard.setVisibility(View.GONE);
+            Toast.makeText(MarketplacePhotosActivity.this, "Could not download the image(s)", Toast.LENGTH_LONG).show();
           }
         } else if (which == 1) {
           CountrySharedPreference.getInstance().storeMultiplePickedImages(null);
@@ -208,7 +210,10 @@ public class MarketplacePhotosActivity extends DefaultTabActivity {
           }
 
           @Override public void Canceled(long id) {
-            finalList.remove(finalI);
+            finalList.remove(finalDisplayUrl);
+            if (downLoadCount == finalList.size()) {
+              setResultBack(downloadedFiles);
+            }
           }
         });
       }
