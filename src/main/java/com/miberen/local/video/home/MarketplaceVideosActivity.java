@@ -159,7 +159,7 @@ public class MarketplaceVideosActivity extends DefaultTabActivity {
 
   /**
    * A result is returned only when downLoadCount reaches the list size. Files already on disk
-   * count immediately, and downloads count when Finished runs.
+   * count immediately, and downloads count when Finished or Canceled runs.
    */
   private void downloadFiles(ArrayList<String> finalList) {
 
@@ -208,6 +208,11 @@ public class MarketplaceVideosActivity extends DefaultTabActivity {
           }
 
           @Override public void Canceled(long id) {
+            downLoadCount++;
+            progressbar.setProgress(downLoadCount);
+            if (downLoadCount == finalList.size()) {
+              setResultBack(downloadedFiles);
+            }
           }
         });
       }
