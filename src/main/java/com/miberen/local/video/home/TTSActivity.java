@@ -99,6 +99,7 @@ public class TTSActivity extends LocalizedActivity implements TextToSpeech.OnIni
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaPlayer mediaPlayer;
     private File audioFile;
+    private boolean remakeAudioOnResume;
     private String title;
 
     private final Runnable seekUpdater = new Runnable() {
@@ -225,10 +226,13 @@ public class TTSActivity extends LocalizedActivity implements TextToSpeech.OnIni
             }
 
             @Override
-            public void onError(String utteranceId) {
+            public void onError(final String utteranceId) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (UTTERANCE_FILE.equals(utteranceId)) {
+                            discardAudio();
+                        }
                         progressBar.setVisibility(View.GONE);
                         CustomToast.makeText(TTSActivity.this, "Could not make the audio", CustomToast.LENGTH_SHORT, 3).show();
                     }
@@ -492,12 +496,22 @@ public class TTSActivity extends LocalizedActivity implements TextToSpeech.OnIni
     protected void onResume() {
         super.onResume();
         AnalyticsHelper.getInstance().logScreenView(PAGE_NAME, null);
+        if (remakeAudioOnResume) {
+            remakeAudioOnResume = false;
+            submit();
+        }
     }
 
     @Override
     protected void onPause() {
         if (tts != null) {
             tts.stop();
+            if (audioFile != null && mediaPlayer == null) {
+                // The file was still being made; drop it and make it again on resume.
+                discardAudio();
+                progressBar.setVisibility(View.GONE);
+                remakeAudioOnResume = true;
+            }
         }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
