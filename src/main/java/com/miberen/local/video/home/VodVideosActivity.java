@@ -112,7 +112,7 @@ public class VodVideosActivity extends DefaultRecyclerViewActivity {
         mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
         mainFeedUrl = "https://api.feedhost.example/pvrest-2/restapi/conference/vodlist/" + showId + "_mergedstream/batch/";
         // The page is chosen by oldestTimestamp.
-        return Util.buildUrl(mainFeedUrl, oldestTimestamp, mainFeedQParams);
+        return Util.appendApiKey(Util.buildUrl(mainFeedUrl, oldestTimestamp, mainFeedQParams));
     }
 
     @Override
