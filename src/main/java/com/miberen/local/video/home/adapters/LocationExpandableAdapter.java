@@ -170,18 +170,25 @@ public class LocationExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         public void bind(CommunityLabelInfo locationInfo) {
-            // An empty name skips binding entirely, so the row keeps the texts it showed before.
-            if (TextUtils.isEmpty(locationInfo.getName()))
+            // An empty name clears the row's texts and skips the rest of binding.
+            if (TextUtils.isEmpty(locationInfo.getName())) {
+                locationName.setText("");
+                subTitle.setText("");
+                subTitle.setVisibility(View.GONE);
                 return;
+            }
 
             locationName.setText(locationInfo.getName());
 
             String locationSubTitle = Utils.getLocationSubTitle(activity, locationInfo.getCommunityTypeId(), "0");
 
-            // An empty subtitle leaves the subtitle view's text and visibility as they were.
+            // An empty subtitle clears and hides the subtitle view.
             if (!TextUtils.isEmpty(locationSubTitle)) {
                 subTitle.setText(locationSubTitle);
                 subTitle.setVisibility(View.VISIBLE);
+            } else {
+                subTitle.setText("");
+                subTitle.setVisibility(View.GONE);
             }
         }
     }
