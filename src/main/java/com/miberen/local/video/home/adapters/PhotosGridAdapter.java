@@ -42,6 +42,8 @@ public class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.Vi
     private Dialog dialog;
     private boolean cancelExport;
     private HorizontalProgressDialog epdExport;
+    // Counts download starts, so a download abandoned for a later one is ignored when it ends.
+    private int downloadSeq;
 
     // data is passed into the constructor
     public PhotosGridAdapter(Activity context, ArrayList<String> url) {
@@ -87,6 +89,7 @@ public class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.Vi
         cancelExport = false;
         boolean flg = false;
         cancelExport = flg;
+        final int seq = ++downloadSeq;
         // The dialog is built once and then reused. It is set to null after dismissal, so the next
         // download builds a new one.
         if (epdExport == null) {
@@ -96,6 +99,7 @@ public class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.Vi
                         @Override
                         public void onCancel(DialogInterface arg0) {
                             cancelExport = true;
+                            epdExport = null;
                         }
                     });
             epdExport.setCanceledOnTouchOutside(false);
@@ -141,10 +145,12 @@ public class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.Vi
             @Override
             public void Finished(long mTaskId, String out) {
                 Log.e("Download success : ", out);
+                if (seq != downloadSeq) return;
 
                 // Clears the keep-screen-on flag added before the download started.
                 context.getWindow().clearFlags(
                         WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                if (cancelExport) return;
                 // The dialog is dismissed only while the activity is alive and the dialog is still
                 // showing.
                 if (!context.isFinishing() && epdExport != null
@@ -163,7 +169,11 @@ public class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.Vi
             @Override
             public void Canceled(long mTaskId) {
                 Log.e("can't download image", "failed");
-                // A cancelled download leaves the activity open; only the dialog is cancelled.
+                if (seq != downloadSeq) return;
+                // A cancelled download leaves the activity open; the screen-on flag is cleared and
+                // the dialog is cancelled.
+                context.getWindow().clearFlags(
+                        WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 if (epdExport != null)
                     epdExport.cancel();
             }
