@@ -858,9 +858,15 @@ public class ChainsDetailActivity extends DefaultTabActivity implements Response
                         // Only the length from the response headers is used here; the body is not
                         // read.
                         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                        int contentLength;
+                        try {
+                            contentLength = connection.getContentLength();
+                        } finally {
+                            connection.disconnect();
+                        }
 
                         // The cached file is shared only when its size matches the remote video
-                        if (connection.getContentLength() / 1024 == size) {
+                        if (contentLength / 1024 == size) {
 
                             com.miberen.local.video.vesdk.publik.utils.Utils.shareVideo(ChainsDetailActivity.this, directory.getAbsolutePath(), title,
                                     post.getPVLink(), post.getPostId());
