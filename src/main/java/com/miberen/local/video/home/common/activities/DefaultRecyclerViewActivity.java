@@ -168,6 +168,7 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
 
     private String sourcePage, redirectionPage;
     private int pullToRefreshRequestCount;
+    private boolean isFeedHandedToPager;
 
     /**
      * True while a main feed request is in flight. refillMainFeed will not start another until a
@@ -202,14 +203,15 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
     }
 
     /**
-     * Ends every loading indicator and clears the running flag. Only type 11 (first page) shows
-     * the no-posts text.
+     * Ends every loading indicator and clears the running and appending flags. Only type 11
+     * (first page) shows the no-posts text.
      */
     private void dismissProgressBarsAndDisplayNoPosts(int type) {
         if (progressbar != null) {
             progressbar.setVisibility(View.GONE);
         }
         isMainFeedAPIRunning = false;
+        isFeedAppending = false;
         if (verticleSwipeRefreshLayout != null) {
             verticleSwipeRefreshLayout.setRefreshing(false);
         }
@@ -509,9 +511,10 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
 
     public void loadNextBatch() {
         // Every condition must hold: no append in progress, the last visible item is within 3 of
-        // the end, the server gave a next page, the adapter has more than one item, and the feed
-        // is not offline.
-        if (!isFeedAppending && hasReachedBottomOfLayout(3) && hasNextBatch() && hasItemsInAdapter() && !isOfflineFeed()) {
+        // the end, the server gave a next page with a usable cursor, the adapter has more than one
+        // item, and the feed is not offline.
+        if (!isFeedAppending && hasReachedBottomOfLayout(3) && hasNextBatch() && hasItemsInAdapter() && !isOfflineFeed()
+                && (isRecoServiceMainFeedApi() || hasNextBatchId(nextBatchIdOfMainFeed))) {
             showBottomProgressBar();
             refillMainFeed(nextBatchIdOfMainFeed);
         }
@@ -554,6 +557,7 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
                     ViewPagerDataSet.getInstance().setPosts(masterList);
                     ViewPagerDataSet.getInstance().setqParams(mainFeedQParams);
                     ViewPagerDataSet.getInstance().setFeedTypeId(600);
+                    isFeedHandedToPager = true;
                 }
             }
         } else if (object instanceof BucketModel) {
@@ -572,6 +576,7 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
                 ViewPagerDataSet.getInstance().setPosts(masterList);
                 ViewPagerDataSet.getInstance().setqParams(mainFeedQParams);
                 ViewPagerDataSet.getInstance().setFeedTypeId(600);
+                isFeedHandedToPager = true;
             }
         }
 
@@ -725,9 +730,9 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
     }
 
     public void refillMainFeed(String batchId) {
-        // The call is dropped while a main feed request is in flight, or when the cursor is null
-        // or the text "null", which marks the last page.
-        if (isMainFeedAPIRunning || !hasNextBatchId(batchId)) {
+        // The call is dropped while a main feed request is in flight, or, outside the reco service,
+        // when the cursor is null or the text "null", which marks the last page.
+        if (isMainFeedAPIRunning || (!isRecoServiceMainFeedApi() && !hasNextBatchId(batchId))) {
             return;
         }
 
@@ -756,7 +761,10 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
         if (Util.isConnectedToNetwork(this)) {
             responseHandler.makeRequest(url);
             mainFeedAPIRequestCount++;
-        } else Util.displayNoNetworkToast(this);
+        } else {
+            dismissProgressBarsAndDisplayNoPosts(12);
+            Util.displayNoNetworkToast(this);
+        }
     }
 
     public JSONObject getMainFeedAPIPayload(NextBatch nextBatch,boolean isPreviousAPISuccess) {
@@ -959,7 +967,10 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
         // Clears the running flag for main feed types so the next refill is allowed. Only first
         // page and refresh hide the full-screen progress bar.
         if (type == 11 || type == 12
-                || type == 17) isMainFeedAPIRunning = false;
+                || type == 17) {
+            isMainFeedAPIRunning = false;
+            isFeedAppending = false;
+        }
         if (verticleSwipeRefreshLayout != null) verticleSwipeRefreshLayout.setRefreshing(false);
         if (progressbar != null) if (type == 11
                 || type == 17) {
@@ -1057,6 +1068,7 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
 
     private class FeedAppender extends AsyncTask<List<Object>, Void, List<Object>> {
         private int type;
+        private List<Object> masterSnapshot;
 
         public FeedAppender(int type) {
             this.type = type;
@@ -1064,13 +1076,15 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
 
         @Override
         protected void onPreExecute() {
+            masterSnapshot = masterList == null ? null : new ArrayList<>(masterList);
         }
 
         @Override
         protected List<Object> doInBackground(List<Object>... lists) {
-            // Runs off the main thread and reads masterList, which the main thread also changes.
+            // Runs off the main thread and reads a copy of masterList taken in onPreExecute.
             // When masterList is still empty, nothing is filtered and the batch is returned
             // unchanged.
+            List<Object> masterList = masterSnapshot;
             List<Object> takenFeed = lists[0];
             if (CollectionUtils.isEmpty(takenFeed) || CollectionUtils.isEmpty(masterList)) return takenFeed;
             List<Object> objectsAfterRemovingDuplicates = new ArrayList<>();
@@ -1154,7 +1168,7 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
             // starting at pos.
             if (requestType == 17) {
                 mAdapter.notifyItemRangeChanged(pos, masterList.size());
-            } else mAdapter.notifyItemRangeInserted(pos, masterList.size());
+            } else mAdapter.notifyItemRangeInserted(pos, masterList.size() - pos);
         }
         dismissBottomProgressBar();
     }
@@ -1257,15 +1271,16 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
 
     private void updatePaginationFromViewPager() {
         // Acts only when this instance was the last to hand data to the pager. The cursor is taken
-        // back only for feed type 600, then the shared data is cleared so another screen does not
-        // pick it up.
+        // back only for feed type 600 after a normal item click, then the shared data is cleared so
+        // another screen does not pick it up.
         if (this.toString().equals(ViewPagerDataSet.getInstance().getClassInstance())) {
             String lastVisitedNextBatchId = ViewPagerDataSet.getInstance().getNextBatchId();
-            if (ViewPagerDataSet.getInstance().getFeedTypeId() == 600) {
+            if (isFeedHandedToPager && ViewPagerDataSet.getInstance().getFeedTypeId() == 600) {
                 nextBatchIdOfMainFeed = lastVisitedNextBatchId;
             }
 
             ViewPagerDataSet.getInstance().setClassInstance(null);
+            isFeedHandedToPager = false;
             ViewPagerDataSet.getInstance().setUrlHelper(null);
             ViewPagerDataSet.getInstance().setNextBatchId(null);
             ViewPagerDataSet.getInstance().setBuckets(null);
