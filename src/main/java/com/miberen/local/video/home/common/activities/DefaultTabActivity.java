@@ -504,6 +504,11 @@ public class DefaultTabActivity extends AppCompatActivity {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        if (!isVideoDownTabs) {
+                            loadLayoutWithDynamicTabs("2");
+                        } else {
+                            loadLayout();
+                        }
                     }
                 }
 
