@@ -239,9 +239,8 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
 
     public boolean hasNextBatch() {
 
-        // Only a Java null counts as the end here. The string "null" is filtered later, in
-        // refillMainFeed.
-        boolean result = (nextBatchIdOfMainFeed != null);
+        // Both a Java null and the text "null" count as the end here.
+        boolean result = hasNextBatchId(nextBatchIdOfMainFeed);
         return result;
     }
 
@@ -314,6 +313,9 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
                 responseHandler.makeRequest(url);
                 mainFeedAPIRequestCount++;
             } else {
+                isFeedAppending = false;
+                isMainFeedAPIRunning = false;
+                dismissBottomProgressBar();
                 Util.displayNoNetworkToast(this);
             }
         }
@@ -365,7 +367,7 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
                 mAdapter.notifyItemRangeChanged(positionStart, masterList.size());
 
             } else {
-                mAdapter.notifyItemRangeInserted(positionStart, masterList.size());
+                mAdapter.notifyItemRangeInserted(positionStart, masterList.size() - positionStart);
             }
         }
         dismissBottomProgressBar();
@@ -463,9 +465,10 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
                     if (post.getWho() != null && !TextUtils.isEmpty(post.getWho().getId())) {
                         String id = post.getWho().getId();
                         String name = LabelHelper.getChannelName(id);
-                        // Unlike changeChannelName, the name is overwritten even when the lookup
-                        // returns empty.
-                        post.getWho().setName(name);
+                        // As in changeChannelName, the name is replaced only when a label exists.
+                        if (!TextUtils.isEmpty(name)) {
+                            post.getWho().setName(name);
+                        }
                     }
                 }
             }
@@ -846,6 +849,7 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
             // A null feed response still has to clear the progress bars and the running flag, or
             // pagination stays blocked.
             if (type == 11 || type == 12 || type == 17) {
+                isFeedAppending = false;
                 dismissProgressBarsAndDisplayNoPosts(type);
             }
             return;
@@ -884,6 +888,7 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
                     if (progressbar != null) progressbar.setVisibility(View.GONE);
                     if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 }
+                isFeedAppending = false;
                 dismissBottomProgressBar();
                 return;
             }
@@ -1103,6 +1108,7 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
     public void onErrorResponse(VolleyError error, int type) {
         if (type == 11 || type == 12 || type == 17) {
             isMainFeedAPIRunning = false;
+            isFeedAppending = false;
         }
         if (progressbar != null && (type == 11 || type == 17))
             progressbar.setVisibility(View.GONE);
@@ -1315,6 +1321,7 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
 
     private class FeedAppender extends AsyncTask<List<Object>, Void, List<Object>> {
         private int type;
+        private List<Object> masterSnapshot;
 
         public FeedAppender(int type) {
             this.type = type;
@@ -1322,21 +1329,22 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
 
         @Override
         protected void onPreExecute() {
+            masterSnapshot = masterList == null ? new ArrayList<>() : new ArrayList<>(masterList);
         }
 
         @Override
         protected List<Object> doInBackground(List<Object>... params) {
-            // This runs off the main thread but reads masterList directly, so masterList must not
-            // be changed while a FeedAppender is running.
+            // This runs off the main thread, so it reads a copy of masterList taken in
+            // onPreExecute.
             List<Object> list = params[0];
             // With an empty masterList there is nothing to compare against, so the batch is
             // appended unchanged.
-            if (CollectionUtils.isEmpty(list) || CollectionUtils.isEmpty(masterList))
+            if (CollectionUtils.isEmpty(list) || CollectionUtils.isEmpty(masterSnapshot))
                 return list;
 
             List<Object> cleanList = new ArrayList<>();
             cleanList.addAll(list);
-            int masterListSize = masterList.size();
+            int masterListSize = masterSnapshot.size();
             // Filter the duplicates
             for (Object obj : list) {
                 if (obj instanceof CommunityPost) {
@@ -1351,7 +1359,7 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
                             first = 0;
                         }
                         for (int i = last - 1; i >= first; i--) {
-                            Object obj1 = masterList.get(i);
+                            Object obj1 = masterSnapshot.get(i);
                             if (obj1 instanceof CommunityPost) {
                                 CommunityPost masterPost = (CommunityPost) obj1;
                                 if (masterPost != null && !TextUtils.isEmpty(masterPost.getPostId())) {
@@ -1528,17 +1536,18 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
             if (!"story".equals(mAdapter.getCardType())) {
                 return;
             }
-            if (mAdapter.getItem(index) == null) {
+            int position = mRecyclerView.getChildAdapterPosition(mRecyclerView.getChildAt(index));
+            if (position == RecyclerView.NO_POSITION || mAdapter.getItem(position) == null) {
                 return;
             }
-            object = mAdapter.getItem(index);
+            object = mAdapter.getItem(position);
             if (object instanceof CommunityPost) {
                 post = (CommunityPost) object;
             }
             if (post == null || !Util.isVideo(post)) {
                 return;
             }
-            // The same index selects both the adapter item and the attached child view.
+            // The index selects the attached child view; its adapter position selects the item.
             View layout = mRecyclerView.getChildAt(index);
             if (layout == null) {
                 return;
