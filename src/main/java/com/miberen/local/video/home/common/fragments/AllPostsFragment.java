@@ -33,6 +33,7 @@ import java.util.ArrayList;
 public class AllPostsFragment extends DefaultRecyclerViewFragment {
     public static final String PAGE_NAME = "all_posts";
     private static final String TAG = AllPostsFragment.class.getSimpleName();
+    private boolean busRegistered;
 
     public static AllPostsFragment newInstance() {
         AllPostsFragment fragment = new AllPostsFragment();
@@ -136,7 +137,7 @@ public class AllPostsFragment extends DefaultRecyclerViewFragment {
         }
         // Registration is toggled in onHiddenChanged, so post updates arriving while the fragment
         // is hidden are not applied.
-        BusHandler.getInstance().getBus().register(this);
+        registerBus();
         return view;
     }
 
@@ -145,9 +146,29 @@ public class AllPostsFragment extends DefaultRecyclerViewFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            BusHandler.getInstance().getBus().unregister(this);
+            unregisterBus();
         } else {
+            registerBus();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        unregisterBus();
+        super.onDestroyView();
+    }
+
+    private void registerBus() {
+        if (!busRegistered) {
             BusHandler.getInstance().getBus().register(this);
+            busRegistered = true;
+        }
+    }
+
+    private void unregisterBus() {
+        if (busRegistered) {
+            BusHandler.getInstance().getBus().unregister(this);
+            busRegistered = false;
         }
     }
 
