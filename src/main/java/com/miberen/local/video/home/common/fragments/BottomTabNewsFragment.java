@@ -704,7 +704,7 @@ public class BottomTabNewsFragment extends DefaultRecyclerViewFragment {
 
     /**
      * Releases the player in the RecyclerView child at index and logs a completed view for that
-     * item. index is used both as the adapter position and as the child index. The current
+     * item. index is the child index; the adapter position is taken from that child. The current
      * mExoPlayerView is always dropped first. The child is wrapped in a new
      * StoryRecyclerViewHolder only to reach its player. Nothing past that happens unless the
      * adapter card type is "story".
@@ -716,14 +716,15 @@ public class BottomTabNewsFragment extends DefaultRecyclerViewFragment {
                 mExoPlayerView = null;
             }
 
-            if (!"story".equals(mAdapter.getCardType()) || mAdapter.getItem(index) == null) {
+            View cellView = mRecyclerView.getChildAt(index);
+            int position = cellView != null ? mRecyclerView.getChildAdapterPosition(cellView) : RecyclerView.NO_POSITION;
+            if (!"story".equals(mAdapter.getCardType()) || position == RecyclerView.NO_POSITION || mAdapter.getItem(position) == null) {
                 return;
             }
 
-            CommunityPost post = mAdapter.getItem(index) instanceof CommunityPost
-                    ? (CommunityPost) mAdapter.getItem(index) : null;
+            CommunityPost post = mAdapter.getItem(position) instanceof CommunityPost
+                    ? (CommunityPost) mAdapter.getItem(position) : null;
             if (post != null && Util.isVideo(post)) {
-                View cellView = mRecyclerView.getChildAt(index);
                 if (cellView != null) {
                     StoryRecyclerViewHolder viewHolder = new StoryRecyclerViewHolder(cellView, getActivity());
                     if (viewHolder.mExoPlayerView != null) {
@@ -870,8 +871,8 @@ public class BottomTabNewsFragment extends DefaultRecyclerViewFragment {
     }
 
     /**
-     * Repeats the release done in onDestroyView. With mExoPlayerView already null, only the child
-     * loop does work.
+     * Repeats the player release done in onDestroyView. The child loop runs only while the view
+     * still exists, so children released in onDestroyView are not released again.
      */
     @Override
     public void onDestroy() {
@@ -880,7 +881,7 @@ public class BottomTabNewsFragment extends DefaultRecyclerViewFragment {
             mExoPlayerView = null;
         }
 
-        if (mRecyclerView != null) {
+        if (mRecyclerView != null && getView() != null) {
             for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
                 releaseVideo(i);
             }
