@@ -307,6 +307,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
     public void onErrorResponse(VolleyError error, int type) {
         if (type == 11 || type == 12 || type == 17) {
             isMainFeedAPIRunning = false;
+            isFeedAppending = false;
         } else if (type == 601) {
             isAlternateFeedList1APIRunning = false;
         } else if (type == 602) {
@@ -321,7 +322,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                 progressBarView.setVisibility(View.GONE);
         }
         dismissBottomProgressBar();
-        if (type == 11) {
+        if (type == 11 && getActivity() != null) {
             String message = null;
             if (error != null)
                 message = error.getMessage();
@@ -369,9 +370,10 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
      * issues another page.
      */
     private void handleOnResponse(Object response, int type, int httpStatus) {
-        // Stored before any early return so hasNextBatch sees the latest status; for the
-        // reco-service feed a 204 ends pagination even when the body is null.
-        this.responseStatusCode = httpStatus;
+        // Main-feed status is stored before any early return so hasNextBatch sees the latest
+        // status; for the reco-service feed a 204 ends pagination even when the body is null.
+        if (type == 11 || type == 12 || type == 17)
+            this.responseStatusCode = httpStatus;
 
         // When detached or given no body, only main-feed codes get cleanup: spinners are hidden
         // and the running flag is cleared so the next page can still be requested later.
@@ -380,6 +382,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                 if (progressBarView != null)
                     progressBarView.setVisibility(View.GONE);
                 isMainFeedAPIRunning = false;
+                isFeedAppending = false;
                 if (verticleSwipeRefreshLayout != null) {
                     verticleSwipeRefreshLayout.setRefreshing(false);
                 }
@@ -388,7 +391,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                     if (CollectionUtils.isEmpty(masterList)) {
                         noPostsData.setVisibility(View.VISIBLE);
                         setNoPostsHint();
-                    } else
+                    } else if (getActivity() != null)
                         Toast.makeText(getActivity(), R.string.no_news_found, Toast.LENGTH_LONG).show();
                 }
                 dismissBottomProgressBar();
@@ -445,7 +448,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                         mAdapter.notifyItemChanged(headerPosition, headerFeed);
                     } else {
                         masterList.add(headerPosition, headerFeed);
-                        mAdapter.notifyItemRangeChanged(headerPosition, masterList.size());
+                        mAdapter.notifyItemInserted(headerPosition);
                     }
                     hasHeader.set(true);
                 }
@@ -602,7 +605,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
             // let addHeaderOnNoData add cards before deciding between the no-posts hint and a
             // toast.
             if ((Util.isEmpty(postResponse) && Util.isEmpty(bucketResponse) && Util.isEmpty(commentResponse) && Util.isEmpty(notificationResponse) && Util.isEmpty(currentAffairsTestSeriesExamsResponse)
-                    && Util.isEmpty(districtIssuesList) && Util.isEmpty(topicResponse) && Util.isEmpty(musicListResponse) && Util.isEmpty(templateResponse) && Util.isEmpty(liveShows))) {
+                    && Util.isEmpty(districtIssuesList) && Util.isEmpty(topicResponse) && Util.isEmpty(musicListResponse) && Util.isEmpty(templateResponse) && Util.isEmpty(liveShows) && Util.isEmpty(posts))) {
                 if (progressBarView != null)
                     progressBarView.setVisibility(View.GONE);
 
@@ -621,6 +624,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
 
                     }
                 }
+                isFeedAppending = false;
                 dismissBottomProgressBar();
                 return;
             }
@@ -842,7 +846,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                             updateIteration++;
                         }
                     }
-                    mAdapter.notifyItemRangeChanged(nextPosition, masterList.size());
+                    mAdapter.notifyItemRangeInserted(nextPosition, updateIteration - nextPosition);
                     // Recorded only when something was inserted, so the interval in
                     // isRequiredPosition counts from the last real insertion.
                     previousInterleaveFeedList1Position = nextPosition;
@@ -946,6 +950,8 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                 handler.setFindStats(true);
                 if (Util.isConnectedToNetwork(getActivity())) {
                     handler.makeRequest(url);
+                } else {
+                    isAlternateFeedList1APIRunning = false;
                 }
             }
         }
@@ -969,6 +975,8 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                 handler.setFindStats(true);
                 if (Util.isConnectedToNetwork(getActivity())) {
                     handler.makeRequest(url);
+                } else {
+                    isAlternateFeedList2APIRunning = false;
                 }
             }
         }
@@ -1270,7 +1278,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                             updateIteration++;
                         }
                     }
-                    mAdapter.notifyItemRangeChanged(nextPosition, masterList.size());
+                    mAdapter.notifyItemRangeInserted(nextPosition, updateIteration - nextPosition);
                     previousInterleaveFeedList2Position = nextPosition;
                 }
             }
@@ -2264,7 +2272,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
             if (type == 17)
                 mAdapter.notifyItemRangeChanged(previousListSize, masterList.size());
             else
-                mAdapter.notifyItemRangeInserted(previousListSize, masterList.size());
+                mAdapter.notifyItemRangeInserted(previousListSize, masterList.size() - previousListSize);
         }
         dismissBottomProgressBar();
     }
@@ -2394,6 +2402,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
      */
     private class FeedAppender extends AsyncTask<List<Object>, Void, List<Object>> {
         private int type;
+        private List<Object> snapshot;
 
         public FeedAppender(int type) {
             this.type = type;
@@ -2401,6 +2410,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
 
         @Override
         protected void onPreExecute() {
+            snapshot = masterList != null ? new ArrayList<>(masterList) : null;
         }
 
         @Override
@@ -2413,7 +2423,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
 
             // With an empty master list there is nothing to compare against, so the input is
             // returned unchanged.
-            if (CollectionUtils.isEmpty(result) || CollectionUtils.isEmpty(masterList)) {
+            if (CollectionUtils.isEmpty(result) || CollectionUtils.isEmpty(snapshot)) {
                 return result;
             }
             List<Object> finalList = new ArrayList<>();
@@ -2426,11 +2436,11 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                     if ((communityPost == null) || (TextUtils.isEmpty(communityPost.getPostId()))) {
                         continue;
                     }
-                    int size = masterList.size();
+                    int size = snapshot.size();
                     int startOffset = size - 20;
                     if (startOffset < 0) startOffset = 0;
                     for (int iterator = size - 1; iterator >= startOffset; iterator--) {
-                        Object oTemp = masterList.get(iterator);
+                        Object oTemp = snapshot.get(iterator);
                         if (oTemp instanceof CommunityPost) {
                             CommunityPost communityPostTmp = (CommunityPost) oTemp;
                             if ((communityPostTmp == null) || (TextUtils.isEmpty(communityPostTmp.getPostId())))
