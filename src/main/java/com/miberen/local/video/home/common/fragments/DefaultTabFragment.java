@@ -185,7 +185,7 @@ public class DefaultTabFragment extends MainFragment implements ViewPager.OnPage
         // Detached while the adapter is set or refreshed, so page changes during the reset are not
         // tracked. It is re-added before the final setCurrentItem.
         mViewPager.removeOnPageChangeListener(this);
-        if (adapter == null) {
+        if (adapter == null || mViewPager.getAdapter() != adapter) {
             adapter = new CustomPagerAdapter(getChildFragmentManager());
             mViewPager.setAdapter(adapter);
             tabLayout.setupWithViewPager(mViewPager);
