@@ -98,8 +98,11 @@ public class DownloadedVideosFragment extends DefaultRecyclerViewFragment {
                 }
             }
             // When the list is empty only the message is shown. Any adapter already on the
-            // RecyclerView stays in place.
+            // RecyclerView is removed.
             if (CollectionUtils.isEmpty(videoList)) {
+                if (mRecyclerView != null) {
+                    mRecyclerView.setAdapter(null);
+                }
                 if (noPostsData != null) {
                     noPostsData.setVisibility(View.VISIBLE);
                     noPostsData.setText(R.string.no_saved_videos);
@@ -219,11 +222,11 @@ public class DownloadedVideosFragment extends DefaultRecyclerViewFragment {
 
         public boolean deleteFile(String filePath) {
             try {
-                new File(filePath).delete();
+                return new File(filePath).delete();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return true;
+            return false;
         }
 
         // data is passed into the constructor
