@@ -62,9 +62,10 @@ public class SavedVideosFragment extends DefaultRecyclerViewFragment {
     boolean isThumbnailTab;
 
     /**
-     * Keeps only images when isThumbnailTab is set, otherwise only videos, as judged by
-     * MediaObject's media type. Null or empty input, or any exception while probing a file, gives
-     * an empty array.
+     * Keeps only images, as judged by MediaObject's media type, when isThumbnailTab is set;
+     * otherwise only .mp4 files, the rule the grid itself uses to show a file as a video. Null or
+     * empty input gives an empty array; a file that cannot be probed (such as the .nomedia marker)
+     * is left out of the images.
      */
     private File[] getDesiredMediaFiles(File[] videoFiles) {
         ArrayList<File> files = new ArrayList<>();
@@ -73,16 +74,15 @@ public class SavedVideosFragment extends DefaultRecyclerViewFragment {
             if (videoFiles != null && videoFiles.length > 0) {
                 if (isThumbnailTab) {
                     for (File file : videoFiles) {
-                        MediaObject obj = new MediaObject(file.getAbsolutePath());
-                        if (obj.getMediaType() == MediaType.MEDIA_IMAGE_TYPE) {
+                        MediaObject obj = file.getName().endsWith(".mp4") ? null : probe(file);
+                        if (obj != null && obj.getMediaType() == MediaType.MEDIA_IMAGE_TYPE) {
                             imageFiles.add(file);
                         }
                     }
                     return imageFiles.toArray(new File[imageFiles.size()]);
                 } else {
                     for (File file : videoFiles) {
-                        MediaObject obj = new MediaObject(file.getAbsolutePath());
-                        if (obj.getMediaType() == MediaType.MEDIA_VIDEO_TYPE) {
+                        if (file.getName().endsWith(".mp4")) {
                             files.add(file);
                         }
                     }
@@ -93,6 +93,15 @@ public class SavedVideosFragment extends DefaultRecyclerViewFragment {
             e.printStackTrace();
         }
         return new File[]{};
+    }
+
+    private static MediaObject probe(File file) {
+        try {
+            return new MediaObject(file.getAbsolutePath());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**
@@ -132,7 +141,7 @@ public class SavedVideosFragment extends DefaultRecyclerViewFragment {
                             "LocalStar Videos");
             File savedVideoDir = new File(savedVideoFilePath);
             if (savedVideoDir.exists()) {
-                File[] files = savedVideoDir.listFiles();
+                File[] files = getDesiredMediaFiles(savedVideoDir.listFiles());
                 Arrays.sort(files, new Comparator<File>() {
                     public int compare(File o1, File o2) {
                         return Long.compare(o1.lastModified(), o2.lastModified());
@@ -276,6 +285,7 @@ public class SavedVideosFragment extends DefaultRecyclerViewFragment {
             // Glide gets the raw path for both images and videos.
             Glide.with(context).load(mData.get(position)).into(holder.mImageView);
             if (mData.get(position).endsWith(".mp4")) {
+                holder.mTextViewDuration.setVisibility(View.VISIBLE);
                 VideoMetadataRetriever retriever = new VideoMetadataRetriever();
                 retriever.setDataSource(mData.get(position));
                 // The duration is truncated to whole units before formatting, for example 12.7
@@ -288,8 +298,8 @@ public class SavedVideosFragment extends DefaultRecyclerViewFragment {
                 }
 
             } else {
-                // Hiding is never undone on rebind. That holds because getItemViewType gives each
-                // position its own type, so a holder never moves to another position.
+                // Hiding is undone in the video branch, since a holder can rebind to a different
+                // item at the same position after a removal.
                 holder.mTextViewDuration.setVisibility(View.GONE);
             }
             holder.mImageView.setOnClickListener(new View.OnClickListener() {
