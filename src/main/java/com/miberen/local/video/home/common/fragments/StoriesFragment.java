@@ -165,10 +165,10 @@ public class StoriesFragment extends DefaultRecyclerViewFragment {
 
     /**
      * The action is stored in mRunnableCheckCamera before any request, so it can still be reached
-     * once the permission answer arrives. It is cleared only after it has run. The request goes
-     * through the activity, so the result reaches the activity's onRequestPermissionsResult, not
-     * this fragment's. Below API 23 the camera permission is granted at install time, so the
-     * action runs at once.
+     * once the permission answer arrives. It is cleared once the answer has been handled. The
+     * request goes through this fragment, so the result reaches this fragment's
+     * onRequestPermissionsResult. Below API 23 the camera permission is granted at install time,
+     * so the action runs at once.
      */
     private void checkCameraPermission(final Runnable action) {
         mRunnableCheckCamera = action;
@@ -179,7 +179,7 @@ public class StoriesFragment extends DefaultRecyclerViewFragment {
                 requestList.add(Manifest.permission.CAMERA);
             }
             if (!requestList.isEmpty()) {
-                getActivity().requestPermissions(requestList.toArray(new String[requestList.size()]), REQUEST_CODE_CAMERA_PERMISSIONS);
+                requestPermissions(requestList.toArray(new String[requestList.size()]), REQUEST_CODE_CAMERA_PERMISSIONS);
             } else {
                 if (mRunnableCheckCamera != null) {
                     mRunnableCheckCamera.run();
@@ -477,16 +477,17 @@ public class StoriesFragment extends DefaultRecyclerViewFragment {
                 mExoPlayerView = null;
             }
 
-            if (!"story".equals(mAdapter.getCardType()) || mAdapter.getItem(type) == null)
+            View view = mRecyclerView.getChildAt(type);
+            int position = view != null ? mRecyclerView.getChildAdapterPosition(view) : RecyclerView.NO_POSITION;
+            if (!"story".equals(mAdapter.getCardType()) || position == RecyclerView.NO_POSITION || mAdapter.getItem(position) == null)
                 return;
             CommunityPost post = null;
-            Object mPost = mAdapter.getItem(type);
+            Object mPost = mAdapter.getItem(position);
             if (mPost instanceof CommunityPost) {
                 post = ((CommunityPost) mPost);
             }
             if (post == null || !Util.isVideo(post))
                 return;
-            View view = mRecyclerView.getChildAt(type);
             if (view != null) {
                 StoryRecyclerViewHolder viewHolder = new StoryRecyclerViewHolder(view, getActivity());
                 if (viewHolder.mExoPlayerView != null) {
@@ -888,6 +889,18 @@ public class StoriesFragment extends DefaultRecyclerViewFragment {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_CAMERA_PERMISSIONS) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && mRunnableCheckCamera != null) {
+                mRunnableCheckCamera.run();
+            }
+            mRunnableCheckCamera = null;
+        }
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
     }
@@ -961,6 +974,13 @@ public class StoriesFragment extends DefaultRecyclerViewFragment {
             for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
                 releaseVideo(i);
             }
+        }
+        menus.clear();
+        mUiHandler.removeCallbacksAndMessages(null);
+        try {
+            BusHandler.getInstance().getBus().unregister(this);
+        } catch (IllegalArgumentException e) {
+            // Already unregistered while hidden.
         }
         super.onDestroyView();
     }
