@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.drawable.Drawable
 import android.widget.BaseAdapter
 
 import androidx.core.content.res.ResourcesCompat
@@ -41,12 +42,17 @@ class DateRangeAdapter(
         var view: View? = convertView
 
         if (view == null) {
-            val dto: DateRangeDto = getItem(position)
             view = inflater.inflate(R.layout.custom_date_range_item, null)
+            // Keep the layout's default icon so a recycled row can be reset to it.
+            val newBinding = CustomDateRangeItemBinding.bind(view)
+            newBinding.dateIcon.tag = newBinding.dateIcon.drawable
+        }
+            val dto: DateRangeDto = getItem(position)
 
-            val binding = CustomDateRangeItemBinding.bind(view)
+            val binding = CustomDateRangeItemBinding.bind(view!!)
 
             binding.dateTextName.text = dto.name
+            binding.dateIcon.setImageDrawable(binding.dateIcon.tag as? Drawable)
             TypefaceUtils.setFontRegular(binding.dateTextName, context, "1")
             // The selected row is found by comparing names, not object identity, so a selection
             // passed through a Parcelable still matches. With no selection, every row keeps the
@@ -62,7 +68,6 @@ class DateRangeAdapter(
                     )
                 }
             }
-        }
 
         return view!!
     }
