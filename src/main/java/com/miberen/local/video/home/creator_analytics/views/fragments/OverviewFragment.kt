@@ -78,18 +78,20 @@ class OverviewFragment : DefaultRecyclerViewFragment(), PostResponseHandler.Resp
         // at index 1; an empty list makes it index 0.
         if (masterList.isEmpty()) {
             masterList.add(LowPerformingContentCard(contentList))
+            mAdapter.notifyItemInserted(0)
         } else if (masterList.size > 1) {
             masterList[1] = LowPerformingContentCard(contentList)
+            mAdapter.notifyItemChanged(1) // position of Low performing content card.
         } else {
             masterList.add(LowPerformingContentCard(contentList))
+            mAdapter.notifyItemInserted(1)
         }
-        mAdapter.notifyItemChanged(1) // position of Low performing content card.
     }
 
     private fun addTopPerformingCard(masterList: MutableList<Any>) {
         val localList = AnalyticsContentHandler.topPerformingPosts()
         observeTopPerformingList(masterList)
-        if (localList.isNotEmpty()) {
+        if (localList.isNotEmpty() && masterList.isNotEmpty()) {
             nextBatchOfMainFeed = null
             masterList[0] = TopPerformingContentCard(localList)
             mAdapter.notifyItemChanged(0) // position of top performing content card.
@@ -104,13 +106,15 @@ class OverviewFragment : DefaultRecyclerViewFragment(), PostResponseHandler.Resp
         // the existing row to index 1.
         if (masterList.isEmpty()) {
             masterList.add(TopPerformingContentCard(contentList))
+            mAdapter.notifyItemInserted(0)
         } else if (masterList.size > 1) {
             masterList[0] =
-                TopPerformingContentCard()
+                TopPerformingContentCard(contentList)
+            mAdapter.notifyItemChanged(0) // position of top performing content card.
         } else {
             masterList.add(0, TopPerformingContentCard(contentList))
+            mAdapter.notifyItemInserted(0)
         }
-        mAdapter.notifyItemChanged(0) // position of top performing content card.
     }
 
     private fun checkIfUserLoggedIn() {
@@ -231,6 +235,7 @@ class OverviewFragment : DefaultRecyclerViewFragment(), PostResponseHandler.Resp
 
     private fun observeLowPerformingList(masterList: MutableList<Any>) {
         if (isAdded && activity != null) {
+            AnalyticsContentHandler.lowPerformingList.removeObservers(requireActivity())
             AnalyticsContentHandler.lowPerformingList.observe(
                 requireActivity()
             ) { contentList: List<CommunityPost> ->
@@ -255,6 +260,7 @@ class OverviewFragment : DefaultRecyclerViewFragment(), PostResponseHandler.Resp
 
     private fun observeTopPerformingList(masterList: MutableList<Any>) {
         if (isAdded && activity != null) {
+            AnalyticsContentHandler.topPerformingList.removeObservers(requireActivity())
             AnalyticsContentHandler.topPerformingList.observe(
                 requireActivity()
             ) { contentList: List<CommunityPost> ->
@@ -287,8 +293,12 @@ class OverviewFragment : DefaultRecyclerViewFragment(), PostResponseHandler.Resp
                     614 -> AnalyticsContentHandler.topPerformingList.value = newPosts
                     615 -> AnalyticsContentHandler.lowPerformingList.value = newPosts
                 }
-                binding.swipeRefreshLayout.isRefreshing = false
             }
+        }
+        binding.swipeRefreshLayout.isRefreshing = false
+        if (newPosts.isEmpty()) {
+            binding.noFeed.childProgressbar.visibility = View.GONE
+            if (masterList.isEmpty()) showNoAnalyticsDataFound() else showView()
         }
     }
 
@@ -342,6 +352,7 @@ class OverviewFragment : DefaultRecyclerViewFragment(), PostResponseHandler.Resp
     }
 
     override fun onErrorResponse(error: VolleyError?, type: Int) {
+        binding.swipeRefreshLayout.isRefreshing = false
         showNoAnalyticsDataFound()
         binding.noFeed.childProgressbar.visibility = View.GONE
     }
