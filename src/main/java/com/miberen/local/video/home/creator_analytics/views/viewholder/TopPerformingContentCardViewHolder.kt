@@ -44,7 +44,7 @@ class TopPerformingContentCardViewHolder (private val activity: Activity, view: 
         // stay as they were.
         val showEmptyLayout = onDisplayContent.isEmpty()
         if (showEmptyLayout) {
-            binding.root.visibility = View.VISIBLE
+            binding.root.visibility = View.GONE
         } else {
             binding.root.visibility = View.VISIBLE
             // Cleared before a new adapter is attached, because this holder can be bound more than
