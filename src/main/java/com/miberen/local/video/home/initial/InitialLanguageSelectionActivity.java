@@ -76,6 +76,7 @@ public class InitialLanguageSelectionActivity extends Activity implements Langua
      * Replaced wholesale by the adapter's set in buttonVisbility, not merged.
      */
     private Set<String> selectionLanguageList = new LinkedHashSet<>();
+    private boolean receiverRegistered = false;
 
     /**
      * finish() drops this screen so Back from home does not return here. CLEAR_TOP only removes
@@ -289,7 +290,10 @@ public class InitialLanguageSelectionActivity extends Activity implements Langua
         super.onResume();
         // br only receives between onResume and onStop. A broadcast sent while the activity is
         // stopped is missed.
-        registerReceiver(br, intentFilter);
+        if (!receiverRegistered) {
+            registerReceiver(br, intentFilter);
+            receiverRegistered = true;
+        }
         AnalyticsHelper.getInstance().logScreenView(PAGE_NAME, null);
     }
 
@@ -299,6 +303,7 @@ public class InitialLanguageSelectionActivity extends Activity implements Langua
         try {
             // Unregistering a receiver that is not registered throws IllegalArgumentException,
             // hence the catch.
+            receiverRegistered = false;
             unregisterReceiver(br);
         } catch (Throwable e) {
             Timber.e(e, "Exception unregistering the onstop");
