@@ -167,10 +167,11 @@ public class InitialLocationSelectionActivity extends Activity {
     }
 
     private void showCurrent(CommunityLocation location) {
-        currentLocation = location;
         if (TextUtils.isEmpty(location.getLatitude())) {
+            currentLocationView.setText(R.string.select_location);
             return;
         }
+        currentLocation = location;
         if (!TextUtils.isEmpty(location.getName())) {
             currentLocationView.setText(location.getName());
         } else {
