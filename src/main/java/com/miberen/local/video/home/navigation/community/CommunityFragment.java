@@ -397,7 +397,7 @@ public class CommunityFragment extends DefaultRecyclerViewFragment implements
                 longitude = result.getLongitude();
             }
             radius = result.getRadius();
-            mainFeedUrl = "https://api.localfeed.example/pvrest-2/restapi/stories/nearby/batch/";
+            mainFeedUrl = "https://api.localfeed.example/pvrest-2/restapi/vposts/nearby/batch/";
             locationNewsFeedUrl = "https://api.localfeed.example/pvrest-2/restapi/vposts/latest/network/"
                     + AppContext.getUserId_2() + "/batch/";
             useLocationCoordinatesForAPI = true;
