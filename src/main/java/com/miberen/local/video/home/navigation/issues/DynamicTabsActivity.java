@@ -183,7 +183,8 @@ public class DynamicTabsActivity extends SimpleTabActivity implements DatePicker
         }
 
         displayHeaderView();
-        updateFollowStatus(LabelHelper.isFollowing(this.id, CommunityTypeEnum.DYNAMICTAB));
+        if (!TextUtils.isEmpty(this.id))
+            updateFollowStatus(LabelHelper.isFollowing(this.id, CommunityTypeEnum.DYNAMICTAB));
         // The date picker button is made visible only when the intent sets date.filter.
         if (isDateFilter)
             datePickerButtonView.setVisibility(View.VISIBLE);
