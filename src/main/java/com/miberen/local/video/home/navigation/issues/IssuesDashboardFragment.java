@@ -144,6 +144,11 @@ public class IssuesDashboardFragment extends MainFragment implements ResponseHan
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_issues_dashboard, container, false);
         ButterKnife.bind(this, view);
+        Bundle args = getArguments();
+        if (args != null) {
+            startTs = args.getString("start.ts", startTs);
+            endTs = args.getString("end.ts", endTs);
+        }
         fetchAllLocations();
         return view;
     }
