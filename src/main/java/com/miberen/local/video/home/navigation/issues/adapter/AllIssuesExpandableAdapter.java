@@ -3,6 +3,7 @@ package com.miberen.local.video.home.navigation.issues.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -38,6 +39,8 @@ public  class AllIssuesExpandableAdapter extends BaseExpandableListAdapter {
     private Activity activity;
     private List<DistrictIssues> allIssues;
     private String pageName;
+    private ColorStateList defaultTitleColors;
+    private ColorStateList defaultSubtitleColors;
 
     public AllIssuesExpandableAdapter(Activity activity, List<DistrictIssues> allIssues, String pageName) {
         this.activity = activity;
@@ -101,6 +104,8 @@ public  class AllIssuesExpandableAdapter extends BaseExpandableListAdapter {
             // Inflating with a null root means the layout's own root layout_ attributes are not
             // applied. The list supplies default params instead.
             convertView = librarylayoutInflater.inflate(R.layout.test_series_single_item, null);
+            defaultTitleColors = ((TextView) convertView.findViewById(R.id.title)).getTextColors();
+            defaultSubtitleColors = ((TextView) convertView.findViewById(R.id.subtitle)).getTextColors();
         }
         final TextView titleView = (TextView) convertView.findViewById(R.id.title);
         TextView subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
@@ -118,8 +123,10 @@ public  class AllIssuesExpandableAdapter extends BaseExpandableListAdapter {
                 if (parent.isLocal()) {
                     titleView.setText(parent.getDistrictName() + "(" + activity.getResources().getString(R.string.tab_local) + ")");
                     titleView.setTextColor(activity.getResources().getColor(R.color.blue_color));
-                } else
+                } else {
                     titleView.setText(parent.getDistrictName());
+                    titleView.setTextColor(defaultTitleColors);
+                }
 
             } else
                 titleView.setText("");
@@ -127,6 +134,8 @@ public  class AllIssuesExpandableAdapter extends BaseExpandableListAdapter {
             if (!TextUtils.isEmpty(parent.getStateName())) {
                 if (parent.isLocal()) {
                     subtitleView.setTextColor(activity.getResources().getColor(R.color.blue_color));
+                } else {
+                    subtitleView.setTextColor(defaultSubtitleColors);
                 }
                 subtitleView.setText(parent.getStateName());
                 subtitleView.setVisibility(View.VISIBLE);
