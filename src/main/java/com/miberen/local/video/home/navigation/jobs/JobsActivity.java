@@ -251,6 +251,8 @@ public class JobsActivity extends SimpleTabActivity {
             }
             updateFollowStatus(!followButtonView.isActivated());
         } catch (Exception e) {
+            e.printStackTrace();
+            showToast("Could not update Job Notifications");
         }
     }
 
