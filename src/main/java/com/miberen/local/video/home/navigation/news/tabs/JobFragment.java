@@ -45,6 +45,20 @@ public class JobFragment extends DefaultRecyclerViewFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && type == null) {
+            type = savedInstanceState.getString("job_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("job_type", type);
+    }
+
+    @Override
     public int getAdInterval() {
         return Util.getNewsListViewAdInterval();
     }
