@@ -133,6 +133,9 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
             File file = new File(imagesStoragePath);
             if (file.exists()) {
                 File[] listFiles = file.listFiles();
+                if (listFiles == null) {
+                    listFiles = new File[0];
+                }
                 Arrays.sort(listFiles, new Comparator<File>() {
                     public int compare(File file, File file2) {
                         return Long.compare(file.lastModified(), file2.lastModified());
@@ -164,6 +167,9 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
                     noPostsData.setVisibility(View.VISIBLE);
                     noPostsData.setText(R.string.no_saved_photos);
                 }
+                if (mRecyclerView != null) {
+                    mRecyclerView.setAdapter(null);
+                }
             } else if (!(noPostsData == null || mRecyclerView == null)) {
                 noPostsData.setVisibility(View.GONE);
                 VideoRecyclerViewAdapter videoRecyclerViewAdapter = new VideoRecyclerViewAdapter(getActivity(), videoList, this);
@@ -179,6 +185,7 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
         private LayoutInflater mInflater;
         ArrayList<String> mData;
         private OnPhotosMultiSelectListener onPhotosMultiSelectListener;
+        private final ArrayList<String> checkedPaths = new ArrayList<>();
 
         VideoRecyclerViewAdapter(Context context, ArrayList<String> arrayList, OnPhotosMultiSelectListener onPhotosMultiSelectListener2) {
             this.mInflater = LayoutInflater.from(context);
@@ -241,6 +248,8 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
                 if (isPhotoSingleSelection) {
                     viewHolder.multiCheckIcon.setVisibility(View.GONE);
                 }
+                viewHolder.multiCheckIcon.setOnCheckedChangeListener(null);
+                viewHolder.multiCheckIcon.setChecked(checkedPaths.contains(mData.get(i)));
                 viewHolder.multiCheckIcon.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
                         // This runs after the pick is already reported, so the re-read list
@@ -248,6 +257,7 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
                         // 20". For example, 21 stored paths means this pick went over: it is
                         // reported again with a null path and false, then the box is unticked.
                         if (z) {
+                            checkedPaths.add(mData.get(i));
                             onPhotosMultiSelectListener.onMultiPhotoItemClicked(i, mData.get(i), z);
                             ArrayList<String> multiplePickedImages = CountrySharedPreference.getInstance().getMultiplePickedImages();
                             if (isPhotoSingleSelection && !CollectionUtils.isEmpty(multiplePickedImages) && multiplePickedImages.size() > 1) {
@@ -265,6 +275,7 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
                                 }
                             }
                         } else {
+                            checkedPaths.remove(mData.get(i));
                             onPhotosMultiSelectListener.onMultiPhotoItemClicked(i, mData.get(i), z);
                         }
                     }
