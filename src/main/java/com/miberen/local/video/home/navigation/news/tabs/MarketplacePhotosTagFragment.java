@@ -44,12 +44,13 @@ public class MarketplacePhotosTagFragment extends DefaultRecyclerViewFragment {
     }
 
     /**
-     * This writes only "extra.lang.id". onCreateView reads "tag", "start.ts", "end.ts" and
-     * "language.id", so tag stays null and both URL builders return null.
+     * This writes "extra.lang.id" and "language.id". onCreateView also reads "tag", "start.ts"
+     * and "end.ts", which this factory does not set.
      */
     public static Fragment newInstance(String langId) {
         Bundle bundle = new Bundle();
         bundle.putString("extra.lang.id", langId);
+        bundle.putString("language.id", langId);
         Fragment fragment = new MarketplacePhotosTagFragment();
         fragment.setArguments(bundle);
         return fragment;
