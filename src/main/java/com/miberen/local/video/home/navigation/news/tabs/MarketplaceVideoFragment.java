@@ -122,7 +122,7 @@ public class MarketplaceVideoFragment extends DefaultRecyclerViewFragment
             mainFeedQParams.add(Util.getNameValuePair("etag", lastMaxtimeuuid));
             mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
             mainFeedUrl = "https://api.localfeed.example/pvrest-2/restapi/marketplace/videocategory/" + groupId + "/list/batch/";
-            return Util.buildUrl(mainFeedUrl, mintimeuuid, mainFeedQParams);
+            return Util.appendApiKey(Util.buildUrl(mainFeedUrl, mintimeuuid, mainFeedQParams));
         }
     }
 
