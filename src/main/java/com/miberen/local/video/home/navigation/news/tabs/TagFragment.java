@@ -191,7 +191,7 @@ public class TagFragment extends DefaultRecyclerViewFragment {
 
     public static Fragment newInstance(String languageId) {
         Bundle args = new Bundle();
-        args.putString("extra.lang.id", languageId);
+        args.putString("language.id", languageId);
         Fragment fragment = new TagFragment();
         fragment.setArguments(args);
         return fragment;
