@@ -70,8 +70,8 @@ public class NotificationMessageFragment extends MainFragment implements Convers
     private boolean adRequested;
     private String nextBatchId = "0";
     /**
-     * URLs already requested. A URL in this set is not requested again until refresh or an empty
-     * refresh response clears the set.
+     * URLs already requested. A URL in this set is not requested again until refresh, an empty
+     * refresh response or a failed request clears the set.
      */
     private Set<String> latestUrls;
     private TextView emptyNotificationTextView;
@@ -178,6 +178,7 @@ public class NotificationMessageFragment extends MainFragment implements Convers
 
     private void setEmptyAdapter() {
         adapter = new ConversationInfoAdapter(getActivity(), items, "messages_conversation_page");
+        adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
     }
 
@@ -336,6 +337,7 @@ public class NotificationMessageFragment extends MainFragment implements Convers
         dismissBottomProgressBar();
         // Restores nextBatchId to the last batch id a successful response returned.
         nextBatchId = latestBatchId;
+        latestUrls.clear();
         // The empty text appears only after a failed refresh while the list is empty.
         if (type == 17 && items.size() == 0) {
             emptyNotificationTextView.setVisibility(View.VISIBLE);
@@ -420,6 +422,7 @@ public class NotificationMessageFragment extends MainFragment implements Convers
             // and the new etag is kept for the next refresh.
             if (type == 17 && nextBatchId == null && conversations.size() == 0 && conversations.size() == 0) {
                 emptyNotificationTextView.setVisibility(View.VISIBLE);
+                items.clear();
                 setEmptyAdapter();
                 latestUrls.clear();
                 etagAtFirst = messages.getEtag();
@@ -435,7 +438,7 @@ public class NotificationMessageFragment extends MainFragment implements Convers
                 etagAtFirst = messages.getEtag();
                 setAdapter();
                 emptyNotificationTextView.setVisibility(View.GONE);
-            } else if (type == 12 && nextBatchId != null && items != null) {
+            } else if (type == 12 && items != null) {
                 int count = 0;
                 if (layoutManager != null) {
                     // count is the row count before appending. With 20 rows and 10 new ones, rows
@@ -457,7 +460,11 @@ public class NotificationMessageFragment extends MainFragment implements Convers
                         items.clear();
                     }
                     items.addAll(conversations);
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        setAdapter();
+                    }
                 } else {
                     setAdapter();
                 }
