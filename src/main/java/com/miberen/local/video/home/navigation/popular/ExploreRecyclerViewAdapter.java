@@ -48,12 +48,13 @@ public class ExploreRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
             requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(model.getImageUrl()).placeholder((int) R.drawable.placeholder_community_cards)).error((int) R.drawable.placeholder_community_cards);
             requestBuilder.into(exploreViewHolder.imageView);
         }
-        // The alternate name wins over the name. If both are empty, the title text is left
-        // unchanged.
+        // The alternate name wins over the name. If both are empty, the title text is cleared.
         if (!TextUtils.isEmpty(model.getAltName())) {
             exploreViewHolder.textView.setText(model.getAltName());
         } else if (!TextUtils.isEmpty(model.getName())) {
             exploreViewHolder.textView.setText(model.getName());
+        } else {
+            exploreViewHolder.textView.setText("");
         }
         // The click uses the position and model captured when the row was bound.
         exploreViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
