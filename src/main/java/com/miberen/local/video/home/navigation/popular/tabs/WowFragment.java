@@ -382,7 +382,7 @@ public class WowFragment extends MainFragment implements ResponseHandler.Respons
         responseHandler.setListener(this);
         responseHandler.setType("0".equals(batchId) ? 11 : 12);
         responseHandler.setFindStats(true);
-        if ("0".equals(batchId))
+        if ("0".equals(batchId) && Util.isConnectedToNetwork(getActivity()))
             progressBarView.setVisibility(View.VISIBLE);
 
         if (Util.isConnectedToNetwork(getActivity()))
