@@ -102,7 +102,7 @@ public class WowNewsFragment extends MainFragment implements ResponseHandler.Res
     private int previousInterleavePosition = 0;
     /**
      * This is set when an alternate-list request is sent and cleared when its type 601 response
-     * arrives. While set, no second request is made.
+     * or error arrives. While set, no second request is made.
      */
     private boolean isAlternateFeedListAPIRunning;
     public List<Object> alternateFeedList = new ArrayList<>();
@@ -623,6 +623,11 @@ public class WowNewsFragment extends MainFragment implements ResponseHandler.Res
         if (verticleSwipeRefreshLayout != null) {
             verticleSwipeRefreshLayout.setRefreshing(false);
         }
+        if (type == 11 || type == 12) {
+            isFeedAppending = false;
+        } else if (type == 601) {
+            isAlternateFeedListAPIRunning = false;
+        }
         if (type == 11
                 || type == 17) {
             if (progressBarView != null) {
@@ -746,8 +751,9 @@ public class WowNewsFragment extends MainFragment implements ResponseHandler.Res
                     noPostsData.setVisibility(View.VISIBLE);
                     noPostsData.setText(R.string.no_news_found);
                 }
-                // An empty response returns before any paging state changes, so the previous batch
+                // An empty response returns before the batch id and etag change, so the previous batch
                 // id and etag stay in use.
+                isFeedAppending = false;
                 return;
             }
             // Only the first batch (type 11) records the etag that pull-to-refresh later sends.
@@ -789,6 +795,8 @@ public class WowNewsFragment extends MainFragment implements ResponseHandler.Res
             }
             if (!CollectionUtils.isEmpty(posts)) {
                 displayFeed(type, posts);
+            } else {
+                isFeedAppending = false;
             }
         } else if (type == 601) {
             // The in-flight flag is cleared first so the next refill can go out. A null batch id
@@ -829,13 +837,13 @@ public class WowNewsFragment extends MainFragment implements ResponseHandler.Res
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            isAlternateFeedListAPIRunning = true;
             ResponseHandler requestHandler = new ResponseHandler(getActivity());
             requestHandler.setClazz(Util.getResponseType(url));
             requestHandler.setListener(this);
             requestHandler.setType(601);
             requestHandler.setFindStats(true);
             if (Util.isConnectedToNetwork(getActivity())) {
+                isAlternateFeedListAPIRunning = true;
                 requestHandler.makeRequest(url);
             }
         }
@@ -853,7 +861,7 @@ public class WowNewsFragment extends MainFragment implements ResponseHandler.Res
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        // This blocks loadNextBatch from starting another page until displayFeed clears it.
+        // This blocks loadNextBatch from starting another page until the response or error clears it.
         this.isFeedAppending = true;
         ResponseHandler requestHandler = new ResponseHandler(getActivity());
         requestHandler.setClazz(Util.getResponseType(url, PostResponse.class));
