@@ -131,10 +131,8 @@ public class ProfileActivity extends SimpleRecyclerViewActivity {
                 titleView.setVisibility(View.VISIBLE);
                 String finalString;
                 String nameFinal = userProfile.getName();
-                // Capitalises only the first letter, e.g. "alice" becomes "Alice". Names of one or
-                // two characters leave the view visible but do not set its text or the collapsed
-                // title.
-                if (nameFinal.length() > 2) {
+                // Capitalises only the first letter, e.g. "alice" becomes "Alice".
+                if (nameFinal.length() > 0) {
                     finalString = nameFinal.substring(0, 1).toUpperCase() + nameFinal.substring(1);
                     title = finalString;
                     titleView.setText(finalString);
@@ -480,7 +478,7 @@ public class ProfileActivity extends SimpleRecyclerViewActivity {
             return;
         }
         // Requires a loaded profile. Only non-empty fields go into the bundle, and title is
-        // present only once a name longer than two characters was shown.
+        // present only once a name was shown.
         DialogFragment shareDialogFragment = new ShareDialogFragment("userProfile", PAGE_NAME);
         shareDialogFragment.setStyle(android.R.style.Theme_Black_NoTitleBar, android.R.style.Theme_Black_NoTitleBar);
         Bundle bundle = new Bundle();
