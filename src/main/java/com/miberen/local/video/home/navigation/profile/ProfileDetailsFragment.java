@@ -1450,7 +1450,7 @@ public class ProfileDetailsFragment extends MainFragment implements ResponseHand
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    share(null);
+                    shareMibeRenApp(null);
                 }
             });
             AppContext.getInstance().addToRequestQueueWithNoRetry(jsonBody);
