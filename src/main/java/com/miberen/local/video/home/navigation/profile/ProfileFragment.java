@@ -238,7 +238,7 @@ public class ProfileFragment extends MainFragment implements ResponseHandler.Res
      * handles identically.
      */
     private static final int LANGUAGE_SELECTION = 666;
-    private static final int APP_LANGUAGE_SELECTION = 777;
+    private static final int APP_LANGUAGE_SELECTION = 779;
     boolean isOfflinePost = false;
     @BindView(R.id.dummyview)
     View dummyView;
