@@ -822,9 +822,9 @@ public class PhotoSearchActivity extends AppCompatActivity implements OnPhotosMu
         } else {
             // A refresh (17) reports a change over the range; other types report an insertion.
             if (type == 17) {
-                mAdapter.notifyItemRangeChanged(pos, masterList.size());
+                mAdapter.notifyItemRangeChanged(pos, masterList.size() - pos);
             } else {
-                mAdapter.notifyItemRangeInserted(pos, masterList.size());
+                mAdapter.notifyItemRangeInserted(pos, masterList.size() - pos);
             }
         }
         dismissBottomProgressBar();
