@@ -617,7 +617,7 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
     }
 
     private void uploadImageViaPVUrl(String imageUrl) {
-        String url = "https://api.example/pvrest-2/restapi/upload/url?url=" + imageUrl;
+        String url = "https://api.example/pvrest-2/restapi/upload/url?url=" + Uri.encode(imageUrl);
         final JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -884,12 +884,13 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
                                 uri = Uri.fromFile(new File(eachImage));
                             }
 
-                            InputStream iStream = getContentResolver().openInputStream(uri);
                             // When no stream can be opened, an empty part is still added under the
                             // same name.
                             byte[] data1 = new byte[0];
-                            if (iStream != null) {
-                                data1 = Utils.getBytesFromStream(iStream);
+                            try (InputStream iStream = getContentResolver().openInputStream(uri)) {
+                                if (iStream != null) {
+                                    data1 = Utils.getBytesFromStream(iStream);
+                                }
                             }
                             arrList.add(new DataPart("file_cover" + imageCounter + "_" + Util.getCurrentTimeInMillis() + ".jpg",
                                     data1, "image/jpeg"));
