@@ -638,7 +638,7 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
     }
 
     private void uploadImageViaPVUrl(@NonNull String url) {
-        String imageUrlApi = "https://api.videoapp.example/pvrest-2/restapi/upload/url?url=" + url;
+        String imageUrlApi = "https://api.videoapp.example/pvrest-2/restapi/upload/url?url=" + Uri.encode(url);
 
         // The returned URL is added to responseImageUrls, and this listener does not upsert it
         // itself.
@@ -885,11 +885,12 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
                             } else {
                                 myBitmapUri = Uri.fromFile(new File(localImagePath));
                             }
-                            InputStream iStream = getApplicationContext().getContentResolver().openInputStream(myBitmapUri);
                             // A null stream still produces a part, with no bytes.
                             byte[] inputData = new byte[0];
-                            if (iStream != null) {
-                                inputData = Utils.getBytesFromStream(iStream);
+                            try (InputStream iStream = getApplicationContext().getContentResolver().openInputStream(myBitmapUri)) {
+                                if (iStream != null) {
+                                    inputData = Utils.getBytesFromStream(iStream);
+                                }
                             }
                             multipartUploads.add(
                                     new DataPart("file_cover" + position + "_" + Util.getCurrentTimeInMillis() + ".jpg",
