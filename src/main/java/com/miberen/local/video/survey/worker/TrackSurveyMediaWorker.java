@@ -134,11 +134,12 @@ public class TrackSurveyMediaWorker extends Worker {
     @NonNull
     private byte[] getBytesFromFile(String filePath) throws IOException {
         Uri uri = Uri.fromFile(new File(filePath));
-        InputStream iStream = getApplicationContext().getContentResolver().openInputStream(uri);
         // If the resolver returns no stream, an empty array is returned and an empty part is sent.
         byte[] byteArray = new byte[0];
-        if (iStream != null) {
-            byteArray = Utils.getBytesFromStream(iStream);
+        try (InputStream iStream = getApplicationContext().getContentResolver().openInputStream(uri)) {
+            if (iStream != null) {
+                byteArray = Utils.getBytesFromStream(iStream);
+            }
         }
         return byteArray;
     }
