@@ -137,4 +137,27 @@ public class PostComposingTest {
         View root = genres.getWindow().getDecorView();
         assertTrue("the genres are not offered", Backend.idleUntil(() -> Backend.withText(root, "Politics") != null));
     }
+
+    @Test
+    public void scheduledStartKeepsThePickedYear() throws Exception {
+        Backend.signIn("reporter34s@example.org", "Meena Das");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PostComposingActivity.class)
+                .putExtra("post.type", "news");
+        PostComposingActivity composer = Robolectric.buildActivity(PostComposingActivity.class, open).setup().get();
+        Backend.idleUntil(() -> Backend.nextStarted(composer) == null);
+
+        // the member schedules the video for 15 January of next year, then picks the time
+        int nextYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        composer.findViewById(R.id.video_start_time).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(nextYear, 0, 15);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        String start = String.valueOf(((android.widget.TextView) composer.findViewById(R.id.video_start_time)).getText());
+        assertTrue(start, start.startsWith(nextYear + "-01-15 "));
+    }
 }
