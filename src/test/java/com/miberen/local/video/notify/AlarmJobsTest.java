@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,8 +21,11 @@ import com.miberen.local.video.analytics.EventsBatchUploadService;
 import com.miberen.local.video.analytics.EventsUploadReceiver;
 import com.miberen.local.video.appdb.DetailedDBProvider;
 import com.miberen.local.video.appdb.NavDBProvider;
+import com.miberen.local.video.appdb.NesDistillDB;
+import com.miberen.local.video.appdb.PreferencesDB;
 import com.miberen.local.video.languages.InitialsScreensActivity;
 import com.miberen.local.video.myfeeds.Label;
+import com.miberen.local.video.pushnotifications.NotificationObj;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,6 +101,41 @@ public class AlarmJobsTest {
         new AlarmNotification().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
         assertTrue("the server's labels were not stored", Backend.idleUntil(() -> labels().contains("Politics")));
         assertTrue(!labels().contains("Old label"));
+    }
+
+    @Test
+    public void nightlyAlarmDropsNotificationsOlderThanTwoWeeks() throws Exception {
+        PreferencesDB.getInstance().storeNotifiInfo(notification("1", "Festival schedule"));
+        PreferencesDB.getInstance().storeNotifiInfo(notification("2", "Ravi started following you"));
+        // the first one reached the device three weeks ago
+        ContentValues threeWeeksAgo = new ContentValues();
+        threeWeeksAgo.put("time", System.currentTimeMillis() - 21L * 24 * 3600 * 1000);
+        NesDistillDB.getDB().update("notifications", threeWeeksAgo, "uid=?", new String[]{"1"});
+
+        // the nightly alarm goes off
+        new AlarmNotification().onReceive(app, new Intent(app, AlarmNotification.class));
+        assertTrue("the three-week-old notification was kept",
+                Backend.idleUntil(() -> !notificationTitles().contains("Festival schedule")));
+        assertTrue("the new notification was dropped", notificationTitles().contains("Ravi started following you"));
+    }
+
+    private static NotificationObj notification(String uid, String title) {
+        NotificationObj n = new NotificationObj();
+        n.setId(Long.parseLong(uid));
+        n.setUid(uid);
+        n.setTitle(title);
+        n.setType("indirect_update");
+        n.setGroupId("0");
+        n.setCreatedTs("2024-01-01 00:00:00");
+        return n;
+    }
+
+    private static List<String> notificationTitles() {
+        List<String> titles = new ArrayList<>();
+        for (NotificationObj n : PreferencesDB.getInstance().getNotifications()) {
+            titles.add(n.getTitle());
+        }
+        return titles;
     }
 
     private static List<String> labels() {
