@@ -244,7 +244,8 @@ public class QuestionPublishedActivity extends Activity {
         }
         // Images or audio alone also start the upload, but only a video path switches the text
         // below to the "uploading" state.
-        if (!CollectionUtils.isEmpty(localImages) || !TextUtils.isEmpty(trimFilePath) || !TextUtils.isEmpty(audioFilePath)) {
+        if (savedInstanceState == null
+                && (!CollectionUtils.isEmpty(localImages) || !TextUtils.isEmpty(trimFilePath) || !TextUtils.isEmpty(audioFilePath))) {
             startUploadVideoWorker();
         }
         if (!TextUtils.isEmpty(trimFilePath)) {
