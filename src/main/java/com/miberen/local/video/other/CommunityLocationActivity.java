@@ -72,7 +72,7 @@ public class CommunityLocationActivity extends SimpleRecyclerViewActivity {
         } else if ("12".equals(communityType)) {
             mainFeedUrl = "https://api.videofeed.example/pvrest-2/restapi/" + getLocationRelativeUrl() + locId + "/batch/";
         } else {
-            mainFeedUrl = "https://api.videofeed.example/pvrest-2/restapi/" + getNearbyRelativeUrl() + "/" + "batch/";
+            mainFeedUrl = "https://api.videofeed.example/pvrest-2/restapi/" + getNearbyRelativeUrl() + "batch/";
         }
 
         // Overwrites the shared mainFeedUrl and mainFeedQParams fields as a side effect. Sends the
@@ -107,7 +107,7 @@ public class CommunityLocationActivity extends SimpleRecyclerViewActivity {
         } else if ("12".equals(communityType)) {
             mainFeedUrl = "https://api.videofeed.example/pvrest-2/restapi/" + getLocationRelativeUrl() + locId + "/batch/";
         } else {
-            mainFeedUrl = "https://api.videofeed.example/pvrest-2/restapi/" + getNearbyRelativeUrl() + "/" + "batch/";
+            mainFeedUrl = "https://api.videofeed.example/pvrest-2/restapi/" + getNearbyRelativeUrl() + "batch/";
         }
 
         mainFeedQParams = new ArrayList<>();
