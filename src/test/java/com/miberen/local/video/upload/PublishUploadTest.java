@@ -105,4 +105,18 @@ public class PublishUploadTest {
         assertArrayEquals(Files.readAllBytes(photo2.toPath()),
                 Backend.bytes(stored[0].getAsJsonArray("imageUrlMedium").get(1).getAsString()));
     }
+
+    /** Turning the phone on the published screen (the screen is made anew) queues no second upload. */
+    @Test
+    public void turningThePhoneQueuesNoSecondUpload() throws Exception {
+        Member me = Backend.signIn("turner36@example.org", "Kiran Babu");
+        CommunityPost post = publishedPost(me, "Rangoli contest at the temple");
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(file(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "rangoli.jpg", 2_000).getPath());
+        int before = Backend.workManager().getWorkInfosByTag(VideoUploadWorker.class.getName()).get().size();
+        Intent done = new Intent(RuntimeEnvironment.getApplication(), QuestionPublishedActivity.class)
+                .putExtra("post.id", post.getPostId()).putExtra("post.object", post).putStringArrayListExtra("local.images", photos);
+        Robolectric.buildActivity(QuestionPublishedActivity.class, done).setup().recreate();
+        assertEquals(before + 1, Backend.workManager().getWorkInfosByTag(VideoUploadWorker.class.getName()).get().size());
+    }
 }
