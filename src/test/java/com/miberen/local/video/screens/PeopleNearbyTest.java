@@ -13,6 +13,7 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.fragments.CommunityPeopleGroupFragment;
 import com.miberen.local.video.location.LocationResults;
 import com.miberen.local.video.search.CommunityPeopleGroupActivity;
 
@@ -60,6 +61,27 @@ public class PeopleNearbyTest {
         // the top bar's Back leaves the page
         page.findViewById(R.id.back_btn).performClick();
         assertTrue("Back does not leave the page", page.isFinishing());
+    }
+
+    /** Nobody near at first; once a member lives near, pulling the page down lists that member. */
+    @Test
+    public void pullToRefreshListsMembersAfterAnEmptyPage() throws Exception {
+        Backend.signInApp("Lakshmi");
+        new LocationResults().update(17.6868, 83.2185);
+        CommunityPeopleGroupActivity page = Robolectric.buildActivity(CommunityPeopleGroupActivity.class,
+                Backend.route("people", "People", null)).setup().get();
+        assertTrue("the empty page is not shown", Backend.idleUntil(() ->
+                Backend.withText(page.getWindow().getDecorView(), "No people found") != null));
+        JsonObject near = Backend.member("Padma");
+        JsonObject home = new JsonObject();
+        home.addProperty("id", near.get("id").getAsString());
+        home.addProperty("latitude", "17.6900");
+        home.addProperty("longitude", "83.2200");
+        Backend.post("member/update", home);
+        // the pull-down gesture calls the page's refresh listener
+        ((CommunityPeopleGroupFragment) page.getSupportFragmentManager().getFragments().get(0)).onRefresh();
+        assertTrue("the member is not listed after the pull", Backend.idleUntil(() ->
+                Backend.withText(page.getWindow().getDecorView(), "Padma") != null));
     }
 
     private static int x(View view) {
