@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.home.navigation.profile.ProfileActivity;
 import com.miberen.local.video.profile.user.UserProfileActivity;
 
 import org.junit.BeforeClass;
@@ -38,5 +39,18 @@ public class ProfileViewTest {
                 Backend.idleUntil(() -> Backend.texts(screen.getWindow().getDecorView()).contains("Meena Reporter")));
         assertTrue("the member's post is not listed", Backend.idleUntil(() -> Backend.texts(
                 screen.getWindow().getDecorView()).toString().contains("Flooded underpass on the ring road")));
+    }
+
+    @Test
+    public void memberPageShowsShortName() throws Exception {
+        String id = Backend.member("Al").get("id").getAsString();
+        Backend.signInApp("Ravi");
+
+        // as Navigator opens a "member" card
+        Intent intent = ProfileActivity.IntentBuilder.getBuilder().setMemberId(id).setPageName("explore")
+                .build(RuntimeEnvironment.getApplication());
+        ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        assertTrue("a two-letter name is not shown",
+                Backend.idleUntil(() -> Backend.texts(screen.getWindow().getDecorView()).contains("Al")));
     }
 }
