@@ -30,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 44: a reporter's Analytics tab (creator stats feed on its own host) lists the reporter's best
@@ -94,5 +95,26 @@ public class CreatorAnalyticsTest {
         inReview.setStatus(2);
         Activity pending = Robolectric.buildActivity(VideoDetailActivity.class, detail.putExtra("post.object", inReview)).setup().get();
         assertNotNull("the detail page of a post in review is blank", Backend.withText(pending.getWindow().getDecorView(), title));
+    }
+
+    @Test
+    public void overviewSurvivesRecreation() throws Exception {
+        Member me = Backend.signIn("reporter44b@example.org", "Imran Khan");
+        me.setRoleId(Util.ROLE_REPORTER);
+        UserSharedPref.getInstance().putMemberProfile(me);
+        String title = "Bus depot gets new shelters";
+        Backend.textPost(me.getId(), title);
+
+        Backend.workManager();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().bottomNavigationView.findViewById(R.id.action_analytics).performClick();
+        assertTrue("the top post is not shown", Backend.idleUntil(
+                () -> Backend.withText(controller.get().getWindow().getDecorView(), title) != null));
+        // a configuration change (rotation, theme) rebuilds the tab while the posts are still held
+        controller.recreate();
+        controller.get().bottomNavigationView.findViewById(R.id.action_home).performClick();
+        controller.get().bottomNavigationView.findViewById(R.id.action_analytics).performClick();
+        assertTrue("the top post is gone after recreation", Backend.idleUntil(
+                () -> Backend.withText(controller.get().getWindow().getDecorView(), title) != null));
     }
 }
