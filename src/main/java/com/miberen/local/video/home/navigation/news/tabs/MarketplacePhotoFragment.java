@@ -134,7 +134,7 @@ public class MarketplacePhotoFragment extends DefaultRecyclerViewFragment  {
         // built URL wins.
         mainFeedQParams = new ArrayList<>();
         // The query etag comes from the etagOfMainFeed field, while the etag argument goes to
-        // buildUrl. Of the two builders, only this one also has the API key appended.
+        // buildUrl.
         mainFeedQParams.add(Util.getNameValuePair("etag", etagOfMainFeed));
         mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
         mainFeedUrl = "https://api.sampleapp.example/pvrest-2/restapi/marketplace/photocategory/" + groupId + "/list/batch/";
@@ -150,12 +150,11 @@ public class MarketplacePhotoFragment extends DefaultRecyclerViewFragment  {
         }
 
         mainFeedQParams = new ArrayList<>();
-        // Pull-to-refresh puts lastEtag in the query and passes pageToken to buildUrl, and adds no
-        // API key.
+        // Pull-to-refresh puts lastEtag in the query and passes pageToken to buildUrl.
         mainFeedQParams.add(Util.getNameValuePair("etag", lastEtag));
         mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
         mainFeedUrl = "https://api.sampleapp.example/pvrest-2/restapi/marketplace/photocategory/" + groupId + "/list/batch/";
-        return Util.buildUrl(mainFeedUrl, pageToken, mainFeedQParams);
+        return Util.appendApiKey(Util.buildUrl(mainFeedUrl, pageToken, mainFeedQParams));
     }
 
     @Override
