@@ -240,6 +240,7 @@ public class CurrentAffairsQuizFragment extends DefaultRecyclerViewFragment {
     public static Fragment newInstance(String languageId) {
         Bundle bundle = new Bundle();
         bundle.putString("extra.lang.id", languageId);
+        bundle.putString("language.id", languageId);
         Fragment fragment = new CurrentAffairsQuizFragment();
         fragment.setArguments(bundle);
         return fragment;
