@@ -284,6 +284,7 @@ public class CurrentAffairsLatestNewsFragment extends DefaultRecyclerViewFragmen
     public static Fragment newInstance(String languageId) {
         Bundle bundle = new Bundle();
         bundle.putString("extra.lang.id", languageId);
+        bundle.putString("language.id", languageId);
         Fragment fragment = new CurrentAffairsLatestNewsFragment();
         fragment.setArguments(bundle);
         return fragment;
