@@ -56,8 +56,8 @@ public class UserMessagesFragment extends Fragment
      */
     private String latestBatchId = "0", nextBatchId = "0";
     /**
-     * Each URL is requested at most once until this set is cleared on reload or refresh. This
-     * keeps repeated scroll callbacks from sending the same page twice.
+     * Each URL is requested at most once until this set is cleared on reload, refresh or error.
+     * This keeps repeated scroll callbacks from sending the same page twice.
      */
     private Set<String> latestUrls = new HashSet<>();
     private LinearLayoutManager layoutManager;
@@ -388,6 +388,8 @@ public class UserMessagesFragment extends Fragment
         }
         customprogress.setVisibility(View.GONE);
         dismissBottomProgressBar();
+        // The failed URL may be requested again.
+        latestUrls.clear();
         // On error, posts already shown are kept. The message appears only when the list is empty.
         if (communityPostData.size() > 0) {
 
