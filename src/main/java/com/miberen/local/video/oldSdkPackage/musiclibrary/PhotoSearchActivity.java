@@ -340,6 +340,11 @@ public class PhotoSearchActivity extends AppCompatActivity implements OnPhotosMu
                 @Override
                 public void Canceled(long l) {
                     Log.e("can't download image", "failed");
+                    downLoadCount++;
+                    downloadProgressBar.setProgress(downLoadCount);
+                    if (downLoadCount == finalList.size()) {
+                        setResultBack(downloadedFiles);
+                    }
                 }
 
                 @Override
@@ -349,8 +354,7 @@ public class PhotoSearchActivity extends AppCompatActivity implements OnPhotosMu
                     downloadProgressBar.setProgress(downLoadCount);
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     downloadedFiles.add(s);
-                    // Only the Finished callback moves downLoadCount toward finalList.size();
-                    // Canceled just logs.
+                    // Finished and Canceled both move downLoadCount toward finalList.size().
                     if (downLoadCount == finalList.size()) {
                         setResultBack(downloadedFiles);
                     }
