@@ -332,6 +332,7 @@ public class PhotoGridViewHolder extends RecyclerView.ViewHolder {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             cancelExport = true;
+                            epdExport = null;
 
                         }
                     });
@@ -350,7 +351,7 @@ public class PhotoGridViewHolder extends RecyclerView.ViewHolder {
                 }
             });
         }
-        // Keeps the screen awake while downloading. Finished clears the flag.
+        // Keeps the screen awake while downloading. Finished or Canceled clears the flag.
         context.getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         DownLoadUtils d = new DownLoadUtils(context, 1, imagePathUrl,
@@ -361,6 +362,7 @@ public class PhotoGridViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void Canceled(long taskId) {
                 Log.e("can't download image", "failed");
+                context.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 if (epdExport != null) {
                     epdExport.cancel();
                 }
@@ -373,6 +375,7 @@ public class PhotoGridViewHolder extends RecyclerView.ViewHolder {
                 context.getWindow()
                         .clearFlags(
                                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                if (cancelExport) return;
                 // The dialog is not dismissed once the activity is already finishing.
                 if (!context.isFinishing() &&
                         epdExport != null && epdExport.isShowing()) {
