@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.VideoView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.miberen.local.video.AppTestRunner;
@@ -24,6 +26,7 @@ import com.miberen.local.video.videoplay.FullscreenVideoActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +68,31 @@ public class SavedFilesTest {
         FullscreenVideoActivity player = Robolectric.buildActivity(FullscreenVideoActivity.class, next).setup().get();
         VideoView video = player.findViewById(R.id.video_tumbnail);
         assertEquals(android.net.Uri.fromFile(clip).toString(), shadowOf(video).getVideoURIString());
+    }
+
+    /** The saved-videos tab lists the saved videos and the thumbnails tab the saved pictures, not both. */
+    @Test
+    public void eachTabListsItsOwnFiles() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new File(Environment.getExternalStorageDirectory(), "Android/media").mkdirs();
+        File clip = new File(Utils.getAppRootDirectory(null, "LocalStar Videos"), "boat-race.mp4");
+        Files.write(clip.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        Files.copy(new File("stubs/server/data/pictures/aries.png").toPath(),
+                new File(clip.getParentFile(), "boat-race.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
+
+        assertEquals("tiles on the saved-videos tab", 1, tiles(false));
+        assertEquals("tiles on the thumbnails tab", 1, tiles(true));
+    }
+
+    private static int tiles(boolean thumbnails) throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SavedVideosFragment.newInstance(thumbnails)).commitNow();
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        assertTrue("nothing is listed", Backend.idleUntil(() -> list.getAdapter() != null));
+        return list.getAdapter().getItemCount();
     }
 }
