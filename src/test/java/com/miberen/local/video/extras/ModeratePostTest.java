@@ -19,6 +19,7 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.newsCardBottomSheet.NewsCardBottomSheetItemModel;
 import com.miberen.local.video.profile.user.UserProfileActivity;
 
 import org.junit.BeforeClass;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -66,6 +68,52 @@ public class ModeratePostTest {
                 return false;
             }
         }));
+    }
+
+    @Test
+    public void textRankForNewsSliderDoesNotCrash() throws Exception {
+        String authorId = Backend.member("Kiran").get("id").getAsString();
+        Backend.textPost(authorId, "Market closed on Sunday");
+        Backend.signIn("moderator@example.org", "Mala");
+        UserProfileActivity screen = profile(authorId);
+        click(overflowRow(screen, R.string.newscardbottomsheetmanage));
+        assertTrue("the manage sheet is not shown", Backend.idleUntil(() -> sheetRow(screen, R.string.enter_status) != null));
+        click(sheetRow(screen, R.string.enter_status));
+        assertTrue("the status sheet is not shown", Backend.idleUntil(() -> sheetRow(screen, R.string.approve) != null));
+        // the row is below the sheet's fold, so it is picked by its place in the list
+        ListView rows = sheet(screen).findViewById(R.id.list_items);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (screen.getString(R.string.tag_to_news_slider).equals(((NewsCardBottomSheetItemModel) rows.getItemAtPosition(i)).getText())) {
+                rows.performItemClick(null, i, i);
+                break;
+            }
+        }
+
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.enter_rank)).setText("top");
+        popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void manageSheetSurvivesRecreation() throws Exception {
+        String authorId = Backend.member("Leela").get("id").getAsString();
+        Backend.textPost(authorId, "Library opens late");
+        Backend.signIn("moderator@example.org", "Mala");
+        ActivityController<UserProfileActivity> controller = Robolectric.buildActivity(UserProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("member.id", authorId)).setup();
+        click(overflowRow(controller.get(), R.string.newscardbottomsheetmanage));
+        assertTrue("the manage sheet is not shown", Backend.idleUntil(() -> sheetRow(controller.get(), R.string.change_genre) != null));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the manage sheet is not shown again", Backend.idleUntil(() -> sheet(controller.get()) != null));
+    }
+
+    private static View sheetRow(UserProfileActivity screen, int label) {
+        Dialog sheet = sheet(screen);
+        return sheet == null ? null : Backend.withText(sheet.findViewById(R.id.list_items), screen.getString(label));
     }
 
     private static View overflowRow(UserProfileActivity screen, int label) throws Exception {
