@@ -17,6 +17,7 @@ import com.miberen.local.video.appdb.NavDBProvider;
 import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.community.model.OfflinePost;
 import com.miberen.local.video.home.HomeActivity;
+import com.miberen.local.video.profile.recent.RecentActivity;
 import com.miberen.local.video.utils.Utils;
 
 import org.junit.BeforeClass;
@@ -62,6 +63,32 @@ public class PersonalListsTest {
         opens(home, R.id.your_recent, "New bus route to the airport");
         opens(home, R.id.your_drafts, "Drainage overflow on 5th street");
         opens(home, R.id.your_comments, "Good news for commuters");
+    }
+
+    @Test
+    public void anArticleViewedAgainComesFirstInRecent() throws Exception {
+        String authorId = Backend.member("Gopal").get("id").getAsString();
+        String againId = Backend.textPost(authorId, "Ward meeting on Friday");
+        String otherId = Backend.textPost(authorId, "Park renamed after a poet");
+        Backend.signInApp("Ravi");
+        // created_at counts whole seconds
+        Utils.saveArticleForRecentView(post(againId));
+        Thread.sleep(1100);
+        Utils.saveArticleForRecentView(post(otherId));
+        Thread.sleep(1100);
+        Utils.saveArticleForRecentView(post(againId));
+
+        HomeActivity home = ProfileTabTest.profileTab();
+        ProfileTabTest.tap(home, R.id.your_recent);
+        Intent next = Backend.nextStarted(home);
+        Activity screen = Robolectric.buildActivity(RecentActivity.class, next).setup().get();
+        assertTrue("Recent does not list both", Backend.idleUntil(() -> {
+            String texts = Backend.texts(screen.getWindow().getDecorView()).toString();
+            return texts.contains("Park renamed after a poet") && texts.contains("Ward meeting on Friday");
+        }));
+        String texts = Backend.texts(screen.getWindow().getDecorView()).toString();
+        assertTrue("the article viewed again is not first: " + texts,
+                texts.indexOf("Ward meeting on Friday") < texts.indexOf("Park renamed after a poet"));
     }
 
     private static CommunityPost post(String id) throws Exception {
