@@ -34,7 +34,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -45,7 +44,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
-import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.analytics.AnalyticsUtil;
@@ -1231,8 +1229,8 @@ public class PVIntentService extends IntentService implements PreferenceHanlder.
                 jAdsrequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
 
 
-                // A new request queue is created for each batch.
-                Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack()).add(jAdsrequest);
+                // The app-wide queue is reused, so no new dispatcher threads are started per batch.
+                AppContext.getInstance().getRequestQueue().add(jAdsrequest);
 
 
             } catch (JSONException ex) {
