@@ -35,7 +35,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -46,7 +45,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
-import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.analytics.AnalyticsUtil;
@@ -1109,8 +1107,8 @@ public class PVJobService extends JobService implements PreferenceHanlder.Prefer
                 // timeout at 50,000 ms.
                 DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(50000, 1, 1.0f);
                 jsonObjectRequest.setRetryPolicy(retryPolicy);
-                // A new request queue is created for each upload.
-                Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack()).add(jsonObjectRequest);
+                // The app-wide queue is reused, so no new dispatcher threads are started per upload.
+                AppContext.getInstance().getRequestQueue().add(jsonObjectRequest);
 
             } catch (JSONException exception) {
                 exception.printStackTrace();
