@@ -36,7 +36,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -48,7 +47,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
-import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.analytics.AnalyticsUtil;
@@ -1329,8 +1327,8 @@ public class PVWorkMangerService extends Worker implements PreferenceHanlder.Pre
                 // attempt waits 50000 ms and the retry 100000 ms.
                 DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(defaultTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
                 jsonObjectRequest.setRetryPolicy(defaultRetryPolicy);
-                // A new request queue is created for each upload.
-                Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack()).add(jsonObjectRequest);
+                // The app-wide queue is reused, so no new dispatcher threads are started per upload.
+                AppContext.getInstance().getRequestQueue().add(jsonObjectRequest);
 
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
