@@ -34,7 +34,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -47,7 +46,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
-import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.analytics.AnalyticsHelper;
 import com.miberen.local.video.analytics.AnalyticsUtil;
@@ -1371,8 +1369,8 @@ public class PVGCMNetworkManagerService extends GcmTaskService implements  Prefe
 					DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 					DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-			// A new Volley queue is created on every run.
-			RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack());
+			// The app-wide queue is reused, so no new dispatcher threads are started per run.
+			RequestQueue requestQueue = AppContext.getInstance().getRequestQueue();
 			requestQueue.add(jsonArrayRequest);
 		} catch (JSONException e) {
 			e.printStackTrace();
