@@ -10,11 +10,10 @@ import androidx.work.WorkerParameters;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.miberen.local.video.appbase.ApiHosts;
+import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.appdb.TrackSurveyDBProvider;
 import com.miberen.local.video.survey.error.FormUploadException;
 import com.miberen.local.video.survey.model.TrackSurveyForm;
@@ -143,7 +142,7 @@ public class TrackSurveyFormUploadWorker extends Worker {
 
         // 50 s timeout with one retry. A multiplier of 1.0 gives the retry up to 100 s.
         request.setRetryPolicy(new DefaultRetryPolicy(50000, 1, (float) 1.0));
-        Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack()).add(request);
+        AppContext.getInstance().getRequestQueue().add(request);
     }
 
     private JSONObject getPayload() {
