@@ -156,7 +156,7 @@ public class PostTermsAndConditionsActivity extends AppCompatActivity {
                 try {
                     // http and https links load inside the WebView. Other schemes go to an outside
                     // app through ACTION_VIEW. If that launch throws, the error is printed and the
-                    // WebView handles the link.
+                    // link is not loaded.
                     if (url == null || url.startsWith("http")) return false;
                     view.getContext().startActivity(
                             new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -164,7 +164,7 @@ public class PostTermsAndConditionsActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return false;
+                return true;
             }
 
             // API 21+ variant of the same rule, reading the URL from the request.
@@ -180,7 +180,7 @@ public class PostTermsAndConditionsActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return false;
+                return true;
             }
 
         });
