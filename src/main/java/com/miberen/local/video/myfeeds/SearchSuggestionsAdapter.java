@@ -74,7 +74,7 @@ public class SearchSuggestionsAdapter extends BaseAdapter implements Filterable 
                         // set the Original result to return
                         results.count = dummyLables.size();
                         results.values = dummyLables;
-                        FilteredArrList.addAll(labelsList);
+                        FilteredArrList.addAll(dummyLables);
                     } else {
 
                         // Case-insensitive substring match on getLabel over the full list, keeping
