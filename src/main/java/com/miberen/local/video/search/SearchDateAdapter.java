@@ -23,6 +23,7 @@ public class SearchDateAdapter extends RecyclerView.Adapter<SearchDateAdapter.Vi
     private MyClickListener myClickListener;
     private SearchSharedPreferences filterSharedPreferences;
     private int selectedIndex = -1;
+    private boolean selectedChecked = false;
 
     public SearchDateAdapter(Activity activity, String[] dateTypes) {
         this.activity = activity;
@@ -45,6 +46,7 @@ public class SearchDateAdapter extends RecyclerView.Adapter<SearchDateAdapter.Vi
      * adapter afterwards.
      */
     public void setSelectedIndex(int index) {
+        selectedChecked = index != selectedIndex || !selectedChecked;
         selectedIndex = index;
     }
 
@@ -59,14 +61,9 @@ public class SearchDateAdapter extends RecyclerView.Adapter<SearchDateAdapter.Vi
         // click handler.
         if (selectedIndex == i) {
 
-            // Toggles the selected row; the stored filter is position + 1, 0 meaning none
-            if (holder.tbDate.isChecked()) {
-                holder.tbDate.setChecked(false);
-                ((SearchFilterActivity) activity).filtersSearch.put("date", 0);
-            } else {
-                holder.tbDate.setChecked(true);
-                ((SearchFilterActivity) activity).filtersSearch.put("date", i + 1);
-            }
+            // Selecting the same row twice clears it; the stored filter is position + 1, 0 meaning none
+            holder.tbDate.setChecked(selectedChecked);
+            ((SearchFilterActivity) activity).filtersSearch.put("date", selectedChecked ? i + 1 : 0);
 
 
         } else {
