@@ -23,6 +23,7 @@ public class SearchTypeAdapter extends RecyclerView.Adapter<SearchTypeAdapter.Vi
     MyClickListener myClickListener;
     private SearchSharedPreferences filterPreferences;
     private int selectedIndex = -1;
+    private boolean selectedChecked = false;
 
     public SearchTypeAdapter(Activity activity, String[] newsTypes) {
         this.activity = activity;
@@ -44,6 +45,7 @@ public class SearchTypeAdapter extends RecyclerView.Adapter<SearchTypeAdapter.Vi
      * -1 means none. The caller must notify the adapter for the change to show.
      */
     public void setSelectedIndex(int index) {
+        selectedChecked = index != selectedIndex || !selectedChecked;
         selectedIndex = index;
     }
 
@@ -56,14 +58,9 @@ public class SearchTypeAdapter extends RecyclerView.Adapter<SearchTypeAdapter.Vi
         // The "type" entry is updated during this bind, not when the row is tapped.
         if (selectedIndex == i) {
 
-            // Toggles the selected row; the stored filter is position + 1, 0 meaning none
-            if (holder.tbNews.isChecked()) {
-                holder.tbNews.setChecked(false);
-                ((SearchFilterActivity) activity).filtersSearch.put("type", 0);
-            } else {
-                holder.tbNews.setChecked(true);
-                ((SearchFilterActivity) activity).filtersSearch.put("type", i + 1);
-            }
+            // Selecting the same row twice clears it; the stored filter is position + 1, 0 meaning none
+            holder.tbNews.setChecked(selectedChecked);
+            ((SearchFilterActivity) activity).filtersSearch.put("type", selectedChecked ? i + 1 : 0);
 
         } else {
             // Recycled holders may still be checked from another row, so non-selected rows are
