@@ -27,6 +27,7 @@ public class DateHomeAdapter extends RecyclerView.Adapter<DateHomeAdapter.ViewHo
      * filters map.
      */
     private int selectedIndex = -1;
+    private boolean selectedChecked = false;
 
     /**
      * The activity must be a FilterHomeActivity, because onBindViewHolder casts it to reach the
@@ -48,6 +49,7 @@ public class DateHomeAdapter extends RecyclerView.Adapter<DateHomeAdapter.ViewHo
     }
 
     public void setSelectedIndex(int index) {
+        selectedChecked = index != selectedIndex || !selectedChecked;
         selectedIndex = index;
     }
 
@@ -58,17 +60,11 @@ public class DateHomeAdapter extends RecyclerView.Adapter<DateHomeAdapter.ViewHo
 
         viewHolderDate.tvDateName.setText(dateType);
 
-        // The selected row flips its toggle instead of forcing it on, so choosing the same row
-        // twice clears it. A checked row stores position plus one and an unchecked one stores 0,
-        // e.g. the third row stores 3.
+        // Choosing the same row twice clears it. A checked row stores position plus one and an
+        // unchecked one stores 0, e.g. the third row stores 3.
         if (selectedIndex == i) {
-            if (viewHolderDate.tbDate.isChecked()) {
-                viewHolderDate.tbDate.setChecked(false);
-                ((FilterHomeActivity) activity).filters.put("date", 0);
-            } else {
-                viewHolderDate.tbDate.setChecked(true);
-                ((FilterHomeActivity) activity).filters.put("date", i + 1);
-            }
+            viewHolderDate.tbDate.setChecked(selectedChecked);
+            ((FilterHomeActivity) activity).filters.put("date", selectedChecked ? i + 1 : 0);
         } else {
             viewHolderDate.tbDate.setChecked(false);
         }
