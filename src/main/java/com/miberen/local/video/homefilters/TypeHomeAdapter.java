@@ -18,6 +18,7 @@ import com.miberen.local.video.appbase.AppContext;
  */
 public class TypeHomeAdapter extends RecyclerView.Adapter<TypeHomeAdapter.ViewHolderType> {
     private int selectedIndex = -1;
+    private boolean selectedChecked = false;
     private MyClickListener myClickListener;
     private String[] newsTypes;
     private Activity activity;
@@ -61,10 +62,11 @@ public class TypeHomeAdapter extends RecyclerView.Adapter<TypeHomeAdapter.ViewHo
     }
 
     /**
-     * Only stores the index. The caller must notify the adapter so the selected row rebinds and
-     * its toggle flips.
+     * Stores the index; selecting the same row again unchecks it. The caller must notify the
+     * adapter so the selected row rebinds.
      */
     public void setSelectedIndex(final int index) {
+        this.selectedChecked = index != this.selectedIndex || !this.selectedChecked;
         this.selectedIndex = index;
     }
 
@@ -80,16 +82,9 @@ public class TypeHomeAdapter extends RecyclerView.Adapter<TypeHomeAdapter.ViewHo
         // toggle the selected item and store the chosen type (1-based, 0 = none)
         if (selectedIndex == position) {
 
-            // The flip reads the holder's current toggle state, so each bind of the selected row
-            // reverses both the check and the stored type.
-            if (holder.tbNews.isChecked()) {
-                holder.tbNews.setChecked(false);
-                ((FilterHomeActivity)activity).filters.put("type", 0);
-
-            } else {
-                holder.tbNews.setChecked(true);
-                ((FilterHomeActivity)activity).filters.put("type", position + 1);
-            }
+            // Selecting the same row twice clears both the check and the stored type.
+            holder.tbNews.setChecked(selectedChecked);
+            ((FilterHomeActivity)activity).filters.put("type", selectedChecked ? position + 1 : 0);
 
         } else {
             // Every other row is forced off, so a recycled holder never shows a stale check.
