@@ -195,6 +195,7 @@ public class DownloadIntentService extends IntentService {
             URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             InputStream inputStream = urlConnection.getInputStream();
             Bitmap mainBitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             String colorCode = "#000000";
             String smallImageUrl = null;
             // The limit of 2 splits only at the first "~", so "c~u~v" gives ["c", "u~v"] and the
@@ -205,12 +206,15 @@ public class DownloadIntentService extends IntentService {
                 smallImageUrl = values[1];
             }
 
-            // If the share part has no "~", smallImageUrl stays null and the URL constructor
-            // throws. The catch then leaves bitmap null, so nothing is saved.
-            URL url1 = new URL(smallImageUrl);
-            URLConnection urlConnection1 = (URLConnection) FirebasePerfUrlConnection.instrument(url1.openConnection());
-            InputStream inputStream1 = urlConnection1.getInputStream();
-            Bitmap bitmap1 = BitmapFactory.decodeStream(inputStream1);
+            // If the share part has no "~", smallImageUrl stays null and no logo is drawn.
+            Bitmap bitmap1 = null;
+            if (!TextUtils.isEmpty(smallImageUrl)) {
+                URL url1 = new URL(smallImageUrl);
+                URLConnection urlConnection1 = (URLConnection) FirebasePerfUrlConnection.instrument(url1.openConnection());
+                InputStream inputStream1 = urlConnection1.getInputStream();
+                bitmap1 = BitmapFactory.decodeStream(inputStream1);
+                inputStream1.close();
+            }
             bitmap = createBitmapFromLayoutWithImages(mainBitmap, bitmap1, colorCode);
             View view = new View(getApplicationContext());
             view.draw(new Canvas(bitmap));
