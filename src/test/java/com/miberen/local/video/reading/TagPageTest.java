@@ -63,6 +63,22 @@ public class TagPageTest {
     }
 
     @Test
+    public void sharedTagLinkKeepsTheWholeTitle() throws Exception {
+        Backend.signInApp("Ravi");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TagActivity.class)
+                .putExtra("tag.id", "7002").putExtra("key.title", "Local Elections");
+        TagActivity screen = Robolectric.buildActivity(TagActivity.class, intent).setup().get();
+        screen.findViewById(R.id.share).performClick();
+        android.app.DialogFragment[] sheet = new android.app.DialogFragment[1];
+        assertTrue("the share sheet is not shown", Backend.idleUntil(() -> (sheet[0] =
+                (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("share")) != null));
+        sheet[0].getDialog().findViewById(R.id.whatsapp_image).performClick();
+        Intent[] send = new Intent[1];
+        assertTrue("the tag is not shared", Backend.idleUntil(() -> (send[0] = Backend.nextStarted(screen)) != null));
+        assertTrue(send[0].getStringExtra(Intent.EXTRA_TEXT), send[0].getStringExtra(Intent.EXTRA_TEXT).contains("&title=Local%20Elections"));
+    }
+
+    @Test
     public void spokenSearchListsMatchingTags() throws Exception {
         AllTopicsSearchActivity search = Robolectric.buildActivity(AllTopicsSearchActivity.class).setup().get();
         search.findViewById(R.id.input_audio).performClick();
