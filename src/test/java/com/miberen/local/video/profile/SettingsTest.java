@@ -34,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -102,6 +103,16 @@ public class SettingsTest {
 
         shadowOf(home).receiveResult(request, shadowOf(settings.get()).getResultCode(), shadowOf(settings.get()).getResultIntent());
         assertTrue("home was not recreated", Backend.idleUntil(home::isDestroyed));
+    }
+
+    @Test
+    public void privacyPolicyIsShownAgainAfterLeavingAndComingBack() throws Exception {
+        // as the settings screen starts it; the user then goes home and comes back
+        ActivityController<PrivacyPolicyActivity> policy = Robolectric.buildActivity(PrivacyPolicyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrivacyPolicyActivity.class)).setup();
+        WebView page = (WebView) ((ViewGroup) policy.get().findViewById(R.id.webview_container)).getChildAt(0);
+        policy.pause().stop().restart().start().resume();
+        assertEquals(Util.getPrivacyPolicyLink(), shadowOf(page).getLastLoadedUrl());
     }
 
     /** The device as the server stores it. */
