@@ -724,8 +724,8 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
                 try {
                     String url = request.getUrl().toString();
                     // URLs whose scheme does not start with "http" are handed to whichever app
-                    // handles them. If that throws, the exception is caught, false is returned,
-                    // and the WebView tries to load the URL itself.
+                    // handles them. If that throws, the exception is caught and true is returned,
+                    // so the WebView does not load the URL itself.
                     if (url != null && !url.startsWith("http")) {
                         view.getContext().startActivity(
                                 new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -733,6 +733,7 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return true;
                 }
                 return false;
             }
@@ -747,6 +748,7 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return true;
                 }
                 return false;
             }
