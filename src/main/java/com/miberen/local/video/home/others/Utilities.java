@@ -14,11 +14,8 @@ public class Utilities {
      */
     public int getProgressPercentage(long progress, long total) {
         Double result;
-        int currentSeconds = (int) (progress / 1000);
-        int totalSeconds = (int) (total / 1000);
-        // Both values are cut to whole seconds first, so 1,500 of 3,000 ms gives 1/3 and returns
-        // 33. A total under 1,000 ms divides by zero, which returns 0 or Integer.MAX_VALUE.
-        result = (((double)currentSeconds)/totalSeconds)*100;
+        // The percentage is taken from the millisecond values, so 1,500 of 3,000 ms returns 50.
+        result = (((double)progress)/total)*100;
         return result.intValue();
     }
     public String milliSecondsToTimer(long milliseconds) {
@@ -27,8 +24,8 @@ public class Utilities {
 
         int hours = (int) (milliseconds / (1000 * 60 * 60));
         int minutes = (int) (milliseconds % (1000 * 60 * 60)) / (1000 * 60);
-        // For example, 3,725,000 ms gives "1:2:05". Only seconds are zero-padded, and hours appear
-        // only when nonzero.
+        // For example, 3,725,000 ms gives "1:02:05". Seconds are zero-padded, minutes are too when
+        // hours appear, and hours appear only when nonzero.
         int seconds = (int) ((milliseconds % (1000 * 60 * 60)) % (1000 * 60) / 1000);
 
         if (hours > 0) {
@@ -41,7 +38,7 @@ public class Utilities {
             secondsString = "" + seconds;
         }
 
-        finalTimerString = finalTimerString + minutes + ":" + secondsString;
+        finalTimerString = finalTimerString + (hours > 0 && minutes < 10 ? "0" : "") + minutes + ":" + secondsString;
         return finalTimerString;
     }
 
