@@ -121,9 +121,10 @@ public class AudioViewHolder extends BasicCardViewHolder {
 
         if (!TextUtils.isEmpty(cleanNewsTitle)) {
             titleView.setText(cleanNewsTitle);
+            titleView.setVisibility(View.VISIBLE);
             TypefaceUtils.adjustFontViews(new TextView[]{titleView}, typeface);
         } else {
-            // The title view is only hidden here; nothing in this method makes it visible again.
+            // The title view is hidden when there is no title and shown again when one is bound.
             titleView.setVisibility(View.GONE);
         }
         // The question line is never shown on audio cards.
