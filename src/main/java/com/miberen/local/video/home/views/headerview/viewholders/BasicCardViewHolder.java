@@ -394,6 +394,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
                     URL url = new URL(postObj.getLink());
                     HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                     int videoSize = conn.getContentLength() / 1024;
+                    conn.disconnect();
                     // Share the local copy only when it is complete; otherwise restart the download
                     if (videoSize == fileSize)
                         Utils.shareVideo(activity, directory.getAbsolutePath(), fileEndName, postObj.getPVLink(), postObj.getPostId());
