@@ -60,6 +60,8 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
     @Nullable
     public LinearLayout progress_layout;
 
+    private CommunityPost boundPost;
+
     public DefaultPollViewHolder(View itemView, Activity activity, String layoutId, OnNewsItemClickListener mItemClickListener, String resolvedLanguageId) {
         super(itemView, activity, layoutId, mItemClickListener, resolvedLanguageId);
         ButterKnife.bind(this, itemView);
@@ -76,6 +78,7 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
     public void displayTitleView(String title, boolean question, String resolvedLanguageId) {
 
         if (!TextUtils.isEmpty(title)) {
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(title);
             TypefaceUtils.adjustFontViews(new TextView[]{titleView}, resolvedLanguageId);
         } else {
@@ -94,6 +97,7 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
     public void bindDefaultPollViewHolder(CommunityPost postObj, String resolvedLanguageId) {
         rootLayoutView.setCardBackgroundColor(activity.getResources().getColor(R.color.poll_bg_color));
         final String postId = postObj.getPostId();
+        boundPost = postObj;
 
         // Old rows are cleared first because this method runs again after voting. Without this the
         // option rows would be duplicated.
@@ -328,7 +332,9 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
                     // participated" toast.
                     postObj.getYou().setOptions(option);
                     changeCommunitysetOptions(pollResponse.getOptions(), postObj);
-                    bindDefaultPollViewHolder(postObj, resolvedLanguageId);
+                    if (boundPost == postObj) {
+                        bindDefaultPollViewHolder(postObj, resolvedLanguageId);
+                    }
                 }
 
 
