@@ -77,7 +77,7 @@ public class RatingViewHolder extends BasicCardViewHolder {
         rootLayoutView.setCardBackgroundColor(activity.getResources().getColor(R.color.poll_bg_color));
 
         overAllRating.setVisibility(View.VISIBLE);
-        if (article.getOverallRating() != null && !article.getOverallRating().equals("0.0")) {
+        if (article.getOverallRating() != null && !"0.0".equals(String.valueOf(article.getOverallRating().getOverallRating()))) {
             overAllRating.setText("Overall - " + article.getOverallRating().getOverallRating());
 
         } else {
@@ -96,6 +96,7 @@ public class RatingViewHolder extends BasicCardViewHolder {
                 overAllRating.getPaint().setMaskFilter(null);
             } else {
                 ratingBar.setRating(0.00f);
+                myRatingTextView.setVisibility(View.GONE);
                 overAllRating.getPaint().setMaskFilter(null);
 
             }
@@ -155,7 +156,9 @@ public class RatingViewHolder extends BasicCardViewHolder {
                     // A user-made rating below 0.5 is raised to 0.5, e.g. dragging to 0.0 submits
                     // "0.5".
                     if (isChange && rating < 0.50) {
+                        ratingBar.setOnRatingBarChangeListener(null);
                         ratingBar.setRating((float) 0.5);
+                        ratingBar.setOnRatingBarChangeListener(this);
                         rating = (float) 0.5;
                     }
                     myRatingTextView.setText(String.valueOf(rating));
@@ -164,6 +167,8 @@ public class RatingViewHolder extends BasicCardViewHolder {
                     // already-participated branch and a rebind shows this value.
                     article.getYou().setRating(String.valueOf(rating));
                     sendRatingRequest(article, String.valueOf(rating));
+                } else if (article.getYou() == null) {
+                    ratingBar.setRating(0.0f);
                 } else {
                     ratingBar.setRating(Float.parseFloat(article.getYou().getRating()));
                     Toast.makeText(activity, activity.getResources().getString(R.string.already_participated), Toast.LENGTH_SHORT).show();
