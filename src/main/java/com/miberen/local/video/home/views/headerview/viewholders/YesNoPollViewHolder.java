@@ -59,6 +59,7 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
     ColorArcProgressBar option2ProgressBar;
     @BindView(R.id.yes_no_container)
     RelativeLayout yes_no_container;
+    private CommunityPost boundPost;
 
     public YesNoPollViewHolder(View itemView, Activity activity, String place, OnNewsItemClickListener listener, String type) {
         super(itemView, activity, place, listener, type);
@@ -76,6 +77,7 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
     @Override
     public void displayTitleView(String text, boolean isLiveStatus, String typeOfPost) {
         if (!TextUtils.isEmpty(text)) {
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(text);
             TypefaceUtils.adjustFontViews(new TextView[]{titleView}, typeOfPost);
         } else {
@@ -86,6 +88,7 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
 
     @Override
     public void bindYesOrNoPollViewHolder(CommunityPost postObj, String type) {
+        boundPost = postObj;
         rootLayoutView.setCardBackgroundColor(activity.getResources().getColor(R.color.poll_bg_color));
         TypefaceUtils.setSemiBoldTitle(option1Button, activity, type);
         TypefaceUtils.setSemiBoldTitle(option2Button, activity, type);
@@ -389,6 +392,12 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
                         // Only a "success" reply reveals the arcs and results and clears any blur
                         // left from the non-live state.
                         if (pollResponse.getSuccess().equals("success")) {
+                            if (boundPost != postObj) {
+                                if (pollResponse.getOptions() != null && pollResponse.getOptions().size() > 0) {
+                                    changeCommunitysetOptions(pollResponse.getOptions(), postObj);
+                                }
+                                return;
+                            }
                             option1ProgressBar.setVisibility(View.VISIBLE);
                             option2ProgressBar.setVisibility(View.VISIBLE);
                             option1Result.setVisibility(View.VISIBLE);
@@ -415,10 +424,19 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
                     }
                 }, new Response.ErrorListener() {
 
-            // Errors are ignored. The answer recorded before sending stays in place and the labels
-            // keep showing the choice.
+            // On error the answer recorded before sending is cleared so the user can vote again,
+            // and the labels are reset if the holder still shows this post.
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (postObj.getYou() != null) {
+                    postObj.getYou().setOptions(null);
+                }
+                if (boundPost == postObj && postObj.getOptions() != null && postObj.getOptions().size() >= 2) {
+                    option1Button.setActivated(false);
+                    option2Button.setActivated(false);
+                    option1Button.setText(postObj.getOptions().get(0).getName());
+                    option2Button.setText(postObj.getOptions().get(1).getName());
+                }
             }
         });
 
