@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -103,6 +104,8 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
     public BasicCardViewHolder viewHolder;
     public final String pageName;
     public final String screenLocation;
+    private final float defaultTitleTextSize;
+    private final int defaultTitleMaxLines;
 
     public BasicCardViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation) {
         super(itemView);
@@ -111,6 +114,8 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
         this.newsItemClickListener = newsItemClickListener;
         ButterKnife.bind(this, itemView);
         this.screenLocation = screenLocation;
+        this.defaultTitleTextSize = title.getTextSize();
+        this.defaultTitleMaxLines = title.getMaxLines();
     }
 
     private void downloadVideoAndShare(final File directory, final String title, final File file) {
@@ -133,8 +138,8 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
         } else {
             final String finalFileName = fileName;
             // Opening the URL connection must not run on the main thread, so the completeness
-            // check runs on a plain background thread. Any failure is only printed, which means
-            // the video is neither shared nor downloaded again.
+            // check runs on a plain background thread. Any failure is printed and reported with
+            // an error toast, and the video is neither shared nor downloaded again.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -149,6 +154,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
                         URL url = new URL(postObj.getLink());
                         HttpURLConnection huc = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                         int fileLength = huc.getContentLength() / 1024;
+                        huc.disconnect();
 
                         // Share the local copy only when it is complete, otherwise restart the download
                         if (fileLength == downloadedSize) {
@@ -169,6 +175,12 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(activity, activity.getString(R.string.video_download_error), Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
             }).start();
@@ -181,7 +193,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
             // From Android 8.0 getRunningServices lists only the calling app's own services. The
             // match is on the exact fully qualified class name string.
             for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-                if ("com.miberen.local.video.video.DownloadFileIntentService".equals(service.service.getClassName())) {
+                if (DownloadFileIntentService.class.getName().equals(service.service.getClassName())) {
                     return true;
                 }
             }
@@ -225,6 +237,8 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
         // previous post's author when this post has no author data.
         viewHolder.memberName.setText("");
         viewHolder.authorImageView.setImageResource(R.drawable.default_profile_image);
+        viewHolder.memberDesignationTextView.setText("");
+        viewHolder.memberDesignationTextView.setOnClickListener(null);
         if (postObj != null && postObj.getWho() != null) {
 
             if (!TextUtils.isEmpty(postObj.getWho().getName())) {
@@ -331,6 +345,8 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
                 viewHolder.title.setMaxLines(5);
                 viewHolder.title.setText(title);
             } else {
+                viewHolder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleTextSize);
+                viewHolder.title.setMaxLines(defaultTitleMaxLines);
                 viewHolder.title.setText(title);
             }
         } else {
@@ -497,7 +513,9 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
                             shareVideoPopup();
                         } else {
                             Utils.requestStoragePermission(activity, REQUEST_EXTERNAL_STORAGE);
-                            Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                            if (!Util.isConnectedToNetwork(activity)) {
+                                Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     } else if (TextUtils.isEmpty(postObj.getTitle()) || "96".equals(postObj.getNewsTypeId())) {
                         String title = !TextUtils.isEmpty(postObj.getTitle()) ? postObj.getTitle() : null;
