@@ -141,7 +141,7 @@ public class RatingViewHolder extends BasicCardViewHolder {
     public void bindRatingViewHolder(CommunityPost postObj, String categoryName) {
 
         overAllRating.setVisibility(View.VISIBLE);
-        if (postObj.getOverallRating() == null || postObj.getOverallRating().equals("0.0")) {
+        if (postObj.getOverallRating() == null || "0.0".equals(String.valueOf(postObj.getOverallRating().getOverallRating()))) {
             overAllRating.setText(R.string.overall_zero);
         } else {
             overAllRating.setText("Overall - " + postObj.getOverallRating().getOverallRating());
@@ -161,8 +161,9 @@ public class RatingViewHolder extends BasicCardViewHolder {
                 overAllRating.getPaint().setMaskFilter(null);
             } else {
                 // On a live post an unrated user still sees the overall rating unblurred, and the
-                // my-rating text keeps its visibility.
+                // my-rating text is hidden.
                 ratingBar.setRating(0);
+                myRatingTextView.setVisibility(View.GONE);
 
                 overAllRating.getPaint().setMaskFilter(null);
             }
@@ -189,9 +190,10 @@ public class RatingViewHolder extends BasicCardViewHolder {
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean b) {
                 // Blocked users return here before anything is stored or sent.
                 if (Util.checkBlockedStatus(activity)) return;
-                // Only an empty stored rating lets the user rate. Any other value, "0.0" included,
-                // reaches the already-participated branch.
-                if (postObj != null && postObj.getYou() != null && TextUtils.isEmpty(postObj.getYou().getRating())) {
+                // Only an empty or "0.0" stored rating lets the user rate. Any other value reaches
+                // the already-participated branch.
+                if (postObj != null && postObj.getYou() != null && (TextUtils.isEmpty(postObj.getYou().getRating())
+                        || postObj.getYou().getRating().equals("0.0"))) {
                     // The end time is checked only when the live option select is enabled.
                     // Otherwise any change is sent.
                     if (Util.isLiveOptionSelectEnabled()) {
@@ -199,7 +201,9 @@ public class RatingViewHolder extends BasicCardViewHolder {
                             // Only a user touch is clamped to the half-star minimum. A slide to 0
                             // is shown, stored and sent as "0.5".
                             if (b && rating < 0.5) {
+                                ratingBar.setOnRatingBarChangeListener(null);
                                 ratingBar.setRating((float) 0.5);
+                                ratingBar.setOnRatingBarChangeListener(this);
                                 rating = 0.5f;
                             }
                             myRatingTextView.setText(String.valueOf(rating));
@@ -225,7 +229,9 @@ public class RatingViewHolder extends BasicCardViewHolder {
                         }
                     } else {
                         if (b && rating < 0.5) {
+                            ratingBar.setOnRatingBarChangeListener(null);
                             ratingBar.setRating((float) 0.5);
+                            ratingBar.setOnRatingBarChangeListener(this);
                             rating = 0.5f;
                         }
                         myRatingTextView.setText(String.valueOf(rating));
@@ -235,7 +241,8 @@ public class RatingViewHolder extends BasicCardViewHolder {
                     }
                 } else {
                     // Puts the bar back to the stored rating, so the touch does not change it.
-                    ratingBar.setRating(Float.parseFloat(postObj.getYou().getRating()));
+                    ratingBar.setRating(postObj != null && postObj.getYou() != null
+                            ? Float.parseFloat(postObj.getYou().getRating()) : 0f);
                     Toast.makeText(activity, activity.getResources().getString(R.string.already_participated), Toast.LENGTH_SHORT).show();
                 }
             }
