@@ -53,6 +53,8 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
     @BindView(R.id.yes_no_container)
     LinearLayout yes_no_container;
 
+    private CommunityPost boundPost;
+
     public YesNoPollViewHolder(View itemView, Activity activity, String listName, OnNewsItemClickListener newsItemClickListener, String tekionCID) {
         super(itemView, activity, listName, newsItemClickListener, tekionCID);
         ButterKnife.bind(this, itemView);
@@ -60,6 +62,7 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
 
     @Override
     public void bindYesOrNoPollViewHolder(CommunityPost postObj, final String listName) {
+        boundPost = postObj;
 
         TypefaceUtils.setSemiBoldTitle(option1Button, activity, String.valueOf(postObj.getLanguageId()));
         TypefaceUtils.setSemiBoldTitle(option2Button, activity, String.valueOf(postObj.getLanguageId()));
@@ -332,6 +335,10 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
                         PollResponse result = gson.fromJson(response.toString(), PollResponse.class);
                         if (result == null) return;
                         if (result.getSuccess().equals("success")) {
+                            if (postObj != boundPost) {
+                                changeCommunitysetOptions(result.getOptions(), postObj);
+                                return;
+                            }
                             option1ProgressBar.setVisibility(View.VISIBLE);
                             option2ProgressBar.setVisibility(View.VISIBLE);
                             option1Result.setVisibility(View.VISIBLE);
@@ -357,6 +364,15 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (postObj.getYou() != null) {
+                    postObj.getYou().setOptions("");
+                }
+                if (postObj == boundPost && postObj.getOptions() != null && postObj.getOptions().size() >= 2) {
+                    option1Button.setActivated(false);
+                    option2Button.setActivated(false);
+                    option1Button.setText(postObj.getOptions().get(0).getName());
+                    option2Button.setText(postObj.getOptions().get(1).getName());
+                }
             }
         });
 
