@@ -226,6 +226,7 @@ public class LiveShowCardViewHolder extends RecyclerView.ViewHolder {
                 if (progressBarView != null) {
                     progressBarView.setVisibility(View.GONE);
                 }
+                Toast.makeText(activity, "Failed to join the show", Toast.LENGTH_SHORT).show();
                 error.printStackTrace();
             }
         });
@@ -239,10 +240,11 @@ public class LiveShowCardViewHolder extends RecyclerView.ViewHolder {
     public void bind(Activity activity, LiveShow show, int pos, int childPosition, int parentPosition) {
         if(show != null) {
             this.show = show;
-            // Shown as "name (id)" only when both are present. Otherwise the text from a previous
-            // bind stays.
+            // Shown as "name (id)" only when both are present. Otherwise the title is cleared.
             if (!TextUtils.isEmpty(show.getName()) && !TextUtils.isEmpty(show.getId())) {
                 showNameTextView.setText(show.getName() + " (" + show.getId() + ")");
+            } else {
+                showNameTextView.setText("");
             }
 
             String startTime = null;
@@ -269,9 +271,11 @@ public class LiveShowCardViewHolder extends RecyclerView.ViewHolder {
             // The time line is hidden when neither time gives any text.
             int timeVisibility = TextUtils.isEmpty(showTimeTextView.getText()) ? View.GONE : View.VISIBLE;
             showTimeTextView.setVisibility(timeVisibility);
-            // With no participant count, text from a previous bind is not cleared.
+            // With no participant count, the text is cleared.
             if (!TextUtils.isEmpty(participantCount)) {
                 showParticipantsTextView.setText(participantCount + " Participants ");
+            } else {
+                showParticipantsTextView.setText("");
             }
             if (TextUtils.isEmpty(joinedCount)) {
                 showJoinedTextView.setText("");
