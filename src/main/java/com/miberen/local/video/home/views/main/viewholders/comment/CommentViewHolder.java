@@ -173,8 +173,9 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
             }
             time.setVisibility(View.VISIBLE);
         }
-        TypefaceUtils.adjustFontViews(new TextView[]{time, time}, String.valueOf(answerInfo.getLanguageId()));
+        TypefaceUtils.adjustFontViews(new TextView[]{authorTextView, time}, String.valueOf(answerInfo.getLanguageId()));
         if (!TextUtils.isEmpty(answerInfo.getComment())) {
+            answerCommentLayout.setVisibility(View.VISIBLE);
             // The comment is split into DescriptionSplit parts, and the image parts are then added
             // to the same layout.
             List<DescriptionSplit> descriptionSplits = Utils.addChilds(answerCommentLayout,answerInfo.getComment(),languageId, 2);
@@ -215,7 +216,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
                             // exists with at least one entry. The previous reaction type is
                             // decremented and type 1 incremented before the request, so the counts
                             // update at once.
-                            if (answerInfo.getReactions().size() >= 1) {
+                            if (answerInfo.getReactions() != null && answerInfo.getReactions().size() >= 1) {
                                 updateReactionsLocal(answerInfo.getReactions(), answerInfo.getYou().getReaction(), 1);
                                 answerInfo.getYou().setReaction("1");
                                 updateReactionsData(answerInfo.getReactions(), Integer.parseInt(answerInfo.getYou().getReaction()));
@@ -244,7 +245,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
                                 createReactionJsonrequest(answerInfo.getAnswerId(), null, answerInfo);
                             }
                         } else {
-                            if (answerInfo.getReactions().size() >= 1) {
+                            if (answerInfo.getReactions() != null && answerInfo.getReactions().size() >= 1) {
                                 updateReactionsLocal(answerInfo.getReactions(), answerInfo.getYou().getReaction(), 2);
                                 answerInfo.getYou().setReaction("2");
                                 updateReactionsData(answerInfo.getReactions(), Integer.parseInt(answerInfo.getYou().getReaction()));
@@ -340,7 +341,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * A null or empty reactionType is sent as JSON null, which the callers use to remove a
-     * reaction. getWho() must be non-null here. On a JSONException the stack trace is printed and
+     * reaction. A null getWho() sends answerOwnerId as JSON null. On a JSONException the stack trace is printed and
      * no request is sent.
      */
     private void createReactionJsonrequest(String id, String reactionType, Comment item) {
@@ -358,7 +359,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
             } else {
                 postParam.put("reactedUserName", JSONObject.NULL);
             }
-            postParam.put("answerOwnerId", item.getWho().getId());
+            postParam.put("answerOwnerId", item.getWho() != null ? item.getWho().getId() : JSONObject.NULL);
             postParam.put("anonymous", AppContext.getAnonymousStatus());
 
             requsetToNetWork(postParam, reactionType, item);
