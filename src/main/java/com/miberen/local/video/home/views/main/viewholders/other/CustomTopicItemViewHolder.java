@@ -2,6 +2,7 @@ package com.miberen.local.video.home.views.main.viewholders.other;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,6 +42,8 @@ public class CustomTopicItemViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.ivFilter1)
   ImageView imageOpacityColor;
 
+  private Drawable overlayDrawable;
+
   public Activity activity;
   public String pageName;
 
@@ -48,6 +51,7 @@ public class CustomTopicItemViewHolder extends RecyclerView.ViewHolder {
     super(v);
     // This fills the @BindView fields, so it must come before any method touches them.
     ButterKnife.bind(this, v);
+    overlayDrawable = imageOpacityColor.getDrawable();
     this.activity = activity;
     this.pageName = pageName;
   }
@@ -70,6 +74,7 @@ public class CustomTopicItemViewHolder extends RecyclerView.ViewHolder {
     if (TextUtils.isEmpty(captionString)){
       caption.setVisibility(View.GONE);
     }else {
+      caption.setVisibility(View.VISIBLE);
       caption.setText(captionString);
     }
   }
@@ -88,6 +93,8 @@ public class CustomTopicItemViewHolder extends RecyclerView.ViewHolder {
       // With no title, the overlay image is cleared along with the hidden title.
       imageOpacityColor.setImageResource(0);
     }else {
+      title.setVisibility(View.VISIBLE);
+      imageOpacityColor.setImageDrawable(overlayDrawable);
       title.setText(altLable);
     }
   }
