@@ -52,12 +52,13 @@ public class ExploreItemRecyclerViewAdapter extends RecyclerView.Adapter<Explore
     public void onBindViewHolder(ExploreItemViewHolder holder, int position) {
         final ExploreItem model = filteredExplore.get(position);
 
-        // The alt name takes priority over the name. If both are empty, the label is not set, so a
-        // reused view keeps the previous item's text.
+        // The alt name takes priority over the name. If both are empty, the label is cleared.
         if (!TextUtils.isEmpty(model.getAltName())) {
             holder.itemLabel.setText(model.getAltName());
         } else if (!TextUtils.isEmpty(model.getName())) {
             holder.itemLabel.setText(model.getName());
+        } else {
+            holder.itemLabel.setText("");
         }
 
         // The image load is skipped when Utils rejects the activity for Glide. The image view then
