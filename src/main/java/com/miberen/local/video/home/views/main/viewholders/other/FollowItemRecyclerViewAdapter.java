@@ -51,10 +51,12 @@ public class FollowItemRecyclerViewAdapter extends RecyclerView.Adapter<FollowIt
     public void onBindViewHolder(FollowItemViewHolder holder, int position) {
         final FollowResponse model = filteredExplore.get(position);
 
-        // An empty name leaves the label unset, so a reused view can show the previous item's
+        // An empty name clears the label, so a reused view does not show the previous item's
         // text.
         if (!TextUtils.isEmpty(model.getName())) {
             holder.itemLabel.setText(model.getName());
+        } else {
+            holder.itemLabel.setText("");
         }
 
         if(Utils.isValidContextForGlide(activity)) {
