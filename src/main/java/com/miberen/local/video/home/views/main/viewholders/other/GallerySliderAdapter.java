@@ -71,7 +71,7 @@ public class GallerySliderAdapter extends PagerAdapter {
             String[] size = imageSize.split("x");
             if (size != null && size.length == 2) {
                 float width = Float.parseFloat(size[0]);
-                float height = Float.parseFloat(size[1].replaceAll(".jpg", ""));
+                float height = Float.parseFloat(size[1].replaceAll("\\D.*", ""));
                 float cardRatio = width / height;
 
                 imageHeight = getRequiredHeight(cardRatio);
