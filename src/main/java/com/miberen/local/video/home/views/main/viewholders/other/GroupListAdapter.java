@@ -105,6 +105,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (!TextUtils.isEmpty(model.getName())) {
             holder.textView.setText(model.getName());
+        } else {
+            holder.textView.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -189,6 +191,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.imageView.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(model.getName())) {
                 holder.textView.setText(model.getName());
+            } else {
+                holder.textView.setText("");
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
