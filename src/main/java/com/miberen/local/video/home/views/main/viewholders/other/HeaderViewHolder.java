@@ -47,6 +47,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
     private int adStartPosition;
     private int maxScrollPosition;
     private int previousAdPosition;
+    private RecyclerView.OnScrollListener postsScrollListener;
 
     public HeaderViewHolder(Activity activity, View itemView, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation) {
         super(itemView);
@@ -211,7 +212,8 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.removeOnScrollListener(postsScrollListener);
+        postsScrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -220,6 +222,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
                     loadAd(layoutManager.findLastVisibleItemPosition());
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(postsScrollListener);
     }
 }
