@@ -90,6 +90,8 @@ public class HeadlineItemViewHolder extends RecyclerView.ViewHolder {
 
         if (!TextUtils.isEmpty(post.getTitle()))
             titleView.setText(post.getTitle());
+        else
+            titleView.setText("");
 
         String hourAndMin = Utils.getHoursAndMin(post.getPublishedDate());
         String meridiem = Utils.getTimeAM_PM(post.getPublishedDate());
@@ -99,6 +101,7 @@ public class HeadlineItemViewHolder extends RecyclerView.ViewHolder {
         String dateText = Util.toDayMonthFormat(post.getPublishedDate());
         if (!TextUtils.isEmpty(dateText)) {
             dayView.setText(dateText);
+            dayView.setVisibility(View.VISIBLE);
         } else
             dayView.setVisibility(View.GONE);
 
