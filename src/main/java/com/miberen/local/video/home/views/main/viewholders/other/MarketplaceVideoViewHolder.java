@@ -2,6 +2,8 @@ package com.miberen.local.video.home.views.main.viewholders.other;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,6 +43,9 @@ public class MarketplaceVideoViewHolder extends RecyclerView.ViewHolder  {
     private String videoTitle;
     private String videoLink;
     private boolean isDownloaded = false;
+    private final CharSequence defaultButtonText;
+    private final Drawable defaultButtonBackground;
+    private final ColorStateList defaultButtonTextColors;
     private  Activity context;
     private String pageName;
     private OnPhotosMultiSelectListener onPhotosMultiSelectListener;
@@ -56,6 +61,9 @@ public class MarketplaceVideoViewHolder extends RecyclerView.ViewHolder  {
             boolean isSingleSelection) {
         super(view);
         ButterKnife.bind(this, view);
+        defaultButtonText = downloadOrUse.getText();
+        defaultButtonBackground = downloadOrUse.getBackground();
+        defaultButtonTextColors = downloadOrUse.getTextColors();
         this.context = context;
         this.pageName = pageName;
         this.onPhotosMultiSelectListener= onPhotosMultiSelectListener;
@@ -100,6 +108,8 @@ public class MarketplaceVideoViewHolder extends RecyclerView.ViewHolder  {
         if(!TextUtils.isEmpty(videoTitle)){
             title.setText(videoTitle);
             title.setVisibility(View.VISIBLE);
+        } else {
+            title.setText("");
         }
         Glide.with(context).load(imageUrl).into(mImageView);
         File showimagedir;
@@ -109,6 +119,8 @@ public class MarketplaceVideoViewHolder extends RecyclerView.ViewHolder  {
         // With no link there is nothing to download or play, so no file check and no click
         // handlers are set up.
         if (TextUtils.isEmpty(videoLink)) {
+            downloadOrUse.setOnClickListener(null);
+            mImageView.setOnClickListener(null);
             return;
         }
         // The same link always maps to the same file name. A negative hash gives a name such as
@@ -133,6 +145,11 @@ public class MarketplaceVideoViewHolder extends RecyclerView.ViewHolder  {
                 downloadOrUse.setTextColor(context.getResources().getColor(R.color.green_color));
             }
 
+        } else {
+            isDownloaded = false;
+            downloadOrUse.setText(defaultButtonText);
+            downloadOrUse.setBackground(defaultButtonBackground);
+            downloadOrUse.setTextColor(defaultButtonTextColors);
         }
         downloadOrUse.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
