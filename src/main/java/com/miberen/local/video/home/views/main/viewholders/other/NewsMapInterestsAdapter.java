@@ -55,6 +55,8 @@ public class NewsMapInterestsAdapter extends RecyclerView.Adapter<NewsMapInteres
         String labelIcon = null;
         int count = interestedList.size();
         if (count > 0) {
+            holder.issueCheckBox.setOnCheckedChangeListener(null);
+            holder.issueCheckBox.setChecked(false);
             if (checkedLabelArray != null && checkedLabelArray.size() > 0) {
                 // A row starts checked if any id in the set matches its label id, ignoring case.
                 // getId() must not be null here.
