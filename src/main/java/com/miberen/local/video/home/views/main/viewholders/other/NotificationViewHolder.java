@@ -2,6 +2,7 @@ package com.miberen.local.video.home.views.main.viewholders.other;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
@@ -60,6 +61,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
     private String pageName;
     private Activity activity;
     private OnNewsItemClickListener newsItemClickListener;
+    private ColorStateList defaultTitleColors;
 
     @BindView(R.id.more_options)
     public ImageButton moreOptionsView;
@@ -88,6 +90,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
         this.activity = activity;
         this.pageName = pageName;
         this.newsItemClickListener = newsItemClickListener;
+        this.defaultTitleColors = titleView.getTextColors();
         // The video icon starts hidden; bind() hides it again because holders are reused between
         // rows.
         videoIconView.setVisibility(View.GONE);
@@ -130,6 +133,8 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
         // Rows whose uid appears in the viewed list are drawn in color l6.
         if (urlList.contains(notification.getUid())) {
             titleView.setTextColor(activity.getResources().getColor(R.color.l6));
+        } else {
+            titleView.setTextColor(defaultTitleColors);
         }
         // The title font depends on the current app language id and is applied on every bind.
         AppContext.getInstance().setSemiBoldTitleFont(titleView, AppContext.getInstance().getAppLanguageId());
