@@ -106,7 +106,7 @@ public class PromotionWebViewActivity extends Activity {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
 
-        Configuration config = AppContext.getInstance().getResources().getConfiguration();
+        Configuration config = new Configuration(AppContext.getInstance().getResources().getConfiguration());
         config.setLocale(locale);
         applyOverrideConfiguration(config);
         super.attachBaseContext(base);
@@ -120,7 +120,7 @@ public class PromotionWebViewActivity extends Activity {
     /**
      * Both WhatsApp buttons share the same path and differ only in the analytics event.
      * shortDeepLinkUrl stays null until generateDeepLink's response arrives, so an early tap
-     * passes null.
+     * shows a toast and requests the link again.
      */
     @OnClick({R.id.whatsapp_group_icon_layout, R.id.whatsapp_image_layout, R.id.copy_to_link_image_layout, R.id.more_share_image_layout})
     public void inviteClickView(View view) {
@@ -128,6 +128,12 @@ public class PromotionWebViewActivity extends Activity {
         Bundle params = new Bundle();
         params.putString("origin", getPageName());
         params.putString("action", "click");
+
+        if (TextUtils.isEmpty(shortDeepLinkUrl)) {
+            Toast.makeText(this, "Preparing the link, please try again", Toast.LENGTH_SHORT).show();
+            generateDeepLink();
+            return;
+        }
 
         switch (view.getId()) {
             case R.id.whatsapp_group_icon_layout:
@@ -325,10 +331,10 @@ public class PromotionWebViewActivity extends Activity {
             params.add(Util.getNameValuePair("promoid", promoId));
         }
 
-        // url is overwritten with the built form. Later onStart calls and onResume's analytics
-        // therefore start from the URL with mobilenumber and promoid already added.
-        url = Util.buildUrl(url, params);
-        webView.loadUrl(url);
+        // The built form is kept local, so later onStart calls and onResume's analytics
+        // start from the original URL without mobilenumber and promoid.
+        String builtUrl = Util.buildUrl(url, params);
+        webView.loadUrl(builtUrl);
     }
 
     @Override
@@ -397,11 +403,11 @@ public class PromotionWebViewActivity extends Activity {
         }
     }
 
-    private void shareToWhatsApp(String shareText, String trackSource) {
+    private void shareToWhatsApp(final String shareText, String trackSource) {
         if (Utils.isValidContextForGlide(this)) {
-            // The Glide load is asynchronous, and the intent below does not wait for it. The share
-            // uses whatever images/image.jpg is in the cache at that moment, which may come from
-            // an earlier share or may not exist yet.
+            // The Glide load is asynchronous, so the intent is sent once images/image.jpg has
+            // been written. When the load fails, the share uses whatever images/image.jpg is in
+            // the cache at that moment.
             Glide.with(this)
                     .asBitmap()
                     .load(shareImageUrl)
@@ -422,6 +428,12 @@ public class PromotionWebViewActivity extends Activity {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            sendToWhatsApp(shareText);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            sendToWhatsApp(shareText);
                         }
 
                         @Override
@@ -429,8 +441,12 @@ public class PromotionWebViewActivity extends Activity {
 
                         }
                     });
+        } else {
+            sendToWhatsApp(shareText);
         }
+    }
 
+    private void sendToWhatsApp(String shareText) {
         final PackageManager pm = getPackageManager();
         try {
             File file = new File(this.getCacheDir(), "images");
@@ -473,7 +489,7 @@ public class PromotionWebViewActivity extends Activity {
      * This is the same flow as shareToWhatsApp without the package restriction. Any failure,
      * including a missing cached image path, is silently ignored.
      */
-    private void shareToOthers(String shareText, String trackSource) {
+    private void shareToOthers(final String shareText, String trackSource) {
         if (Utils.isValidContextForGlide(this)) {
             Glide.with(this)
                     .asBitmap()
@@ -490,6 +506,12 @@ public class PromotionWebViewActivity extends Activity {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            sendToOthers(shareText);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            sendToOthers(shareText);
                         }
 
                         @Override
@@ -497,7 +519,12 @@ public class PromotionWebViewActivity extends Activity {
 
                         }
                     });
+        } else {
+            sendToOthers(shareText);
         }
+    }
+
+    private void sendToOthers(String shareText) {
         try {
 
             if (!TextUtils.isEmpty(this.shareText)) {
