@@ -297,7 +297,9 @@ public class StoryPhotosSliderRecyclerViewHolder extends RecyclerView.ViewHolder
             photosSliderAdapter = new PhotosSliderAdapter(activity, mediaUrls);
         photosSliderAdapter.setViewPagerClick(this);
             viewPager.setAdapter(photosSliderAdapter);
+        positionOfAlbum = 0;
 
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -306,8 +308,8 @@ public class StoryPhotosSliderRecyclerViewHolder extends RecyclerView.ViewHolder
 
             @Override
             public void onPageSelected(int i) {
-                // Remembers the page in view so sharing can pick the matching image. It keeps its
-                // value across rebinds of this holder.
+                // Remembers the page in view so sharing can pick the matching image. It is reset
+                // to the first page on each bind.
                 positionOfAlbum = i;
             }
 
@@ -644,7 +646,7 @@ public class StoryPhotosSliderRecyclerViewHolder extends RecyclerView.ViewHolder
         post.getYou().setReaction(null);
         Reaction reaction = Util.getFirstReaction(post.getReactions());
         if (reaction != null) {
-            if (reaction.getCount() >= 0) {
+            if (reaction.getCount() > 0) {
                 reaction.decrement();
                 updateReactionCount(reaction.getCount());
                 String id = post.getPostId();
@@ -701,9 +703,10 @@ public class StoryPhotosSliderRecyclerViewHolder extends RecyclerView.ViewHolder
                             Toast.makeText(activity, activity.getString(R.string.cant_share_post), Toast.LENGTH_SHORT).show();
                         }else if (Util.isConnectedToNetwork(activity) && Utils.checkPermissionWriteExternalStorage(activity)){
                             shareVideoPopup();
+                        }else if (!Util.isConnectedToNetwork(activity)){
+                            Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
                         }else{
                             Utils.requestStoragePermission(activity, REQUEST_EXTERNAL_STORAGE);
-                            Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         if (!TextUtils.isEmpty(postObj.getTitle()) && !"96".equals(postObj.getNewsTypeId())) {
@@ -962,6 +965,7 @@ public class StoryPhotosSliderRecyclerViewHolder extends RecyclerView.ViewHolder
             Toast.makeText(activity, activity.getString(R.string.video_download_progress), Toast.LENGTH_LONG).show();
         } else {
             final String fileName1 = fileName;
+            final CommunityPost post = postObj;
             // Opening the URL connection is network I/O, which Android does not allow on the main
             // thread, so the size check runs on a plain background thread.
             new Thread(new Runnable() {
@@ -969,7 +973,7 @@ public class StoryPhotosSliderRecyclerViewHolder extends RecyclerView.ViewHolder
                 public void run() {
                     try {
                         long size = new File(finalShareVideoDirectory , title).length() / 1024;
-                        URL url = new URL(postObj.getLink());
+                        URL url = new URL(post.getLink());
                         HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                         // Sizes are compared in whole kilobytes, so a 5,242,880-byte file and a
                         // 5,242,880-byte Content-Length both give 5120 and the cached file is
@@ -977,8 +981,9 @@ public class StoryPhotosSliderRecyclerViewHolder extends RecyclerView.ViewHolder
                         // -1 / 1024 is 0, so that case matches only a local file under 1 KB.
                         // Otherwise a new download is started.
                         long serverSize = connection.getContentLength() / 1024;
+                        connection.disconnect();
                         if(serverSize == size){
-                            Utils.shareVideo(activity, finalShareVideoDirectory.getAbsolutePath() , title, postObj.getPVLink(), postObj.getPostId());
+                            Utils.shareVideo(activity, finalShareVideoDirectory.getAbsolutePath() , title, post.getPVLink(), post.getPostId());
                         }else {
                             // If a download is already running, nothing new is started and nothing
                             // is shared on this attempt.
@@ -990,12 +995,12 @@ public class StoryPhotosSliderRecyclerViewHolder extends RecyclerView.ViewHolder
                                                 .putExtra("video.file.directory", finalShareVideoDirectory.getAbsolutePath())
                                                 .putExtra("video.end.path", title)
                                                 .putExtra("video.file.name", fileName1)
-                                                .putExtra("video.link" , postObj.getLink())
-                                                .putExtra("share.pvlink", postObj.getPVLink())
-                                                .putExtra("post.id", postObj.getPostId())
-                                                .putExtra("chain.id", postObj.getChainId())
-                                                .putExtra("key.title", postObj.getTitle())
-                                                .putExtra("is.chain", postObj.isChain())
+                                                .putExtra("video.link" , post.getLink())
+                                                .putExtra("share.pvlink", post.getPVLink())
+                                                .putExtra("post.id", post.getPostId())
+                                                .putExtra("chain.id", post.getChainId())
+                                                .putExtra("key.title", post.getTitle())
+                                                .putExtra("is.chain", post.isChain())
                                 );
                                 Log.e("Service started" , "Downloading file");
                             }
