@@ -95,6 +95,7 @@ public class TemplateGroupViewHolder extends RecyclerView.ViewHolder {
 
         // Without a list, no new click listener is set on the header.
         if (templateGroup == null || templateGroup.getList() == null) {
+            sectionLayout.setOnClickListener(null);
             return;
         }
 
