@@ -128,8 +128,14 @@ public class VodVideosViewHolder extends RecyclerView.ViewHolder {
             title.setVisibility(View.VISIBLE);
         }
 
-        // The duration must be a numeric string, otherwise parseLong throws NumberFormatException.
-        long millis = Long.parseLong(videoUrl);
+        // The duration must be a numeric string, otherwise parseLong throws NumberFormatException
+        // and zero is shown.
+        long millis = 0;
+        try {
+            millis = Long.parseLong(videoUrl);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
 
         // Example: 125000 ms gives 2 minutes and 125 − 120 = 5 seconds, shown as "02:05". Minutes
         // do not wrap at an hour, so 3725000 ms shows "62:05".
@@ -147,6 +153,7 @@ public class VodVideosViewHolder extends RecyclerView.ViewHolder {
         // names such as "-42.mp4".
         String endPath = finalVideoLink.hashCode() + ".mp4";
         String outFile = PathUtils.getVideosStoragePath() + "/" + finalVideoLink.hashCode() + ".mp4";
+        isDownloaded = false;
         if ((new File(outFile)).exists()) {
             isDownloaded = true;
             downloadOrUse.setText(context.getString(R.string.edit_video));
