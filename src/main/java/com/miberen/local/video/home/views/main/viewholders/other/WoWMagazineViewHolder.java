@@ -306,6 +306,7 @@ public class WoWMagazineViewHolder extends RecyclerView.ViewHolder implements Ph
         }
 
         this.postObj = postObj;
+        positionOfAlbum = 0;
         // The number of images sets the page total, so an empty list shows "1/0".
         List<String> finalImageUrls = Util.getLargeImages(postObj);
         photosSliderAdapter = new PhotosSliderAdapter(activity, finalImageUrls);
@@ -357,6 +358,8 @@ public class WoWMagazineViewHolder extends RecyclerView.ViewHolder implements Ph
         if(postObj != null &&
                 (Utils.isPhotoView(postObj.getNewsTypeId(), postObj.getTitle()))){
             expandIconView.setVisibility(View.VISIBLE);
+        }else {
+            expandIconView.setVisibility(View.GONE);
         }
 
         displayHeaderView(postObj);
@@ -371,6 +374,7 @@ public class WoWMagazineViewHolder extends RecyclerView.ViewHolder implements Ph
         Who who = postObj.getWho();
         if (who == null || TextUtils.isEmpty(who.getName())) {
             authorTextView.setVisibility(View.GONE);
+            authorLayout.setOnClickListener(null);
 
         }else {
             authorTextView.setVisibility(View.VISIBLE);
@@ -387,10 +391,9 @@ public class WoWMagazineViewHolder extends RecyclerView.ViewHolder implements Ph
             });
         }
 
-        if(who != null &&
-                Utils.isValidContextForGlide(activity)) {
+        if(Utils.isValidContextForGlide(activity)) {
             Glide.with(activity)
-                    .load(who.getImageUrl())
+                    .load(who != null ? who.getImageUrl() : null)
                     .placeholder(R.drawable.default_profile_image)
                     .error(R.drawable.default_profile_image)
                     .into(authorImageView);
