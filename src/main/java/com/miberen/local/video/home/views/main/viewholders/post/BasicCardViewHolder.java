@@ -85,9 +85,11 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -285,6 +287,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
             String roleImageUrl = Util.getRoleImageUrl();
             if ("49".equalsIgnoreCase(who.getRoleId())) {
                 roleImageView.setVisibility(View.VISIBLE);
+                verifiyImage.setVisibility(View.GONE);
                 if (Utils.isValidContextForGlide(activity)) {
                     Glide.with(activity)
                             .load(roleImageUrl)
@@ -307,6 +310,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
         if (who != null && Util.isOwner(who.getId()) && postObj != null) {
             status = postObj.getStatus();
         }
+        postRetryText.setVisibility(View.GONE);
         if (status == 1) {
             // Within the maximum upload duration, status 1 reads as uploaded. After it, the same
             // status shows the failure text and the retry link. The published date must be in
@@ -859,9 +863,8 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
             String[] images = subUrl.split("x");
             if (images != null && images.length == 2) {
                 // The ratio is the first number over the second: "640x360.jpg" gives 640 / 360 ≈
-                // 1.78. replaceAll takes a regex, so ".jpg" strips any one character followed by
-                // jpg.
-                float ratio = Float.parseFloat(images[0]) / Float.parseFloat(images[1].replaceAll(".jpg", ""));
+                // 1.78. The extension is stripped from the first non-digit onward.
+                float ratio = Float.parseFloat(images[0]) / Float.parseFloat(images[1].replaceAll("\\D.*", ""));
                 calculatedHeight = getRequiredHeight(ratio);
             }
         }
@@ -960,7 +963,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
             // unchanged.
             try {
                 Double distance = params.getDistance();
-                DecimalFormat df = new DecimalFormat("####0.0");
+                DecimalFormat df = new DecimalFormat("####0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 Double radius = Double.parseDouble(df.format(distance));
                 if (radius != 0 && radius != 0 && textDistance != null) {
                     String s = String.format("%.1f", radius);
@@ -1087,9 +1090,11 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
                         } else {
                             // Reaching this branch means either no network or no write permission.
                             // The permission is requested with REQUEST_EXTERNAL_STORAGE, and the
-                            // network toast is shown either way.
+                            // network toast is shown only without network.
                             Utils.requestStoragePermission(activity, REQUEST_EXTERNAL_STORAGE);
-                            Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                            if (!Util.isConnectedToNetwork(activity)) {
+                                Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     } else if (!TextUtils.isEmpty(postObj.getTitle()) && !"96".equals(postObj.getNewsTypeId())) {
                         // The trailing true on this Navigator call separates the share path from a
@@ -1273,6 +1278,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
 
                 @Override
                 public void run() {
+                    HttpURLConnection conn = null;
                     try {
                         // Both sizes are truncated to whole KB, so files that differ by less than
                         // 1 KB count as equal: 5,242,880 bytes and 5,243,000 bytes both give 5120.
@@ -1280,7 +1286,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
                         // division turns that into 0.
                         long destFileSize = new File(directory, title).length() / 1024;
                         URL url = new URL(postObj.getLink());
-                        HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                        conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                         long fileSize = conn.getContentLength() / 1024;
                         if (fileSize == destFileSize) {
                             Utils.shareVideo(activity, directory.getAbsolutePath(), title, postObj.getPVLink(), postObj.getPostId());
@@ -1299,6 +1305,10 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
                 }
             }).start();
