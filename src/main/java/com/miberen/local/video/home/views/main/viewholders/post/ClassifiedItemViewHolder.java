@@ -83,6 +83,8 @@ public class ClassifiedItemViewHolder extends RecyclerView.ViewHolder {
         holder.videoIcon.setVisibility("98".equalsIgnoreCase(newsTypeId) ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(title))
             holder.title.setText(Html.fromHtml(title));
+        else
+            holder.title.setText("");
         final List<String> images = Util.getImagesForSmallCard(postObj);
         //extracted imageUrl Depending upon type of image response
         String imageUrl = null;
