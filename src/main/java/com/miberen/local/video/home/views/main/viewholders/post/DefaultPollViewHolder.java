@@ -60,6 +60,7 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
     public LinearLayout progress_layout;
     private static final String TAG = DefaultPollViewHolder.class.getSimpleName();
     private OnPollParticipationListener pollParticipationListener;
+    private CommunityPost boundPost;
 
     public DefaultPollViewHolder(View view, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation, OnPollParticipationListener pollParticipationListener, List<String> imageSizeMap) {
         super(view, activity, pageName, newsItemClickListener, screenLocation, imageSizeMap);
@@ -159,7 +160,8 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
                             // after checking it.
                             postObj.getYou().setOptions(data);
                             changeCommunitysetOptions(pollResponse.getOptions(), postObj);
-                            bindDefaultPollViewHolder(postObj, languageID);
+                            if (postObj == boundPost)
+                                bindDefaultPollViewHolder(postObj, languageID);
                             if(pollParticipationListener != null)
                                 pollParticipationListener.onPollParticipation(data,postObj);
                         }
@@ -179,6 +181,7 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
     @Override
     public void bindDefaultPollViewHolder(final CommunityPost postObj, final String languageID) {
         final String communityId = postObj.getPostId();
+        boundPost = postObj;
         // The holder is recycled, so rows from the previous post must be removed before new ones
         // are added.
         progress_layout.removeAllViews();
