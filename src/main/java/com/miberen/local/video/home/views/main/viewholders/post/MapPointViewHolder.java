@@ -60,7 +60,9 @@ import com.miberen.local.video.utils.Utils;
 import com.miberen.local.video.utils.typeface.TypefaceUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -145,6 +147,7 @@ public class MapPointViewHolder extends RecyclerView.ViewHolder {
     private final OnNewsItemClickListener newsItemClickListener;
     private final String pageName;
     private final String screenLocation;
+    private MyTask distanceTask;
 
     public MapPointViewHolder(View itemView,
                                  Activity activity,
@@ -348,7 +351,7 @@ public class MapPointViewHolder extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(postObj.getWho().getName())) {
                 String name = postObj.getWho().getName();
                 char previousNameFirst = name.charAt(0);
-                String newName = name.replace(previousNameFirst, Character.toUpperCase(previousNameFirst));
+                String newName = Character.toUpperCase(previousNameFirst) + name.substring(1);
                 viewHolder.authorTextView.setText(newName);
                 viewHolder.authorTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -414,6 +417,7 @@ public class MapPointViewHolder extends RecyclerView.ViewHolder {
                 newsMapLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (postObj.getLocation() == null) return;
                 CommunityLocation communityLocation =new CommunityLocation();
                 communityLocation.setLatitude(String.valueOf(postObj.getLocation().getLatitude()));
                 communityLocation.setLongitude(String.valueOf(postObj.getLocation().getLongitude()));
@@ -460,7 +464,7 @@ public class MapPointViewHolder extends RecyclerView.ViewHolder {
         }
         displayReaction();
         displayDirections(postObj);
-        if(!TextUtils.isEmpty(postObj.getLocation().getName())){
+        if(postObj.getLocation() != null && !TextUtils.isEmpty(postObj.getLocation().getName())){
             locationTextView.setText(postObj.getLocation().getName());
         }
         String genre= LabelHelper.getLevel2GenreName(String.valueOf(postObj.getCategoryId()));
@@ -483,6 +487,7 @@ public class MapPointViewHolder extends RecyclerView.ViewHolder {
             titleTextView.setVisibility(View.GONE);
         }else{
             titleTextView.setText(genre);
+            titleTextView.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(postObj.getTitle()) && postObj.getTitle()==null){
@@ -490,6 +495,7 @@ public class MapPointViewHolder extends RecyclerView.ViewHolder {
             issueDetails.setVisibility(View.GONE);
         }else {
             issueDetails.setText(postObj.getTitle());
+            issueDetails.setVisibility(View.VISIBLE);
         }
 
         int resId =R.drawable.marker_default_issue_large;
@@ -598,7 +604,9 @@ public class MapPointViewHolder extends RecyclerView.ViewHolder {
                             if (postObj.getImageUrlMedium() != null && postObj.getImageUrlMedium().size() > 0) {
                                 data.putString("image.url", postObj.getImageUrlMedium().get(0));
                             }
-                            data.putString("channel", postObj.getWho().getName());
+                            if (postObj.getWho() != null) {
+                                data.putString("channel", postObj.getWho().getName());
+                            }
                             data.putString("title", postObj.getTitle());
                             if (postObj != null && !TextUtils.isEmpty(postObj.getPVLink())) {
                                 data.putString("share.pvlink", postObj.getPVLink());
@@ -645,18 +653,21 @@ public class MapPointViewHolder extends RecyclerView.ViewHolder {
         String currentLatitude = LocationResults.getInstance().getLatitude();
         String currentLongitude = LocationResults.getInstance().getLongitude();
         boolean isShowDirection = false;
+        if (distanceTask != null) distanceTask.cancel(false);
+        distanceTask = null;
+        textDistance.setVisibility(View.GONE);
         if (postObj != null) isShowDirection = postObj.isShowDirection();
         // Distance is computed only when the post allows directions and a current latitude is
         // known and is not the string "0".
         if (isShowDirection && !TextUtils.isEmpty(currentLatitude) && (!"0".equals(currentLatitude))) {
             double postLatitude = postObj.getLocation().getLatitude();
             double postLongitude = postObj.getLocation().getLongitude();
-            // The background task runs only when one of the post's coordinates is exactly 0.
-            // Otherwise no distance is computed here, and the distance view keeps whatever state
-            // it already had.
-            if (postLatitude == 0 || postLongitude == 0) {
+            // The background task runs only when both of the post's coordinates are non-zero.
+            // Otherwise no distance is computed here, and the distance view stays hidden.
+            if (postLatitude != 0 && postLongitude != 0) {
                 Params params = new Params(Double.parseDouble(currentLatitude), Double.parseDouble(currentLongitude), postLatitude, postLongitude);
-                new MyTask().execute(params);
+                distanceTask = new MyTask();
+                distanceTask.execute(params);
             }
         }
     }
@@ -750,12 +761,12 @@ public class MapPointViewHolder extends RecyclerView.ViewHolder {
             double dLng = Math.toRadians(plc.currentLong - plc.postLong);
             // Haversine step: a is the squared sine of half the central angle between the two
             // points, and c = 2·atan2(√a, √(1−a)) is that angle. The value stored by setDistance
-            // is c exactly as computed here.
+            // is c multiplied by the mean earth radius in kilometres.
             double a = (Math.sin(dLat / 2) * Math.sin(dLat / 2))
                     + (Math.cos(Math.toRadians(params[0].currentLat)) * Math.cos(Math.toRadians(params[0].postLat))
                     * Math.sin(dLng / 2) * Math.sin(dLng / 2));
             double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-            plc.setDistance(c);
+            plc.setDistance(6371.0 * c);
             return plc;
         }
 
@@ -770,7 +781,7 @@ public class MapPointViewHolder extends RecyclerView.ViewHolder {
                 // The distance is rounded to one decimal before the zero test, so a small value
                 // such as 0.04 becomes 0.0 and the view is hidden, while 2.36 becomes 2.4 and is
                 // shown as "2.4 km".
-                DecimalFormat df = new DecimalFormat("####0.0");
+                DecimalFormat df = new DecimalFormat("####0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 distanceInKms = Double.parseDouble((df.format(distanceInKms)));
                 if (distanceInKms == 0.0 || distanceInKms == 0.0 || textDistance == null) {
                     //Hide distance textview
