@@ -115,6 +115,7 @@ public class NearByNewsItemViewHolder  extends RecyclerView.ViewHolder {
 
         if(!TextUtils.isEmpty(postObj.getLabel2())){
             holder.label.setText(postObj.getLabel2());
+            holder.label.setVisibility(View.VISIBLE);
         }else{
             holder.label.setVisibility(View.GONE);
         }
