@@ -57,6 +57,7 @@ import com.miberen.local.video.utils.typeface.TypefaceUtils;
 import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -228,12 +229,16 @@ public class OOHCardViewHolder extends RecyclerView.ViewHolder {
             String[] tmp = size.split("x");
             // A suffix with a second "x" splits into more than two parts and is ignored here.
             if (tmp != null && tmp.length == 2) {
-                float width = Float.parseFloat(tmp[0]);
-                // ".jpg" is a regex, so any character followed by "jpg" is stripped. "480.jpg"
-                // becomes "480", and the ratio is 640 / 480 ≈ 1.33.
-                float height2 = Float.parseFloat(tmp[1].replaceAll(".jpg", ""));
-                float ratio = width / height2;
-                requiredHeight = getRequiredHeight(ratio);
+                try {
+                    float width = Float.parseFloat(tmp[0]);
+                    // ".jpg" is a regex, so any character followed by "jpg" is stripped. "480.jpg"
+                    // becomes "480", and the ratio is 640 / 480 ≈ 1.33.
+                    float height2 = Float.parseFloat(tmp[1].replaceAll(".jpg", ""));
+                    float ratio = width / height2;
+                    requiredHeight = getRequiredHeight(ratio);
+                } catch (NumberFormatException e) {
+                    // A suffix that does not parse as numbers keeps the card_height fallback.
+                }
             }
         }
         if (requiredHeight == 0) return height;
@@ -291,6 +296,7 @@ public class OOHCardViewHolder extends RecyclerView.ViewHolder {
                 // Error occurred while creating the File
                 ex.printStackTrace();
             }
+            if (photoFile == null || photoURI == null) return;
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             // On these versions the write grant for the FileProvider URI is attached explicitly
             // through ClipData, so the camera app may write to it.
@@ -391,7 +397,7 @@ public class OOHCardViewHolder extends RecyclerView.ViewHolder {
                 DecimalFormat decimalFormat;
                 // Distance is in km, rounded to one decimal before it is compared and shown; 0.347
                 // becomes 0.3.
-                decimalFormat = new DecimalFormat("####0.0");
+                decimalFormat = new DecimalFormat("####0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 distance = Double.parseDouble(decimalFormat.format(distance));
             }
             if (distance > Util.getMinDistanceToTakeLocadPhoto()) {
@@ -433,7 +439,7 @@ public class OOHCardViewHolder extends RecyclerView.ViewHolder {
                                 takeButtonView.setBackgroundResource(R.drawable.buttons_unselect);
                                 takeButtonView.setTextColor(Color.BLACK);
                                 // Once the button is disabled, displayButtonView labels it "Not
-                                // Available"; this class never sets it enabled again.
+                                // Available" until bind enables it again.
                                 takeButtonView.setEnabled(false);
                             }
                         }
@@ -468,6 +474,7 @@ public class OOHCardViewHolder extends RecyclerView.ViewHolder {
 
         // Stored so the take-photo click handler uses the card from the most recent bind.
         this.property =cardData;
+        takeButtonView.setEnabled(true);
         TypefaceUtils.setFontRegular(takeButtonView, activity);
 
         displayHeaderView(cardData);
@@ -486,6 +493,7 @@ public class OOHCardViewHolder extends RecyclerView.ViewHolder {
 
 
     public void displayDirections(OOHProperty cardData) {
+        if (textDistance != null) textDistance.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(cardData.getLatitude()) && !TextUtils.isEmpty(cardData.getLongitude())) {
             final String currentLat = LocationResults.getInstance().getLatitude();
             final String currentLong = LocationResults.getInstance().getLongitude();
@@ -521,7 +529,7 @@ public class OOHCardViewHolder extends RecyclerView.ViewHolder {
             try {
                 Double distance = params.getDistance();
                 DecimalFormat decimalFormat;
-                decimalFormat = new DecimalFormat("####0.0");
+                decimalFormat = new DecimalFormat("####0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 distance = Double.parseDouble(decimalFormat.format(distance));
                 // Distances under 0.05 km round to 0.0 and hide the label; 3.27 shows as "3.3 km".
                 if (distance != 0 && distance != 0 && textDistance!=null) {
