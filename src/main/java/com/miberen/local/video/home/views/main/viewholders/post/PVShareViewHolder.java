@@ -111,6 +111,9 @@ public class PVShareViewHolder extends BasicCardViewHolder {
                     Utils.startUserActivity(activity, postObj);
                 }
             });
+        } else {
+            authorImageView.setImageResource(R.drawable.default_profile_image);
+            authorImageView.setOnClickListener(null);
         }
 
         if (!TextUtils.isEmpty(postObj.getLabel())) {
@@ -162,7 +165,7 @@ public class PVShareViewHolder extends BasicCardViewHolder {
             // questionTV keeps the Jsoup text.
             if(string.contains("~~")){
 
-                String st1[]=string.split("~~");
+                String st1[]=string.split("~~", -1);
                 questionTV.setText( st1[0]);
                 newsTV.setText(st1[1]);
             }
