@@ -40,6 +40,9 @@ public class PostEditBottomSheet extends BottomSheetDialogFragment {
     Activity activity;
     CommunityPost postObj;
 
+    public PostEditBottomSheet() {
+    }
+
     PostEditBottomSheet(CommunityPost postObj, Activity activity) {
         this.activity = activity;
         this.postObj = postObj;
@@ -122,7 +125,7 @@ public class PostEditBottomSheet extends BottomSheetDialogFragment {
 
                 String fileName = "PV_VIDEO_" + postObj.getPostId() + ".mp4";
                 File file = new File(videoFileDirectory, fileName);
-                downloadVideoAndEdit(videoFileDirectory, fileName, file, postObj, true);
+                downloadVideoAndEdit(videoFileDirectory, fileName, file, postObj, false);
                 dismiss();
             }
         });
@@ -179,6 +182,7 @@ public class PostEditBottomSheet extends BottomSheetDialogFragment {
                         // getContentLength is -1 when the server sends no length. -1 / 1024 is 0,
                         // which matches only a local file under 1 KiB.
                         long cloudVideoSize = urlConnection.getContentLength() / 1024;
+                        urlConnection.disconnect();
 
                         if (cloudVideoSize == size) {
 
@@ -236,7 +240,7 @@ public class PostEditBottomSheet extends BottomSheetDialogFragment {
         // Integer.MAX_VALUE sets no practical cap on the list, and services are matched by class
         // name.
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-            if ("com.miberen.local.video.video.DownloadFileIntentService".equals(service.service.getClassName())) {
+            if (DownloadFileIntentService.class.getName().equals(service.service.getClassName())) {
                 return true;
             }
         }
