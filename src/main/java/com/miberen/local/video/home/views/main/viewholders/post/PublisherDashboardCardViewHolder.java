@@ -139,10 +139,12 @@ public class PublisherDashboardCardViewHolder extends RecyclerView.ViewHolder {
             } else {
                 statusButtonView.setVisibility(View.GONE);
             }
-            // The edit button is only hidden here, for status 1 with news type "98". Nothing in
-            // this class sets it visible again.
+            // The edit button is hidden for status 1 with news type "98" and shown for every
+            // other post.
             if (postObj.getStatus() == 1 && "98".equalsIgnoreCase(postObj.getNewsTypeId())) {
                 btnEditPost.setVisibility(View.GONE);
+            } else {
+                btnEditPost.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -322,6 +324,7 @@ public class PublisherDashboardCardViewHolder extends RecyclerView.ViewHolder {
     private void videoDownload(final CommunityPost obj) {
         videoDownLayoutView.setVisibility(View.GONE);
         shareViewIcon.setVisibility(View.GONE);
+        videoIconView.setOnClickListener(null);
         if (obj == null || TextUtils.isEmpty(obj.getLink())) {
             return;
         }
@@ -340,12 +343,15 @@ public class PublisherDashboardCardViewHolder extends RecyclerView.ViewHolder {
             final String locFilePath = PathUtils.getVideosStoragePath() + "/" + videoLink.hashCode() + ".mp4";
 
             File file = new File(locFilePath);
-            // The file is only checked at bind time. isDownloaded is only ever set true in this
-            // class.
+            // The file is only checked at bind time. isDownloaded follows the file's presence at
+            // this bind.
             if (file.exists()) {
                 isDownloaded = true;
                 shareViewIcon.setVisibility(View.VISIBLE);
                 videoDownLayoutView.setVisibility(View.GONE);
+            } else {
+                isDownloaded = false;
+                videoDownLayoutView.setVisibility(View.VISIBLE);
             }
             shareViewIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
