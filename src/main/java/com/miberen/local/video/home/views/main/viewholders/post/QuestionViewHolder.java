@@ -49,9 +49,11 @@ public class QuestionViewHolder extends BasicCardViewHolder {
 
 	@Override
 	public void displayTitleView(String title, String publishedLanguageId, String videoPublishedLangId) {
-		// An empty title changes nothing, so a recycled view keeps its old text.
+		// An empty title is still bound, so a recycled view does not keep its old text.
 		if (!TextUtils.isEmpty(title)) {
 			questionTV.setText(title);
+			bindItem(title);
+		} else {
 			bindItem(title);
 		}
 	}
