@@ -45,6 +45,7 @@ public class RatingViewHolder extends BasicCardViewHolder {
     public TextView myRatingTextView;
     @BindView(R.id.overall_rating)
     TextView overAllRating;
+    private CommunityPost boundPost;
 
 
     public RatingViewHolder(View view, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation, List<String> imageList) {
@@ -116,15 +117,20 @@ public class RatingViewHolder extends BasicCardViewHolder {
                         if (postResponse.getSuccess().equals("success")) {
                             if (postResponse.getRating()!= null) {
                                 postObject.setOverallRating(postResponse.getRating());
-                                overAllRating.setText(" Overall" + "- " + postResponse.getRating().getOverallRating());
-                                overAllRating.getPaint().setMaskFilter(null);
+                                if (postObject == boundPost) {
+                                    overAllRating.setText(" Overall" + "- " + postResponse.getRating().getOverallRating());
+                                    overAllRating.getPaint().setMaskFilter(null);
+                                }
                             }
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                postObject.getYou().setRating("");
+                if (postObject == boundPost) {
+                    bindRatingViewHolder(postObject, screenLocation);
+                }
             }
         });
         AppContext.getInstance().addToRequestQueueWithNoRetry(request);
@@ -140,8 +146,9 @@ public class RatingViewHolder extends BasicCardViewHolder {
      */
     @Override
     public void bindRatingViewHolder(final CommunityPost postObj, String screenLocation) {
+        boundPost = postObj;
         overAllRating.setVisibility(View.VISIBLE);
-        if (postObj.getOverallRating()!= null && !postObj.getOverallRating().equals("0.0"))
+        if (postObj.getOverallRating()!= null && !String.valueOf(postObj.getOverallRating().getOverallRating()).equals("0.0"))
         {
             overAllRating.setText("Overall"+" - "+postObj.getOverallRating().getOverallRating());
         }
@@ -165,6 +172,7 @@ public class RatingViewHolder extends BasicCardViewHolder {
                 overAllRating.getPaint().setMaskFilter(null);
             } else {
                 ratingBar.setRating(0);
+                myRatingTextView.setVisibility(View.GONE);
                 overAllRating.getPaint().setMaskFilter(null);
 
             }
@@ -208,7 +216,7 @@ public class RatingViewHolder extends BasicCardViewHolder {
                             myRatingTextView.setText(String.valueOf(rating));
                             myRatingTextView.setVisibility(View.VISIBLE);
                             // The local rating is stored before the request is sent. Any further
-                            // change on this card then hits the already-participated branch.
+                            // change on this card then hits the already-participated branch unless the request fails.
                             postObj.getYou().setRating(String.valueOf(rating));
                             sendRatingRequest(postObj, String.valueOf(rating));
                         } else {
