@@ -78,6 +78,8 @@ public class RecommendationNewsItemViewHolder extends RecyclerView.ViewHolder {
 
         if (!TextUtils.isEmpty(titleStr)) {
             this.holder.title.setText(Html.fromHtml(titleStr));
+        } else {
+            this.holder.title.setText("");
         }
 
         String imageUrl = null;
