@@ -153,7 +153,7 @@ public class ScriptCardViewHolder extends RecyclerView.ViewHolder {
             if (dims != null && dims.length == 2) {
                 float width = Float.parseFloat(dims[0]);
                 // Turns "600.jpg" into 600, so the ratio below is 800 / 600 ≈ 1.33.
-                float height = Float.parseFloat(dims[1].replaceAll(".jpg", ""));
+                float height = Float.parseFloat(dims[1].replaceAll("\\D.*", ""));
                 ratio = width / height;
                 retHeight = getRequiredHeight(ratio);
             } else {
@@ -308,10 +308,11 @@ public class ScriptCardViewHolder extends RecyclerView.ViewHolder {
             });
 
             String roleImageUrl = Util.getRoleImageUrl();
-            // Role id "49" shows the role badge. The verified icon is updated only in the other
-            // branch.
+            // Role id "49" shows the role badge and hides the verified icon. The other branch
+            // shows the verified icon for verified authors.
             if ("49".equalsIgnoreCase(who.getRoleId())) {
                 roleImageView.setVisibility(View.VISIBLE);
+                verifiyImage.setVisibility(View.GONE);
                 if (Utils.isValidContextForGlide(activity)) {
                     Glide.with(activity)
                             .load(roleImageUrl)
@@ -335,6 +336,7 @@ public class ScriptCardViewHolder extends RecyclerView.ViewHolder {
         if (who != null && Util.isOwner(who.getId()) && postObj != null) {
             postStatus = postObj.getStatus();
         }
+        postRetryText.setVisibility(View.GONE);
         if (postStatus == 1) {
             // The published date is parsed as "yyyy-MM-dd HH:mm:ss". Within the maximum upload
             // duration the card reads as uploaded; after it, the card shows the failed text with
@@ -437,12 +439,14 @@ public class ScriptCardViewHolder extends RecyclerView.ViewHolder {
         List<String> images = Util.getImagesForLargeCard(postObj);
         boolean isSocialVideo = Util.isLocalVideo(postObj.getLink());
         // A local video with videoTypeId "0" is rewritten to "98" on the post object itself, so a
-        // later bind skips this branch. The author's image is added as the only picture to show.
+        // later bind skips this branch. When there is an author, the author's image is added as
+        // the only picture to show.
         if (isSocialVideo && "0".equals(postObj.getVideoTypeId())) {
             postObj.setVideoTypeId("98");
             if (images == null)
                 images = new ArrayList<>();
-            images.add(postObj.getWho().getImageUrl());
+            if (postObj.getWho() != null)
+                images.add(postObj.getWho().getImageUrl());
         }
 
         // A multi-image post with no description gets a swipeable pager. With a description it
@@ -596,6 +600,8 @@ public class ScriptCardViewHolder extends RecyclerView.ViewHolder {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    postRetryText.setVisibility(View.VISIBLE);
+                    showToastMsg(activity.getString(R.string.post_failed_to_upload_video));
                 }
 
             }
