@@ -365,6 +365,7 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
         // The status stays -1 unless the signed-in user owns the post. Non-owners therefore only
         // ever see the label or no header.
         int status = -1;
+        postRetryText.setVisibility(View.GONE);
         if (who != null && Util.isOwner(who.getId())) {
             if (age != null) {
                 status = age.getStatus();
@@ -439,7 +440,7 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
             if ("99".equals(newsTypeId) || "98".equals(newsTypeId) || Util.isPoll(newsTypeId)) {
                 AppContext.getInstance().setSemiBoldTitleFont(questionTV, langName);
             } else {
-                AppContext.getInstance().setDescriptionFont(simpleDescription, langName);
+                AppContext.getInstance().setDescriptionFont(questionTV, langName);
             }
             questionTV.setText(deriveTitle(title));
             questionTV.setVisibility(View.VISIBLE);
@@ -613,7 +614,7 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
             // computed and the default card height is returned.
             if (dim != null && dim.length == 2) {
                 with = Float.parseFloat(dim[0]);
-                float h = Float.parseFloat(dim[1].replaceAll(".jpg", ""));
+                float h = Float.parseFloat(dim[1].replaceAll("\\D.*$", ""));
                 ratio = with / h;
                 height = getRequiredHeight(ratio);
             }
