@@ -96,10 +96,11 @@ public class TimelineNewsItemViewHolder extends RecyclerView.ViewHolder {
         // append another full set of cards.
         holder.cardsContainer.removeAllViews();
 
-        // Header time comes from the first post only. If the converted stamp is empty, time keeps
-        // its previous text and the day label is hidden.
+        // Header time comes from the first post only. If the converted stamp is empty, time is
+        // cleared and the day label is hidden.
         String timeStamp = Utils.getUTC2IST(listItems.get(0).getPublishedDate());
         String dayTime = null;
+        time.setText("");
         if(!TextUtils.isEmpty(timeStamp)) {
             String hours = Utils.getHoursAndMin(timeStamp);
             String AMPM = Utils.getTimeAM_PM(timeStamp);
