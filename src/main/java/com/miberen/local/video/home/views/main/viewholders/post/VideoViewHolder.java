@@ -201,13 +201,15 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         }
 
 
-        // The play drawable and padding are set only in this case; nothing here removes them when
-        // the holder is bound to another post.
+        // The play drawable and padding are set only in this case; otherwise the drawable is
+        // removed so a recycled holder does not keep it.
         if ("98".equalsIgnoreCase(post.getNewsTypeId()) && CountrySharedPreference.getInstance().getIMAGEQUALITY() == 2) {
             Drawable img = activity.getResources().getDrawable(R.drawable.play_mini);
             videoTitle.setCompoundDrawablesWithIntrinsicBounds(img, null, null, null);
             videoTitle.setCompoundDrawablePadding(10);
 
+        } else {
+            videoTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
 
         if (!TextUtils.isEmpty(title)) {
