@@ -226,6 +226,14 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
                     @Override
 
                     public void onErrorResponse(VolleyError error) {
+                        output.getYou().setOptions("");
+                        option1Button.setActivated(false);
+                        option2Button.setActivated(false);
+                        if (output.getOptions() != null && output.getOptions().size() >= 2) {
+                            option1Button.setText(output.getOptions().get(0).getName());
+                            option2Button.setText(output.getOptions().get(1).getName());
+                        }
+                        Toast.makeText(activity, "Vote could not be sent, please try again", Toast.LENGTH_SHORT).show();
                     }
                 });
         AppContext.getInstance().addToRequestQueueWithNoRetry(jsonRequest);
@@ -357,7 +365,7 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
                             if (Util.isLiveOptionSelectEnabled()) {
                                 if (communityPost != null && isPollActive(communityPost.getEndTs())) {
                                     // The choice is stored on the post before the request is sent,
-                                    // so a repeat tap is refused even if the request later fails.
+                                    // so a repeat tap is refused unless the request fails.
                                     communityPost.getYou().setOptions("1");
                                     sendAnswerRequest(communityPost, "1");
                                 } else {
