@@ -202,6 +202,11 @@ class ChannelHomeAdapter extends BaseAdapter {
                         error(R.drawable.placeholder).into(holder.imChannel);
             }
 
+        } else if (Utils.isValidContextForGlide(activity)) {
+            Glide.with(activity).load((String) null).placeholder(R.drawable.placeholder).
+                    error(R.drawable.placeholder).into(holder.imChannel);
+        } else {
+            holder.imChannel.setImageResource(R.drawable.placeholder);
         }
 
         final String finalGenreId = genreId;
