@@ -54,8 +54,8 @@ import java.util.List;
 public class ChannelHomeFragment extends Fragment implements Response.Listener, Response.ErrorListener, View.OnClickListener {
 
     /**
-     * These are static, so every instance shares them and the last newInstance call wins. Back and
-     * Done null them through clearStaticVariables, but Clear does not.
+     * These are static, so every instance shares them and the last newInstance call wins. Back,
+     * Done and the host activity finishing null them through clearStaticVariables.
      */
     private static FilterDoneInterface filterdone;
     private static TextView tvClear, tvDone;
@@ -133,6 +133,14 @@ public class ChannelHomeFragment extends Fragment implements Response.Listener, 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() != null && getActivity().isFinishing() && filterdone == getActivity()) {
+            clearStaticVariables();
+        }
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Only a positive channel id is preselected later; a missing entry leaves chanelId at 0.
@@ -164,13 +172,17 @@ public class ChannelHomeFragment extends Fragment implements Response.Listener, 
         lvChannel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapter, View view, int position, long arg3) {
+                int index = position - lvChannel.getHeaderViewsCount();
+                if (index < 0) {
+                    return;
+                }
                 channelAdapter.setIsClickfromList(true);
                 // Selection is kept by channel id, not by list position.
-                channelAdapter.setSelectedIndex(channelModelList.get(position).getId());
+                channelAdapter.setSelectedIndex(channelModelList.get(index).getId());
                 channelAdapter.notifyDataSetChanged();
             }
         });
-        if (chanelId > 0 && channelModelList.size() > 0) {
+        if (chanelId > 0 && channelModelList != null && channelModelList.size() > 0) {
             channelAdapter.setSelectedIndex(chanelId);
         }
 
@@ -221,8 +233,8 @@ public class ChannelHomeFragment extends Fragment implements Response.Listener, 
                     HomeSharedPref.getInstance().putNewsPlayerChannel(selectedCountries);
                 }
             }
-            // Genre ids are stored under putGenre whatever the mode. The join works as above, e.g.
-            // [4, 9] gives "4,9".
+            // Genre ids are stored under putGenre only when the genre list was built. The join
+            // works as above, e.g. [4, 9] gives "4,9".
             getSelectedGenres();
             String selctdGenres = "";
             for (int i = 0; i < selectedGenresList.size(); i++) {
@@ -232,7 +244,9 @@ public class ChannelHomeFragment extends Fragment implements Response.Listener, 
                     selctdGenres = selctdGenres + String.valueOf(selectedGenresList.get(i)) + ",";
                 }
             }
-            HomeSharedPref.getInstance().putGenre(selctdGenres);
+            if (itemAdapter != null) {
+                HomeSharedPref.getInstance().putGenre(selctdGenres);
+            }
             if (filterdone != null) {
                 filterdone.filterDone();
             }
@@ -660,8 +674,8 @@ public class ChannelHomeFragment extends Fragment implements Response.Listener, 
 
     }
     /**
-     * Drops the shared listener and host views after Back or Done. A later instance needs the full
-     * newInstance again to get working buttons.
+     * Drops the shared listener and host views after Back or Done, or when the host finishes. A
+     * later instance needs the full newInstance again to get working buttons.
      */
     private void clearStaticVariables(){
         filterdone = null;
