@@ -283,7 +283,7 @@ public class FilterHomeActivity extends Activity implements View.OnClickListener
     @Override
     public void filterDone() {
         // Both branches empty the maps before the screen finishes.
-        if (compareValuesInSharedPreferences()) {
+        if (channeltype == 2 || compareValuesInSharedPreferences()) {
             storeValuesinSharedPreferences();
             filters.clear();
             channelFilter.clear();
@@ -304,12 +304,10 @@ public class FilterHomeActivity extends Activity implements View.OnClickListener
         // In news player mode the values are saved and -100 is reported even when nothing changed,
         // replacing the earlier result.
         if(channeltype==2){
-            storeValuesinSharedPreferences();
             filters.clear();
             channelFilter.clear();
             Intent returnIntent = new Intent();
             returnIntent.putExtra("finished", -100);
-            showToastMessage(getResources().getString(R.string.filter_apply));
             setResult(RESULT_OK, returnIntent);
         }
         finish();
@@ -348,6 +346,9 @@ public class FilterHomeActivity extends Activity implements View.OnClickListener
                 fragment = new DateHomeFrament();
                 setTextViewBg(tvFilterDate.getId());
                 break;
+        }
+        if (fragment == null) {
+            return;
         }
 
         FragmentManager fragmentManager = getFragmentManager();
