@@ -71,6 +71,7 @@ public class ZodiacSignAdapter extends RecyclerView.Adapter<ZodiacSignAdapter.Zo
     public class ZodiacViewHolder extends RecyclerView.ViewHolder{
 
         private final ImageLoader loader;
+        private ZodiacSign boundSign;
 
         public ZodiacViewHolder(final View itemView)  {
             super(itemView);
@@ -78,6 +79,7 @@ public class ZodiacSignAdapter extends RecyclerView.Adapter<ZodiacSignAdapter.Zo
         }
 
         public void setData(final ZodiacSign data, final int position){
+            boundSign = data;
             // Loading is asynchronous. The callbacks use the sign and holder captured at this
             // bind.
             loader.displayImage(data.getImageUrl(), (ImageView) itemView.findViewById(R.id.iv_z_sign_icon),
@@ -111,9 +113,10 @@ public class ZodiacSignAdapter extends RecyclerView.Adapter<ZodiacSignAdapter.Zo
                                 if(swatch!=null) {
                                     final int borderRgbColor = swatch.getRgb();
                                     colors.put(data.getImageUrl(), borderRgbColor);
-                                    ((TextView) itemView.findViewById(R.id.tv_z_sign_name)).setTextColor(borderRgbColor);
+                                    if (boundSign == data)
+                                        ((TextView) itemView.findViewById(R.id.tv_z_sign_name)).setTextColor(borderRgbColor);
                                 }
-                                else{
+                                else if (boundSign == data){
                                     if (CountrySharedPreference.getInstance().getNightMode() == 0)
                                         ((TextView) itemView.findViewById(R.id.tv_z_sign_name))
                                                 .setTextColor(itemView.getResources().getColor(R.color.black));
