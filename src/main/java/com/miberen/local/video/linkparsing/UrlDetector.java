@@ -126,6 +126,11 @@ public class UrlDetector {
             doc = null;
         }
         if (doc == null) {
+            synchronized (UrlDetector.class) {
+                if (link.equals(verifiedLink)) {
+                    verifiedLink = null;
+                }
+            }
             deliverEmpty(null);
             return;
         }
