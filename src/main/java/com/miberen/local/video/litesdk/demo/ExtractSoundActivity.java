@@ -446,6 +446,9 @@ public class ExtractSoundActivity extends BaseExportActivity {
                                         // The progress dialog closes before cancelExport. The
                                         // handler then shows "canceling" until onExportEnd
                                         // arrives.
+                                        if (vExpDialog == null) {
+                                            return;
+                                        }
                                         vExpDialog.cancel();
                                         vExpDialog.dismiss();
                                         videoAudio.cancelExport();
