@@ -129,6 +129,10 @@ public class GIFActivity extends BaseExportActivity {
                 virtualVideo.addScene(mScenes.get(0).copy());
                 mThumbNailView.setVirtualVideo(mObject.getWidth() / (mObject.getHeight() + 0.0f), virtualVideo);
                 mThumbNailView.setStartThumb();
+                if (mThumbVirtualVideo != null) {
+                    mThumbVirtualVideo.release();
+                }
+                mThumbVirtualVideo = virtualVideo;
             }
         }
 
@@ -148,6 +152,7 @@ public class GIFActivity extends BaseExportActivity {
         }
     };
     private VideoThumbNailAlterView mThumbNailView;
+    private VirtualVideo mThumbVirtualVideo;
 
     /**
      * Adds the same Scene instances to whichever VirtualVideo is passed: the preview one or the
@@ -585,6 +590,23 @@ public class GIFActivity extends BaseExportActivity {
         if (mVirtualVideoView.isPlaying()) {
             pause();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mVirtualVideoView != null) {
+            mVirtualVideoView.cleanUp();
+        }
+        if (mVirtualVideo != null) {
+            mVirtualVideo.release();
+            mVirtualVideo = null;
+        }
+        if (mThumbVirtualVideo != null) {
+            mThumbNailView.recycle();
+            mThumbVirtualVideo.release();
+            mThumbVirtualVideo = null;
+        }
+        super.onDestroy();
     }
 
     @Override
