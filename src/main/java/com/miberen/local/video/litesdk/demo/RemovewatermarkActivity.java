@@ -375,6 +375,10 @@ public class RemovewatermarkActivity extends LiteBaseActivity implements ILiteVi
             mVirtualVideo.release();
             mVirtualVideo = null;
         }
+        if (mSnapshotEditor != null) {
+            mSnapshotEditor.release();
+            mSnapshotEditor = null;
+        }
         if (mSaEditorPostionListener != null) {
             mSaEditorPostionListener.clear();
             mSaEditorPostionListener = null;
@@ -677,10 +681,12 @@ public class RemovewatermarkActivity extends LiteBaseActivity implements ILiteVi
         mVirtualVideo.reset();
         reload(mVirtualVideo);
         try {
-            // A build failure is only logged, and the preview then stays unbuilt.
+            // A build failure is logged and reported to the user, and the preview then stays unbuilt.
             mVirtualVideo.build(mVirtualVideoView);
         } catch (InvalidStateException e) {
             e.printStackTrace();
+            SysAlertDialog.cancelLoadingDialog();
+            SysAlertDialog.showAlertDialog(RemovewatermarkActivity.this, "", getString(R.string.veliteuisdk_preview_error), getString(R.string.veliteuisdk_sure), null, null, null);
         }
     }
 
