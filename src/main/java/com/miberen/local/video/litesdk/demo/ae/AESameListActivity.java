@@ -104,6 +104,8 @@ public class AESameListActivity extends BaseActivity {
                     mSortList.clear();
                     mSortList.addAll(list);
                     initPager(list, mDataUrl);
+                } else {
+                    SysAlertDialog.cancelLoadingDialog();
                 }
             }
 
