@@ -113,6 +113,8 @@ public class AudioRecordActivity extends BaseActivity implements IRecordCallback
         // row or the partial file.
         @Override
         public void onRecordFailed(int error, String msg) {
+            mHandler.removeMessages(MSG_VOLUME);
+            mButton.setImageResource(R.drawable.velite_ar_start);
             mButton.setEnabled(true);
             if (enableUri) {
                 getContentResolver().delete(Uri.parse(mPathOUri), null, null);
@@ -225,9 +227,9 @@ public class AudioRecordActivity extends BaseActivity implements IRecordCallback
      */
     private int getVolume(short[] data, int len) {
         // This gives ten times log10 of the mean square. For example, samples all at 1000 give 10
-        // * log10(1,000,000) = 60. Squares are summed over all of data, and len is the divisor.
+        // * log10(1,000,000) = 60. Squares are summed over the first len samples, and len is the divisor.
         long v = 0;
-        for (int i = 0; i < data.length; i++) {
+        for (int i = 0; i < len; i++) {
             double y = data[i];
             v += y * y;
         }
@@ -399,6 +401,7 @@ public class AudioRecordActivity extends BaseActivity implements IRecordCallback
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         mWvRecording.recycle();
         // Detached so recorder callbacks no longer reach views of the destroyed activity.
         AudioRecordEntry.setCallBack(null);
