@@ -173,10 +173,10 @@ public class RecSdkManager {
 
         Intent switchFilterIntent = new Intent(ctx, RecSdkService.class);
         switchFilterIntent.putExtra(IntentConstants.INTENT_EXTRA_MESSAGE_TYPE, IntentConstants.MESSAGE_TYPE_MUSIC_EFFECT_TYPE);
-        // A non-null type travels as its ordinal boxed in an Integer; null sends
-        // MUSIC_FILTER_NORMAL itself.
+        // The type travels as its ordinal boxed in an Integer; null sends the ordinal of
+        // MUSIC_FILTER_NORMAL.
         switchFilterIntent.putExtra(IntentConstants.INTENT_EXTRA_REC_MUSIC_TYPE,
-                type != null ? (Serializable) Integer.valueOf(type.ordinal()) : (Serializable) MusicFilterType.MUSIC_FILTER_NORMAL);
+                (Serializable) Integer.valueOf((type != null ? type : MusicFilterType.MUSIC_FILTER_NORMAL).ordinal()));
         startService(ctx, switchFilterIntent);
     }
 
