@@ -139,6 +139,9 @@ public class RecSdkService extends Service {
             try {
                 Intent intent1 = new Intent();
                 intent1.putExtras(auth);
+                if (mProjection != null) {
+                    mProjection.stop();
+                }
                 mProjection = mProjectionManager.getMediaProjection(Activity.RESULT_OK, intent1);
                 if (RecSdkManager.isRecording()) {//是录制中，切换音频源
                     doSwtich(nDelaySwtichSource, mProjection);
