@@ -71,8 +71,8 @@ class SRNotificationManager {
             builder.setChannelId(channelId);
         }
         Notification notification = builder.build();
-        // This is set after build(), so it replaces the DEFAULT_LIGHTS given to the builder.
-        notification.defaults = Notification.DEFAULT_SOUND;
+        // This is set after build(), so it overrides the defaults given to the builder; no sound is played.
+        notification.defaults = Notification.DEFAULT_LIGHTS;
         return notification;
     }
 
