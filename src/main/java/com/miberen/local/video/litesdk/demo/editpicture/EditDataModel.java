@@ -56,9 +56,9 @@ public class EditDataModel {
      * 复制
      */
     public EditDataModel copy() {
-        // Returns a separate model. Doodle and subtitle entries are rebuilt one by one through the
-        // setters, and the crop gets its own RectF, so editing those on the copy leaves this
-        // model's lists and rect untouched.
+        // Returns a separate model. Doodle, sticker and subtitle entries are rebuilt one by one
+        // through the setters, and the crop gets its own RectF, so editing those on the copy
+        // leaves this model's lists and rect untouched.
         EditDataModel data = new EditDataModel();
         data.setShadowColor(mShadowColor);
         data.setShadowValue(mShadowValue);
@@ -75,10 +75,11 @@ public class EditDataModel {
         data.setGranules(mGranules);
         data.setSharp(mSharp);
         data.setDoodleInfos(mDoodleInfos);
+        data.setStickerInfos(mStickerInfos);
         data.setSubtitleInfos(mSubtitleInfos);
         // Use a new rect here. Passing mCrop itself would let a change to one model's crop move
         // the other's.
-        RectF cropRect = new RectF(mCrop);
+        RectF cropRect = new RectF(getCrop());
         data.setCrop(cropRect);
         data.setAngle(mAngle);
         data.setScale(mScale);
@@ -308,6 +309,7 @@ public class EditDataModel {
         setGranules(data.getGranules());
         setSharp(data.getSharp());
         setDoodleInfos(data.getDoodleInfos());
+        setStickerInfos(data.getStickerInfos());
         setSubtitleInfos(data.getSubtitleInfos());
         // data.getCrop() never returns null because it falls back to (0,0)-(1,1). The new RectF
         // keeps the two models from sharing one rect.
