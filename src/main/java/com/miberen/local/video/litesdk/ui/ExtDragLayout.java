@@ -69,6 +69,13 @@ public class ExtDragLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         mGestureDetector.onTouchEvent(ev);
+        int action = ev.getActionMasked();
+        if (mDragView != null
+                && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            endDrag();
+            mDragView = null;
+            return true;
+        }
         return mDragView != null;
     }
 
