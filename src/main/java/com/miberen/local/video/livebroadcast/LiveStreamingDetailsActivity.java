@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -285,10 +286,8 @@ public class LiveStreamingDetailsActivity extends AppCompatActivity {
                 {
                     if(!TextUtils.isEmpty(url))
                     {
-                        // The URL is saved before the server call. If that call fails, the next
-                        // tap on the custom card streams straight to this URL without asking
-                        // again.
-                        CountrySharedPreference.getInstance().putCustomRTMPUrl(url);
+                        // The URL is saved only once the server call succeeds, so a failed
+                        // call keeps the URL saved before.
                         addCustomUrl(url);
                         alertDialog.dismiss();
                     }
@@ -345,6 +344,7 @@ public class LiveStreamingDetailsActivity extends AppCompatActivity {
                     // Set again here because another card may have changed the field while the
                     // request was pending.
                     streamingUrl = url;
+                    CountrySharedPreference.getInstance().putCustomRTMPUrl(url);
 
                     Log.e("resp add custom url", response.toString());
                     // Any successful JSON reply starts the stream; its content is only logged.
@@ -361,6 +361,7 @@ public class LiveStreamingDetailsActivity extends AppCompatActivity {
                 error.printStackTrace();
                 if (loaderdialog != null)
                 loaderdialog.dismissLoader();
+                Toast.makeText(getApplicationContext(), "Could not add the custom URL. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
 
