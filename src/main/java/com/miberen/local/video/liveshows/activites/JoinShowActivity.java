@@ -123,9 +123,9 @@ public class JoinShowActivity extends AppCompatActivity {
                             Toast.makeText(JoinShowActivity.this, errorString + " - " + "Cannot get StreamId", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception ex) {
-                        // Parse failures are logged and swallowed, so the user sees no toast for
-                        // them.
+                        // Parse failures are logged and reported to the user with a toast.
                         ex.printStackTrace();
+                        Toast.makeText(JoinShowActivity.this, "Failed to join the show", Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new Response.ErrorListener() {
