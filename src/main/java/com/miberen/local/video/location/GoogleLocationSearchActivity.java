@@ -193,10 +193,12 @@ public class GoogleLocationSearchActivity extends AppCompatActivity implements R
     }
 
     /**
-     * On errors the spinner stays visible and the list stays empty.
+     * On errors the spinner is hidden, the list stays empty and a short message is shown.
      */
     @Override
     public void onErrorResponse(VolleyError error, int requestCode) {
-
+        customprogress.setVisibility(View.GONE);
+        Toast.makeText(GoogleLocationSearchActivity.this,
+                getResources().getString(R.string.no_network), Toast.LENGTH_SHORT).show();
     }
 }
