@@ -7,10 +7,12 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.utils.Utils;
 
@@ -94,9 +96,27 @@ public class LocationRefreshHandler {
                     deliver(locationResult.getLastLocation());
                 }
             }
+
+            @Override
+            public void onLocationAvailability(LocationAvailability availability) {
+                if (availability != null && !availability.isLocationAvailable() && pendingCallback == this) {
+                    pendingCallback = null;
+                    locationClient.removeLocationUpdates(this);
+                }
+            }
         };
+        final LocationCallback callback = pendingCallback;
         try {
-            locationClient.requestLocationUpdates(request, pendingCallback, Looper.getMainLooper());
+            locationClient.requestLocationUpdates(request, callback, Looper.getMainLooper())
+                    .addOnFailureListener(new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            if (pendingCallback == callback) {
+                                pendingCallback = null;
+                            }
+                            Log.e(TAG, "Unable to request location updates " + e);
+                        }
+                    });
         } catch (Exception e) {
             pendingCallback = null;
             Log.e(TAG, "Unable to request location updates " + e);
