@@ -63,6 +63,10 @@ public class PvLocationSearchActivity extends AppCompatActivity implements Respo
      * nothing else.
      */
     private Handler mHandler = new Handler();
+    /**
+     * Number of the most recent search sent; replies to any earlier search are ignored.
+     */
+    private int searchSeq;
     @BindView(R.id.locationName)
     EditText locationname;
     @BindView(R.id.locations_list)
@@ -143,9 +147,24 @@ public class PvLocationSearchActivity extends AppCompatActivity implements Respo
                                 // becomes "New%20York".
                                 String url = "https://api.sample-host.example/pvrest-2/restapi/locationfeed/search/"
                                         + Uri.encode(String.valueOf(s)) + "?" + Util.getDefaultParamsOld();
+                                final int seq = ++searchSeq;
                                 ResponseHandler req = new ResponseHandler(PvLocationSearchActivity.this);
                                 req.setClazz(Locations.class);
-                                req.setListener(PvLocationSearchActivity.this);
+                                req.setListener(new ResponseHandler.ResponseHandlerListener() {
+                                    @Override
+                                    public void onResponse(Object response, int requestCode) {
+                                        if (seq == searchSeq) {
+                                            PvLocationSearchActivity.this.onResponse(response, requestCode);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onErrorResponse(VolleyError error, int requestCode) {
+                                        if (seq == searchSeq) {
+                                            PvLocationSearchActivity.this.onErrorResponse(error, requestCode);
+                                        }
+                                    }
+                                });
                                 req.makeRequest(url);
                             }
                             mHandler.removeCallbacksAndMessages(null);
@@ -219,6 +238,9 @@ public class PvLocationSearchActivity extends AppCompatActivity implements Respo
 
     @Override
     public void onErrorResponse(VolleyError error, int requestCode) {
+        customprogress.setVisibility(View.GONE);
+        Toast.makeText(PvLocationSearchActivity.this, getResources().getString(R.string.no_network),
+                Toast.LENGTH_SHORT).show();
     }
 
     @Override
