@@ -248,8 +248,8 @@ public class MobileLoginActivity extends AppCompatActivity {
         GoogleSignInAccount account = null;
 
         try {
-            // If getResult throws, account stays null. The else branch at the end of this method
-            // then also runs, so the error toast and an error event are produced a second time.
+            // If getResult throws, the failure is reported in the catch block and the method
+            // returns there.
             account = task.getResult(ApiException.class);
         } catch (ApiException e) {
             // Google Sign In failed, update UI appropriately
@@ -259,11 +259,12 @@ public class MobileLoginActivity extends AppCompatActivity {
             Bundle bundle = new Bundle();
             bundle.putString("type", mobileLoginType);
             AnalyticsHelper.getInstance().logEvent(AnalyticsUtil.getEventName("google_login_error_" + e.getStatusCode()), bundle);
+            return;
         }
 
         if (account != null && !TextUtils.isEmpty(account.getId())) {
             // The phone login card is hidden while the Google login request is in flight. It is
-            // not restored on failure.
+            // shown again if the request fails.
             mobileLoginCardView.setVisibility(View.INVISIBLE);
             mobileLoginSubHintTextView.setVisibility(View.INVISIBLE);
 
@@ -299,7 +300,7 @@ public class MobileLoginActivity extends AppCompatActivity {
                 try {
                     Uri personPhoto = account.getPhotoUrl();
                     if(personPhoto != null) {
-                        personPhotoUrl = personPhoto.getPath();
+                        personPhotoUrl = personPhoto.toString();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -358,6 +359,8 @@ public class MobileLoginActivity extends AppCompatActivity {
 
                     Toast.makeText(mContext, "Failed to login", Toast.LENGTH_SHORT).show();
                     AnalyticsHelper.getInstance().logEvent(AnalyticsUtil.getEventName("google_login_failed"), bundle);
+                    mobileLoginCardView.setVisibility(View.VISIBLE);
+                    mobileLoginSubHintTextView.setVisibility(View.VISIBLE);
                 }
             });
 
