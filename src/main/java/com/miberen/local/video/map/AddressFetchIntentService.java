@@ -122,6 +122,8 @@ public class AddressFetchIntentService extends IntentService {
             }
             stopForeground(true);
         } catch (Exception e) {
+            Log.e(TAG, "address fetch failed", e);
+            stopForeground(true);
         }
     }
 }
