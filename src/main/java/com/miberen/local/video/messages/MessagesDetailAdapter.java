@@ -102,7 +102,8 @@ public class MessagesDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             View view = LayoutInflater.from(activity).inflate(R.layout.conversation_item_left, null, false);
             return new MessagesAdapterView(view);
         }
-        return null;
+        View view = LayoutInflater.from(activity).inflate(R.layout.conversation_item_left, null, false);
+        return new MessagesAdapterView(view);
     }
 
     @Override
@@ -148,6 +149,7 @@ public class MessagesDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // as epoch milliseconds.
             if ((!TextUtils.isEmpty(messageObject.getUpdatedTs()))) {
 
+                txtTime.setVisibility(View.VISIBLE);
                 long currentTimeNew = toDate(messageObject.getUpdatedTs(), "yyyy-MM-dd HH:mm:ss").toDate().getTime();
                 txtTime.setText(String.format("%s", Util.gettimein12hf(currentTimeNew)));
             } else {
