@@ -164,7 +164,12 @@ public class NewsPayUActivity extends AppCompatActivity implements ResponseHandl
     @Override
     public void onResponse(Object obj, int type) {
         if (obj == null) {
-            // A null response returns before the progress bar is hidden.
+            // A null response hides the progress bar and shows the no-news message.
+            if (progressBarView != null) {
+                progressBarView.setVisibility(View.GONE);
+            }
+            noPostsData.setVisibility(View.VISIBLE);
+            noPostsData.setText(R.string.no_news_found);
             return;
         }
         if (progressBarView != null) {
