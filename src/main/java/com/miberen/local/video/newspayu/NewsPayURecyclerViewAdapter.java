@@ -141,9 +141,9 @@ public class NewsPayURecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                 bundle.putString("origin", pageName);
                 bundle.putString("action", "click");
 
-                // A non-empty promo URL always wins: the type is never checked and no analytics
-                // event is logged.
-                if (!TextUtils.isEmpty(promo.getUrl())) {
+                // A non-empty promo URL wins for every type except refer-earn, and no analytics
+                // event is logged for it.
+                if (!TextUtils.isEmpty(promo.getUrl()) && !"refer-earn".equalsIgnoreCase(promo.getType())) {
                     Intent intent = new Intent(activity, WebViewActivity.class);
                     intent.putExtra("link", promo.getUrl());
                     intent.putExtra("page.name", pageName);
@@ -157,8 +157,8 @@ public class NewsPayURecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     if("refer-earn".equalsIgnoreCase(promo.getType())) {
                         // Open Refer Screen
                         AnalyticsHelper.getInstance().logEvent(AnalyticsUtil.getEventName("promotion_web_detail"), bundle);
-                        // This branch runs only when getUrl() is null or empty, so
-                        // navigateToInviteWebView always takes its Custom Tab branch from here.
+                        // Refer-earn promos reach this branch with or without a URL, so
+                        // navigateToInviteWebView picks its target from the promo URL.
                         // The description is passed as the share text.
                         navigateToInviteWebView(promo.getId(), promo.getUrl(), promo.isAppShare(), promo.getShareImageUrl(), promo.getTitle(), promo.getDescription());
                     } else if("read-earn".equalsIgnoreCase(promo.getType())) {
