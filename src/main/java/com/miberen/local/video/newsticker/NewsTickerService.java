@@ -87,6 +87,7 @@ public class NewsTickerService extends IntentService implements
             // Calling equalsIgnoreCase on the constant means a null key returns false instead of
             // throwing.
             if (CountrySharedPreference.LANG_ID.equalsIgnoreCase(key)) {
+                nextBatchId = "0";
                 position = 0;
                 // The list is null until the first response arrives.
                 if (refreshArticlesList != null)
@@ -238,9 +239,9 @@ public class NewsTickerService extends IntentService implements
         }
 
         // The image loads asynchronously while the notification is posted below without it. Both
-        // callbacks repost with startForeground under the same id, and only on Android O and
-        // later. Because the notification shares this RemoteViews object, that repost carries the
-        // bitmap.
+        // callbacks repost with startForeground under the same id on Android O and later; on
+        // older releases completion reposts through the notification manager. Because the
+        // notification shares this RemoteViews object, that repost carries the bitmap.
         if (!TextUtils.isEmpty(postBucketMode.getImageUrl())) {
             ImageLoader.getInstance().loadImage(postBucketMode.getImageUrl(),
                     new ImageLoadingListener() {
@@ -265,6 +266,8 @@ public class NewsTickerService extends IntentService implements
                             remoteViews.setImageViewBitmap(R.id.image, bitmap2);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 startForeground(NOTIFICATION_ID, notification);
+                            } else {
+                                notificationManager.notify(NOTIFICATION_ID, notification);
                             }
                         }
 
