@@ -95,6 +95,8 @@ public class AEPreviewActivity extends AppCompatActivity {
     private boolean mExporting;
     private int mReplaceIndex = -1;
     private Music mMusic;
+    /** Slot of each entry of the last {@link #usedMedia()} list. */
+    private final List<Integer> mUsedSlots = new ArrayList<>();
 
     private VirtualVideo mVirtualVideo;
     private VirtualVideoView mPlayer;
@@ -270,7 +272,7 @@ public class AEPreviewActivity extends AppCompatActivity {
             input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(layer.getMaxNum())});
         }
         if (layer != null) {
-            input.setMaxLines(layer.getLineNum());
+            input.setMaxLines(Math.max(layer.getLineNum(), 1));
         }
         new AlertDialog.Builder(this)
                 .setView(input)
@@ -323,27 +325,38 @@ public class AEPreviewActivity extends AppCompatActivity {
     /** The media in slot order, repeated to fill the template when repeating is on. */
     private List<String> usedMedia() {
         List<String> used = new ArrayList<>();
-        for (String path : mMedia) {
+        mUsedSlots.clear();
+        for (int j = 0; j < mMedia.size(); j++) {
+            String path = mMedia.get(j);
             if (!TextUtils.isEmpty(path) && new File(path).isFile()) {
                 used.add(path);
+                mUsedSlots.add(j);
             }
         }
         int slots = slotCount();
         if (mRepeat && !used.isEmpty()) {
             int n = used.size();
-            for (int i = n; i < slots; i++) {
-                used.add(used.get(i % n));
+            for (int s = 0, i = n; s < slots && i < slots; s++) {
+                if (!mUsedSlots.contains(s)) {
+                    used.add(used.get(i % n));
+                    mUsedSlots.add(s);
+                    i++;
+                }
             }
         }
         if (used.isEmpty()) {
-            for (AETemplateInfo.MediaSlot slot : mInfo.getMediaSlots()) {
+            List<AETemplateInfo.MediaSlot> mediaSlots = mInfo.getMediaSlots();
+            for (int k = 0; k < mediaSlots.size(); k++) {
+                AETemplateInfo.MediaSlot slot = mediaSlots.get(k);
                 if (!TextUtils.isEmpty(slot.getDefaultPath())) {
                     used.add(slot.getDefaultPath());
+                    mUsedSlots.add(k);
                 }
             }
         }
         if (used.isEmpty() && !TextUtils.isEmpty(mInfo.getBackgroundPath())) {
             used.add(mInfo.getBackgroundPath());
+            mUsedSlots.add(0);
         }
         return used;
     }
@@ -373,8 +386,9 @@ public class AEPreviewActivity extends AppCompatActivity {
         float share = mInfo.getDuration() > 0 && !used.isEmpty() ? mInfo.getDuration() / used.size() : 0f;
         for (int i = 0; i < used.size(); i++) {
             String path = used.get(i);
+            int slot = i < mUsedSlots.size() ? mUsedSlots.get(i) : i;
             float length = fit > 0 ? fit
-                    : i < slots.size() && slots.get(i).getDuration() > 0 ? slots.get(i).getDuration() : share;
+                    : slot < slots.size() && slots.get(slot).getDuration() > 0 ? slots.get(slot).getDuration() : share;
             try {
                 MediaObject media = new MediaObject(this, path);
                 if (media.getMediaType() == MediaType.MEDIA_IMAGE_TYPE) {
