@@ -9,6 +9,7 @@ public class VideoConfig {
     private int mWidth;
     private int mHeight;
     private boolean mHasAudio;
+    private int mBitRate;
 
     /** Whether the media described has an audio track. */
     public boolean hasAudio() {
@@ -20,5 +21,16 @@ public class VideoConfig {
         mWidth = width;
         mHeight = height;
         mHasAudio = hasAudio;
+    }
+
+    /** Sets the size an export writes (the stand-in's export copies the source and keeps it). */
+    public void setVideoSize(int width, int height) {
+        mWidth = width;
+        mHeight = height;
+    }
+
+    /** Sets the bit rate, in bits per second, an export writes (kept only, as the size is). */
+    public void setVideoEncodingBitRate(int bitRate) {
+        mBitRate = bitRate;
     }
 }

@@ -146,13 +146,18 @@ public final class SdkEntry {
      */
     public static void startExport(final Context context, final VirtualVideo video, String outPath,
                                    final ExportListener listener) {
+        startExport(context, video, outPath, new VideoConfig(), listener);
+    }
+
+    private static void startExport(final Context context, final VirtualVideo video, String outPath,
+                                    VideoConfig config, final ExportListener listener) {
         synchronized (SdkEntry.class) {
             if (sRunningExport != null && sRunningExport != video) {
                 sRunningExport.cancelExport();
             }
             sRunningExport = video;
         }
-        video.export(context, outPath, new VideoConfig(), new ExportListener() {
+        video.export(context, outPath, config, new ExportListener() {
             @Override
             public void onExportStart() {
                 if (listener != null) {
@@ -236,6 +241,14 @@ public final class SdkEntry {
             Log.d(TAG, "compress " + path + " to " + config.getVideoWidth() + "x" + config.getVideoHeight()
                     + " at " + config.getBitRate() + " Mbps");
         }
+        // A size or bit rate of 0 keeps the source's, so only set values are passed on.
+        final VideoConfig exportConfig = new VideoConfig();
+        if (config != null && config.getVideoWidth() > 0 && config.getVideoHeight() > 0) {
+            exportConfig.setVideoSize(config.getVideoWidth(), config.getVideoHeight());
+        }
+        if (config != null && config.getBitRate() > 0) {
+            exportConfig.setVideoEncodingBitRate((int) (config.getBitRate() * 1000 * 1000));
+        }
         final VirtualVideo video = new VirtualVideo();
         try {
             Scene scene = VirtualVideo.createScene();
@@ -256,7 +269,7 @@ public final class SdkEntry {
         main.post(new Runnable() {
             @Override
             public void run() {
-                startExport(context, video, outPath, new ExportListener() {
+                startExport(context, video, outPath, exportConfig, new ExportListener() {
                     @Override
                     public void onExportStart() {
                         if (callback != null) {
