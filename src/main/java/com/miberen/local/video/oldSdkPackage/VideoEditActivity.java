@@ -99,14 +99,19 @@ public class VideoEditActivity extends AppCompatActivity {
 
         ArrayList<Scene> scenes = null;
         try {
-            scenes = getIntent().getParcelableArrayListExtra(EXTRA_SCENES);
+            if (savedInstanceState != null) {
+                scenes = savedInstanceState.getParcelableArrayList(EXTRA_SCENES);
+            } else {
+                scenes = getIntent().getParcelableArrayListExtra(EXTRA_SCENES);
+            }
         } catch (RuntimeException e) {
             Log.e(TAG, "bad scenes", e);
         }
         if (scenes != null) {
             mScenes.addAll(scenes);
         }
-        ArrayList<String> paths = getIntent().getStringArrayListExtra(EXTRA_MEDIA_PATHS);
+        ArrayList<String> paths = savedInstanceState == null
+                ? getIntent().getStringArrayListExtra(EXTRA_MEDIA_PATHS) : null;
         if (paths != null) {
             for (String path : paths) {
                 addMedia(path);
@@ -116,9 +121,19 @@ public class VideoEditActivity extends AppCompatActivity {
             if (savedInstanceState == null) {
                 pickMedia();
             }
+        } else if (savedInstanceState != null) {
+            loadVideo(savedInstanceState.getFloat("trim_start", 0f), savedInstanceState.getFloat("trim_end", -1f));
         } else {
             loadVideo(0f, -1f);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(EXTRA_SCENES, mScenes);
+        outState.putFloat("trim_start", mTrimStart);
+        outState.putFloat("trim_end", mTrimEnd);
     }
 
     private View buildContent() {
