@@ -128,9 +128,11 @@ public class ChainsRecyclerViewHolder extends RecyclerView.ViewHolder {
         this.postObj = communityPost;
 
 
-        // Only the first item hides viewLayout; nothing in this method sets it back to visible.
+        // Only the first item hides viewLayout; every other item shows it.
         if (position == 0) {
             viewLayout.setVisibility(View.GONE);
+        } else {
+            viewLayout.setVisibility(View.VISIBLE);
         }
 
         // Checked on every bind so the share icon follows the current install state.
@@ -284,9 +286,8 @@ public class ChainsRecyclerViewHolder extends RecyclerView.ViewHolder {
     private boolean isDownloadServiceRunning() {
         ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-            // Matched by exact class-name string, so moving or renaming the service class is not
-            // caught by the compiler.
-            if ("com.miberen.local.video.video.DownloadFileIntentService".equals(service.service.getClassName())) {
+            // Matched by the class name of the download service class.
+            if (DownloadFileIntentService.class.getName().equals(service.service.getClassName())) {
                 return true;
             }
         }
@@ -431,11 +432,12 @@ public class ChainsRecyclerViewHolder extends RecyclerView.ViewHolder {
                             if (Util.isConnectedToNetwork(activity) && Utils.checkPermissionWriteExternalStorage(activity)) {
                                 shareVideoPopup();
                             } else {
-                                // Shown when either the network or the write permission is
-                                // missing, so the network message can appear while only the
-                                // permission was lacking.
+                                // Reached when either the network or the write permission is
+                                // missing; the network message is shown only without a network.
                                 Utils.requestStoragePermission(activity, REQUEST_EXTERNAL_STORAGE);
-                                Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                                if (!Util.isConnectedToNetwork(activity)) {
+                                    Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                                }
                             }
 
                         }
@@ -585,6 +587,7 @@ public class ChainsRecyclerViewHolder extends RecyclerView.ViewHolder {
             Toast.makeText(activity, activity.getString(R.string.video_download_progress), Toast.LENGTH_LONG).show();
         } else {
             // The file exists locally: share it if its size matches the remote one, otherwise download again
+            final CommunityPost post = postObj;
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -593,18 +596,19 @@ public class ChainsRecyclerViewHolder extends RecyclerView.ViewHolder {
                         Long local_file_length = fileCheck.length() / 1024;
 
                         URL url = null;
-                        url = new URL(postObj.getLink());
+                        url = new URL(post.getLink());
 
                         HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
                         int file_size = urlConnection.getContentLength() / 1024;
+                        urlConnection.disconnect();
 
                         // Both sides are whole kilobytes from integer division, so sizes within
                         // the same 1024-byte step count as equal; a 2,500,000-byte file and a
                         // 2,500,900-byte remote both give 2441. An unknown remote length is -1,
                         // which divides to 0.
                         if (file_size == local_file_length) {
-                            Utils.shareVideo(activity, fileDirectory.getAbsolutePath(), fileName, postObj.getPVLink(), postObj.getPostId());
+                            Utils.shareVideo(activity, fileDirectory.getAbsolutePath(), fileName, post.getPVLink(), post.getPostId());
                         } else {
 
                             // When a download is already in progress, this click only logs; no
@@ -616,16 +620,16 @@ public class ChainsRecyclerViewHolder extends RecyclerView.ViewHolder {
                                 intent.putExtra("video.file.directory", fileDirectory.getAbsolutePath());
                                 intent.putExtra("video.end.path", fileName);
                                 intent.putExtra("video.file.name", ownVideoCheck);
-                                intent.putExtra("video.link", postObj.getLink());
-                                intent.putExtra("share.pvlink", postObj.getPVLink());
-                                intent.putExtra("post.id", postObj.getPostId());
+                                intent.putExtra("video.link", post.getLink());
+                                intent.putExtra("share.pvlink", post.getPVLink());
+                                intent.putExtra("post.id", post.getPostId());
 
                                 intent.putExtra("is.chain", true);
-                                intent.putExtra("chain.id", postObj.getChainId());
-                                intent.putExtra("key.title", postObj.getTitle());
+                                intent.putExtra("chain.id", post.getChainId());
+                                intent.putExtra("key.title", post.getTitle());
                                 // A second put for the same key replaces the first, so the service
-                                // receives postObj.isChain().
-                                intent.putExtra("is.chain", postObj.isChain());
+                                // receives post.isChain().
+                                intent.putExtra("is.chain", post.isChain());
                                 Util.startService(activity, intent);
                                 Log.e("Service started", "Downloading file");
                             }
