@@ -110,6 +110,7 @@ public class MyMusicAdapter extends BaseAdapter {
         if (items != null) {
             mNodes.addAll(items);
         }
+        mNodes.addAll(mAdded);
         mAdded.clear();
         mLastMusic = chosen == null ? "" : chosen;
         mSelected = NONE;
@@ -137,6 +138,14 @@ public class MyMusicAdapter extends BaseAdapter {
 
     public void onResume() {
         mRunning = true;
+        if (mSelected != NONE && mSelected < mNodes.size()) {
+            WebMusicInfo info = mNodes.get(mSelected).childs.getmInfo();
+            info.checkExists();
+            if (info.exists()) {
+                mCanAutoPlay = false;
+                prepare(info.getLocalPath(), mMin, mMax);
+            }
+        }
     }
 
     public void onPause() {
