@@ -558,6 +558,15 @@ public class StickerDataAdapter extends BaseRVAdapter<StickerDataAdapter.Sticker
         notifyItemChanged(maps.get(id).getPosition(), PROGRESS);
     }
 
+    private LineProgress getProgressOf(StyleInfo info) {
+        for (Long key : maps.keySet()) {
+            if (String.valueOf(key).equals(info.getTemplateId())) {
+                return maps.get(key);
+            }
+        }
+        return null;
+    }
+
     private void updateStyleInfo(int position, String template_id, String config_file_path, String parentPath, String icon, String imageUrl, String type, StyleInfo item) {
 
         item.mlocalpath = parentPath;
@@ -587,6 +596,7 @@ public class StickerDataAdapter extends BaseRVAdapter<StickerDataAdapter.Sticker
         onDownLoadListener listener = new onDownLoadListener();
         listener.setP(position, holder.mProgressBarView, holder);
         holder.mIcon.setOnClickListener(listener);
+        ((ViewClickListener) holder.itemView.getTag()).setPosition(position);
         if (mIsXinHuaApp) {
             holder.mIcon.setVisibility(View.GONE);
             holder.mSdvIcon.setOnClickListener(listener);
@@ -612,7 +622,7 @@ public class StickerDataAdapter extends BaseRVAdapter<StickerDataAdapter.Sticker
                         }
                         holder.mLoad.setVisibility(View.VISIBLE);
                         if (imageUrl.endsWith(".jpg")) {
-                            ImageLoader.getInstance().displayImage(info.icon, holder.mIcon);
+                            ImageLoader.getInstance().displayImage(imageUrl, holder.mIcon);
                             holder.mLoad.setVisibility(View.GONE);
                         } else {
                             ApngImageLoader.getInstance().displayApng(imageUrl, holder.mIcon, new ApngImageLoader.ApngConfig(0,
@@ -650,9 +660,10 @@ public class StickerDataAdapter extends BaseRVAdapter<StickerDataAdapter.Sticker
             if (info.isdownloaded) {
                 holder.mProgressBarView.setVisibility(View.GONE);
             } else {
-                if (maps.containsKey(info.pid)) {
+                LineProgress lineProgress = getProgressOf(info);
+                if (lineProgress != null) {
                     holder.mProgressBarView.setVisibility(View.VISIBLE);
-                    holder.mProgressBarView.setProgress(maps.get(info.pid).getProgress());
+                    holder.mProgressBarView.setProgress(lineProgress.getProgress());
                 } else {
                     holder.mProgressBarView.setVisibility(View.GONE);
                 }
@@ -675,9 +686,10 @@ public class StickerDataAdapter extends BaseRVAdapter<StickerDataAdapter.Sticker
             }
 
             if (what == PROGRESS) {
-                if (maps.containsKey(info.pid)) {
+                LineProgress lineProgress = getProgressOf(info);
+                if (lineProgress != null) {
                     holder.mProgressBarView.setVisibility(View.VISIBLE);
-                    holder.mProgressBarView.setProgress(maps.get(info.pid).getProgress());
+                    holder.mProgressBarView.setProgress(lineProgress.getProgress());
                 } else {
                     holder.mProgressBarView.setVisibility(View.GONE);
                 }
@@ -774,7 +786,7 @@ public class StickerDataAdapter extends BaseRVAdapter<StickerDataAdapter.Sticker
                     rootPath = getRootPath(PathUtils.getRdSubPath()) + "/" + item.code;
                 }
                 // If config.json is already there, the item is marked downloaded and announced
-                // with the sticker action without network access. Otherwise it is selected and
+                // with the caption or sticker action without network access. Otherwise it is selected and
                 // fetched.
                 if (FileUtils.isExist(rootPath)) {
                     File configFile = new File(rootPath, "config.json");
@@ -782,8 +794,14 @@ public class StickerDataAdapter extends BaseRVAdapter<StickerDataAdapter.Sticker
                     if (FileUtils.isExist(configFilePath)) {
                         item.mlocalpath = configFile.getParent();
                         CommonStyleUtils.getConfig(configFile, item);
-                        Intent intent = new Intent("Sticker_download_success");
-                        StickerData.getInstance().replace(item);
+                        Intent intent;
+                        if (mIsSub) {
+                            intent = new Intent("Caption_download_success");
+                            SubData.getInstance().replace(item);
+                        } else {
+                            intent = new Intent("Sticker_download_success");
+                            StickerData.getInstance().replace(item);
+                        }
                         item.isdownloaded = true;
                         intent.putExtra("downloaded_item_position", position);
                         mContext.sendBroadcast(intent);
