@@ -196,6 +196,8 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
         // Recycled holders still hold the previous post's tags, so the row is cleared before
         // anything else.
         tagsLayout.removeAllViews();
+        tagsScrollView.setVisibility(View.GONE);
+        tagsLayout.setVisibility(View.GONE);
 
         if (CollectionUtils.isEmpty(post.getTags())) {
             return;
@@ -214,7 +216,7 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
             if (counter >= 3) break;
         }
 
-        // The tag row is only made visible here, never hidden, when no tag passes the filter.
+        // The tag row is hidden above and only made visible here when a tag passes the filter.
         if (!CollectionUtils.isEmpty(filteredtags)) {
             tagsScrollView.setVisibility(View.VISIBLE);
             tagsLayout.setVisibility(View.VISIBLE);
@@ -631,9 +633,8 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
             service.putExtra("key.title", postObj.getTitle());
             service.putExtra("is.chain", postObj.isChain());
 
-            // createDute is set only by the duet option in shareVideoPopup and is not cleared
-            // anywhere in this class. Every later download started from this holder also carries
-            // duet.id.
+            // createDute is set by the duet option in shareVideoPopup and cleared each time
+            // shareVideoPopup starts, so only a download started for a duet carries duet.id.
             if (createDute){
                 service.putExtra("duet.id",true);
             }
@@ -644,6 +645,7 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
                     activity.getString(R.string.video_download_progress), Toast.LENGTH_LONG).show();
         } else {
             String finalTitle = title;
+            final CommunityPost post = postObj;
             // The size check opens a network connection, which Android refuses on the main thread,
             // so it runs on a plain background thread. Any failure there is only printed and
             // nothing is shown to the user.
@@ -653,9 +655,10 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
                         File file = new File(directory, videoFileName);
                         long fileSize = file.length();
                         fileSize = fileSize / 1024;//size in kb
-                        URL url = new URL(postObj.getLink());
+                        URL url = new URL(post.getLink());
                         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                         int serverFileSize = urlConnection.getContentLength();
+                        urlConnection.disconnect();
                         // Both sizes are truncated to whole kilobytes, so files that differ by
                         // less than the truncation still count as equal. For example, 2,500,000
                         // bytes becomes 2441 on either side. getContentLength returns -1 when the
@@ -665,7 +668,7 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
 
                         if (serverFileSize == fileSize) {
                             com.miberen.local.video.vesdk.publik.utils.Utils.shareVideo(activity, directory.getAbsolutePath(),
-                                    videoFileName, postObj.getPVLink(), postObj.getPostId());
+                                    videoFileName, post.getPVLink(), post.getPostId());
                         } else {
                             // When the service is already running, nothing new is started and the
                             // user gets no message, only a log line.
@@ -676,12 +679,12 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
                                 service.putExtra("video.file.directory", directory.getAbsolutePath());
                                 service.putExtra("video.end.path", videoFileName);
                                 service.putExtra("video.file.name", finalTitle);
-                                service.putExtra("video.link", postObj.getLink());
-                                service.putExtra("share.pvlink", postObj.getPVLink());
-                                service.putExtra("post.id", postObj.getPostId());
-                                service.putExtra("chain.id", postObj.getChainId());
-                                service.putExtra("key.title", postObj.getTitle());
-                                service.putExtra("is.chain", postObj.isChain());
+                                service.putExtra("video.link", post.getLink());
+                                service.putExtra("share.pvlink", post.getPVLink());
+                                service.putExtra("post.id", post.getPostId());
+                                service.putExtra("chain.id", post.getChainId());
+                                service.putExtra("key.title", post.getTitle());
+                                service.putExtra("is.chain", post.isChain());
 
                                 if (createDute){
                                     service.putExtra("duet.id",true);
@@ -737,14 +740,16 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
                                 Toast.LENGTH_SHORT).show();
                     } else {
                         // The storage permission is requested whenever either check fails. The
-                        // network toast is then shown even when only the permission was missing.
+                        // network toast is shown only when the network is down.
                         if (Util.isConnectedToNetwork(activity)
                                 && com.miberen.local.video.vesdk.publik.utils.Utils.checkPermissionWriteExternalStorage(activity)) {
                             shareVideoPopup();
                         } else {
                             com.miberen.local.video.vesdk.publik.utils.Utils.requestStoragePermission(activity, REQUEST_EXTERNAL_STORAGE);
-                            Toast.makeText(activity,
-                                    activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                            if (!Util.isConnectedToNetwork(activity)) {
+                                Toast.makeText(activity,
+                                        activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 } else {
@@ -952,6 +957,7 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
     }
 
     public void shareVideoPopup() {
+        createDute = false;
         File rootDirectory = null;
 
         // From Android 11 (API 30) the app-specific download folder is used. Older versions write
