@@ -160,8 +160,8 @@ public class StoryPhotoRecyclerViewHolder extends RecyclerView.ViewHolder implem
     public String pageName;
     public OnNewsItemClickListener newsItemClickListener;
     /**
-     * Once the duet option has set this, it stays true for the life of the holder, and every
-     * download intent built afterwards carries duet.id.
+     * Set by the duet option and cleared each time shareVideoPopup starts, so only download
+     * intents built for a duet carry duet.id.
      */
     private boolean createDute = false;
 
@@ -220,8 +220,10 @@ public class StoryPhotoRecyclerViewHolder extends RecyclerView.ViewHolder implem
         }
         post.getYou().setReaction(null);
         Reaction reaction = Util.getFirstReaction(post.getReactions());
-        if (reaction != null && reaction.getCount() >= 0) {
-            reaction.decrement();
+        if (reaction != null) {
+            if (reaction.getCount() > 0) {
+                reaction.decrement();
+            }
         } else {
             return;
         }
@@ -838,20 +840,22 @@ public class StoryPhotoRecyclerViewHolder extends RecyclerView.ViewHolder implem
             // The size check opens a network connection, which Android does not allow on the main
             // thread, so it runs on a plain background thread. Any failure there is only printed
             // and the user gets no message.
+            final CommunityPost post = postObj;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         File originalVideo = new File(videoFileDir, destFileName);
                         long originalVideoSize = originalVideo.length() / 1024;
-                        URL url = new URL(postObj.getLink());
+                        URL url = new URL(post.getLink());
                         HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                         // getContentLength() connects implicitly, so no explicit connect() is
                         // needed before reading the length.
                         int originalFileSize = connection.getContentLength() / 1024;
+                        connection.disconnect();
                         // share the local file only when it is complete, otherwise (re)start the download
                         if (originalFileSize == originalVideoSize) {
-                            Utils.shareVideo(activity, videoFileDir.getAbsolutePath(), destFileName, postObj.getPVLink(), postObj.getPostId());
+                            Utils.shareVideo(activity, videoFileDir.getAbsolutePath(), destFileName, post.getPVLink(), post.getPostId());
                         } else {
                             // A download already in progress is left alone rather than started a
                             // second time.
@@ -862,12 +866,12 @@ public class StoryPhotoRecyclerViewHolder extends RecyclerView.ViewHolder implem
                                 intent.putExtra("video.file.directory", videoFileDir.getAbsolutePath());
                                 intent.putExtra("video.end.path", destFileName);
                                 intent.putExtra("video.file.name", videoNameToShare);
-                                intent.putExtra("video.link", postObj.getLink());
-                                intent.putExtra("share.pvlink", postObj.getPVLink());
-                                intent.putExtra("post.id", postObj.getPostId());
-                                intent.putExtra("chain.id", postObj.getChainId());
-                                intent.putExtra("key.title", postObj.getTitle());
-                                intent.putExtra("is.chain", postObj.isChain());
+                                intent.putExtra("video.link", post.getLink());
+                                intent.putExtra("share.pvlink", post.getPVLink());
+                                intent.putExtra("post.id", post.getPostId());
+                                intent.putExtra("chain.id", post.getChainId());
+                                intent.putExtra("key.title", post.getTitle());
+                                intent.putExtra("is.chain", post.isChain());
                                 if (createDute) {
                                     intent.putExtra("duet.id", true);
                                 }
@@ -950,6 +954,7 @@ public class StoryPhotoRecyclerViewHolder extends RecyclerView.ViewHolder implem
      * one local file.
      */
     public void shareVideoPopup() {
+        createDute = false;
         final File videoFileDir;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             String videoDir = com.miberen.local.video.utils.Utils.getAppRootDirectory(activity, "Download Videos");
