@@ -835,6 +835,7 @@ public class StoryRecyclerViewHolder extends RecyclerView.ViewHolder implements 
      * storage in "LocalReporter/Videos".
      */
     public void shareVideoPopup() {
+        createDute = false;
         File myDir;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             String dirPath = com.miberen.local.video.utils.Utils.getAppRootDirectory(activity, "Download Videos");
@@ -949,6 +950,7 @@ public class StoryRecyclerViewHolder extends RecyclerView.ViewHolder implements 
                         // 5,000,000 bytes gives 4882 on both sides. An unknown remote length (-1)
                         // also gives 0.
                         long remoteFileSize = connection.getContentLength() / 1024;
+                        connection.disconnect();
                         if (remoteFileSize == fSize) {
                             Utils.shareVideo(activity, myDir.getAbsolutePath(), fname, postObj.getPVLink(), postObj.getPostId());
                         } else {
