@@ -201,12 +201,12 @@ public class TextStyleAdapter extends BaseRVAdapter<TextStyleAdapter.ViewHolder>
     }
 
     /**
-     * The index counts attached child views. It returns null when setListview was never called,
-     * because the exception is caught.
+     * The position is an adapter position looked up through the layout manager. It returns null
+     * when setListview was never called, because the exception is caught.
      */
     private View getChildAt(final int position) {
         try {
-            return mListView.getChildAt(position);
+            return mListView.getLayoutManager().findViewByPosition(position);
         } catch (final Exception e) {
             e.printStackTrace();
         }
@@ -242,10 +242,11 @@ public class TextStyleAdapter extends BaseRVAdapter<TextStyleAdapter.ViewHolder>
 
         } else {
             // A running download shows its stored percent instead of the download button.
-            if (maps.containsKey(styleInfo.pid)) {
+            final Long downloadKey = getDownloadKey(styleInfo);
+            if (maps.containsKey(downloadKey)) {
                 holder.mState.setVisibility(View.GONE);
                 holder.mProgressBarView.setVisibility(View.VISIBLE);
-                holder.mProgressBarView.setProgress(maps.get(styleInfo.pid).getProgress());
+                holder.mProgressBarView.setProgress(maps.get(downloadKey).getProgress());
             } else {
                 holder.mState.setVisibility(View.VISIBLE);
                 holder.mProgressBarView.setVisibility(View.GONE);
@@ -554,6 +555,14 @@ public class TextStyleAdapter extends BaseRVAdapter<TextStyleAdapter.ViewHolder>
 
     public int getVideoWidth() {
         return videoWidth;
+    }
+
+    private Long getDownloadKey(StyleInfo styleInfo) {
+        try {
+            return Long.parseLong(styleInfo.getTemplateId());
+        } catch (final NumberFormatException e) {
+            return null;
+        }
     }
 
     /**
