@@ -192,6 +192,13 @@ public final class AETemplateUtils {
         JSONArray assets = json.optJSONArray("assets");
         List<AETemplateInfo.MediaSlot> slots = new ArrayList<>();
         if (assets != null) {
+            // Pictures placed inside pre-compositions take their times from there.
+            for (int i = 0; i < assets.length(); i++) {
+                JSONObject asset = assets.optJSONObject(i);
+                if (asset != null) {
+                    collectLayers(asset.optJSONArray("layers"), fr, assetTimes, new ArrayList<JSONObject>());
+                }
+            }
             for (int i = 0; i < assets.length(); i++) {
                 JSONObject asset = assets.optJSONObject(i);
                 if (asset == null) {
