@@ -367,7 +367,7 @@ public class NoVolumeFragment extends RBaseFragment implements View.OnClickListe
       mOldMusicInfos.clear();
       for (AudioInfo music : list) {
         mMusicInfos.add(music);
-        mOldMusicInfos.add(music);
+        mOldMusicInfos.add(new AudioInfo(music));
         // Keeps the id counter above the largest restored id. For example, restored ids 200 and
         // 205 leave id at 206.
         if (music.getId() >= id) {
@@ -831,16 +831,18 @@ public class NoVolumeFragment extends RBaseFragment implements View.OnClickListe
     if (mEditorHandler.isPlaying()) {
       pauseVideo();
     } else {
+      int progress = mScrollView.getProgress();
       // Within 300 ms of the end, playback restarts from 0 instead of from the end.
       if (Math.abs(mEditorHandler.getCurrentPosition() -
           mEditorHandler.getDuration()) < 300) {
         mEditorHandler.seekTo(0);
+        progress = 0;
+        onScrollProgress(0);
       }
       // A pending add or edit is saved before playback so the player is reloaded with it.
       if (mStatus != 0) {
         onSaveMusic();
       }
-      int progress = mScrollView.getProgress();
       onMusicChecked(progress, true, true);
     }
   }
