@@ -388,6 +388,8 @@ public class MusicSearchActivity extends AppCompatActivity {
                 webInfos.clear();
                 current_page = 1;
                 isFirst = true;
+                searchTopic(tagsSearchView.getText().toString());
+                stopRefreshUI();
             }
         });
     }
@@ -763,11 +765,12 @@ public class MusicSearchActivity extends AppCompatActivity {
                                     webInfos.add(getWebMusicInfo(search));
                                 }
 
-                                // When no posts come back, getMusic isn't called. The rows already
-                                // in the adapter stay, and the hint is shown over them.
+                                // When no posts come back, getMusic empties the rows, and the hint
+                                // is shown.
                                 if (!CollectionUtils.isEmpty(webInfos)) {
                                     getMusic();
                                 } else {
+                                    getMusic();
                                     if (hintText != null) {
                                         hintText.setVisibility(View.VISIBLE);
                                     }
