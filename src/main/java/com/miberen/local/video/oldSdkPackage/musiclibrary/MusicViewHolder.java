@@ -223,17 +223,18 @@ public class MusicViewHolder extends RecyclerView.ViewHolder {
                         onMediaPlay();
                     }
                     break;
-                // The download is done: hide the download indicators, then reselect the same
-                // position with hideRangeSeekBar true, so the file is measured and prepared. This
-                // is skipped after onStop.
+                // The download is done: hide the download indicators on the downloaded row, then
+                // reselect it with hideRangeSeekBar true if it is still the selected position, so
+                // the file is measured and prepared. This is skipped after onStop.
                 case MSG_FINISHED:
-                    View view = getItemView();
+                    int done = (Integer) msg.obj;
+                    View view = mListView == null ? null : mListView.getChildAt(done - mListView.getFirstVisiblePosition());
                     if (view != null) {
                         Utils.$(view, R.id.music_state).setVisibility(View.GONE);
                         Utils.$(view, R.id.music_down_layout).setVisibility(View.GONE);
                         Utils.$(view, R.id.music_pbar).setVisibility(View.GONE);
                     }
-                    if (!mIsStoped) {
+                    if (!mIsStoped && done == mTempPosition) {
                         onItemClick(getItemView(), mTempPosition, true);
                     }
                     break;
