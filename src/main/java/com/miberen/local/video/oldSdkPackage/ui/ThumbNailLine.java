@@ -325,6 +325,9 @@ public class ThumbNailLine extends View {
                         @Override
                         public void run() {
                             if (generation != mGeneration || !read) {
+                                if (generation == mGeneration) {
+                                    mLoading.remove(index);
+                                }
                                 bitmap.recycle();
                                 return;
                             }
