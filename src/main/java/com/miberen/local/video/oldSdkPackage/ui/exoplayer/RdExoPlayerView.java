@@ -264,7 +264,7 @@ public class RdExoPlayerView extends FrameLayout implements RdPlaybackControlVie
 
     /** Pauses with the screen (the player resumes in {@link #onResume()}). */
     public void onPause() {
-        mResumeOnResume = isPlaying();
+        mResumeOnResume = isPlaying() || (mPlayWhenReady && mMediaPlayer != null && mState != STATE_ENDED);
         pause();
     }
 
