@@ -147,7 +147,7 @@ public final class ApngImageLoader {
         if (target.exists() && target.length() > 0) {
             return target;
         }
-        File partial = new File(dir, target.getName() + ".part");
+        File partial = new File(dir, target.getName() + "." + Thread.currentThread().getId() + ".part");
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(uri).openConnection();
