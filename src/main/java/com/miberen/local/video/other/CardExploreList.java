@@ -73,7 +73,7 @@ public class CardExploreList {
      */
     public void updateList(List<CardExploreItem> items) {
 
-        if(!list.isEmpty())
+        if(!list.isEmpty() && list != items)
             this.list.clear();
 
         this.list = items;
