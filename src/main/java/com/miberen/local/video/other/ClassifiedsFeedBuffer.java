@@ -53,6 +53,7 @@ public class ClassifiedsFeedBuffer implements ResponseHandler.ResponseHandlerLis
     public String nextBatchId = "0";
     public long createdTs = DateTime.now().getMillis();
     private ClassifiedsFeedBufferUpdateListener updateListener;
+    private volatile boolean requestPending = false;
 
     public static synchronized ClassifiedsFeedBuffer getInstance() {
         if (instance == null) {
@@ -63,13 +64,14 @@ public class ClassifiedsFeedBuffer implements ResponseHandler.ResponseHandlerLis
     }
 
     /**
-     * All three must hold: another batch exists, the buffer is low, and the failure limit has not
-     * been passed.
+     * All must hold: another batch exists, the buffer is low, the failure limit has not
+     * been passed, and no request is pending.
      */
     private boolean shouldRefillBuffer() {
         return !TextUtils.isEmpty(nextBatchId)
                 && (CollectionUtils.isEmpty(buffer) || buffer.size() <= MIN_BUFFER_SIZE)
-                && failedCount <= MAX_FAILED_ATTEMPTS;
+                && failedCount <= MAX_FAILED_ATTEMPTS
+                && !requestPending;
     }
 
     public void clearBuffer() {
@@ -130,7 +132,7 @@ public class ClassifiedsFeedBuffer implements ResponseHandler.ResponseHandlerLis
             // The end of the buffer was reached, so the next call starts again from the top.
             PREVIOUS_COPY_ITEM_POSITION = 0;
         } else {
-            PREVIOUS_COPY_ITEM_POSITION = traversedItem;
+            PREVIOUS_COPY_ITEM_POSITION = traversedItem + 1 < buffer.size() ? traversedItem + 1 : 0;
         }
 
         refillFeeds(false);
@@ -207,12 +209,14 @@ public class ClassifiedsFeedBuffer implements ResponseHandler.ResponseHandlerLis
             // 1 marks a reload request, 0 a regular one
             mResponseHandler.setType(reload ? 1 : 0);
             mResponseHandler.setFindStats(true);
+            requestPending = true;
             mResponseHandler.makeRequest(feedUrl);
         }
     }
 
     @Override
     public void onErrorResponse(VolleyError error, int requestType) {
+        requestPending = false;
         failedCount++;
     }
 
@@ -221,6 +225,7 @@ public class ClassifiedsFeedBuffer implements ResponseHandler.ResponseHandlerLis
      */
     @Override
     public void onResponse(Object result, int requestType) {
+        requestPending = false;
         if (result == null) {
             return;
         }
@@ -264,6 +269,7 @@ public class ClassifiedsFeedBuffer implements ResponseHandler.ResponseHandlerLis
     public void resetBuffer() {
         clearBuffer();
         setNextBatchId("0");
+        requestPending = false;
         refillFeeds(false);
     }
 
