@@ -32,8 +32,8 @@ public class CustomPermissionDialog extends DialogFragment {
     }
 
     /**
-     * The request code lives only in a field. An instance rebuilt through the no-arg constructor
-     * has 0.
+     * The request code lives in a field. An instance rebuilt through the no-arg constructor
+     * restores it from the saved instance state.
      */
     public CustomPermissionDialog(int requestPermissions)
     {
@@ -45,6 +45,9 @@ public class CustomPermissionDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.custom_permission_dialog,null);
+        if (savedInstanceState != null) {
+            requestPermissions = savedInstanceState.getInt("requestPermissions", requestPermissions);
+        }
         // Arguments must be set before the dialog is shown. A missing or empty TITLE hides the
         // subtitle.
         String title = getArguments().getString("TITLE");
@@ -81,6 +84,12 @@ public class CustomPermissionDialog extends DialogFragment {
         canclebtn.setOnClickListener(view1 -> dismiss());
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("requestPermissions", requestPermissions);
     }
 
 
