@@ -159,6 +159,7 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
     private boolean cardShare;
     private String logoBackgroundColor;
     private List<String> contentParams = new ArrayList<>();
+    private boolean isLoadingNextBatch;
 
     /**
      * Shares a file that DownloadFileService announces by broadcast. It is registered in onResume
@@ -559,6 +560,9 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
         if (TextUtils.isEmpty(viewPagerUrl)) {
             return;
         }
+        if (isLoadingNextBatch) {
+            return;
+        }
         String url = Util.buildUrl(viewPagerUrl, viewPagerBatchId, viewPagerQParams);
         try {
             ResponseHandler responseHandler = new ResponseHandler(this);
@@ -566,6 +570,7 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
             responseHandler.setListener(this);
             responseHandler.setType(12);
             responseHandler.makeRequest(url);
+            isLoadingNextBatch = true;
         } catch (Throwable e) {
             Log.e(TAG, "loadDataFromServer " + e);
         }
@@ -585,7 +590,7 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
             return;
         }
         List<Object> list = ViewPagerDataSet.getInstance().getPosts();
-        if (!CollectionUtils.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list) && actualPositionInList >= 0 && actualPositionInList < list.size()) {
             Object object;
             int position = 0;
             for (int i = 0; i < list.size(); i++) {
@@ -617,8 +622,8 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
             }
         }
         // When nothing from the feed was kept, the opened post becomes the only page at index 0.
-        // If the feed is non-empty but actualPositionInList is -1 or past its end, the opened post
-        // is not inserted, and postPositionInList keeps the value read from the intent.
+        // If actualPositionInList is -1 or past the feed's end, the feed is skipped, so the same
+        // happens.
         if (CollectionUtils.isEmpty(posts)) {
             postPositionInList = 0;
             posts.add(0, postList.get(0));
@@ -972,7 +977,7 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
     }
 
     /**
-     * Same write as saveImage. inflateShareView calls it to keep a copy of the rendered card.
+     * Same write as saveImage, under a separate file name. inflateShareView calls it to keep a copy of the rendered card.
      */
     private Uri saveScreenshotImage(Bitmap bmp) {
         String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "Screenshots";
@@ -980,7 +985,7 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
         File newdir = new File(root);
         try {
             newdir.mkdirs();
-            File file = new File(newdir, screenshotData.getFileName());
+            File file = new File(newdir, "card_" + screenshotData.getFileName());
             FileOutputStream fOut = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.PNG, 90, fOut);
             fOut.flush();
@@ -1340,6 +1345,9 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
      */
     @Override
     public void onResponse(Object response, int loadingType) {
+        if (loadingType == 12) {
+            isLoadingNextBatch = false;
+        }
         if (response == null) {
             return;
         }
@@ -1384,11 +1392,14 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
     }
 
     /**
-     * Errors are ignored. Paging is retried on the next page change, because shouldLoadNextBatch
+     * Errors only end the pending paging request. Paging is retried on the next page change, because shouldLoadNextBatch
      * is checked again with the same batch id.
      */
     @Override
     public void onErrorResponse(VolleyError error, int loadingType) {
+        if (loadingType == 12) {
+            isLoadingNextBatch = false;
+        }
 
     }
 
@@ -1436,8 +1447,8 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
             String[] parts = string.split("x");
             if (parts != null && parts.length == 2) {
                 float width = Float.parseFloat(parts[0]);
-                // replaceAll takes a regex, so the "." in ".jpg" matches any character.
-                float h = Float.parseFloat(parts[1].replaceAll(".jpg", ""));
+                // Everything from the first non-digit on, such as the extension, is dropped.
+                float h = Float.parseFloat(parts[1].replaceAll("\\D.*$", ""));
                 float ratio = width / h;
                 requiredHeight = getRequiredHeight(ratio);
             }
