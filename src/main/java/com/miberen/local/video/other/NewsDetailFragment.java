@@ -77,6 +77,15 @@ public class NewsDetailFragment extends Fragment implements ResponseHandler.Resp
             hideHeaderFooter = args.getBoolean("hide.header.footer", false);
             cardShare = args.getBoolean("card.share.type", false);
         }
+        if (savedInstanceState != null) {
+            cardShare = savedInstanceState.getBoolean("card.share.pending", cardShare);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("card.share.pending", cardShare);
     }
 
     @Nullable
