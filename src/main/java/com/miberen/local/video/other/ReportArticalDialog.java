@@ -64,6 +64,27 @@ public class ReportArticalDialog extends DialogFragment implements View.OnClickL
 		this.sourceName = sourceName;
 	}
 
+	public ReportArticalDialog() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			postid = savedInstanceState.getString("postid");
+			sourceName = savedInstanceState.getString("sourceName");
+			newsTypeId = savedInstanceState.getString("newsTypeId");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("postid", postid);
+		outState.putString("sourceName", sourceName);
+		outState.putString("newsTypeId", newsTypeId);
+	}
+
 
 	private void changeSubmitBtnStatus() {
 		// Submit stays disabled until at least one box is checked or the text box holds a
