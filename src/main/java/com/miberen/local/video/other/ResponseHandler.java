@@ -264,6 +264,7 @@ public class ResponseHandler implements ResponseListener {
             BucketResponse bucketResponse = (BucketResponse) myPosts;
             if (bucketResponse != null && bucketResponse.getBuckets() != null && bucketResponse.getBuckets().size() > 0) {
                 for (BucketModel bucketModel : bucketResponse.getBuckets()) {
+                    if (bucketModel.getPostBuckets() == null) continue;
                     for (CommunityPost post : bucketModel.getPostBuckets()) {
                         post.setDuplicates(dupsMap.get(post.getBucketNum()));
                     }
@@ -334,6 +335,7 @@ public class ResponseHandler implements ResponseListener {
             if (bucketResponse != null && bucketResponse.getBuckets() != null && bucketResponse.getBuckets().size() > 0) {
                 for (CommunityPostStats stats : statsList) {
                     for (BucketModel bucketModel : bucketResponse.getBuckets()) {
+                        if (bucketModel.getPostBuckets() == null) continue;
                         for (CommunityPost post : bucketModel.getPostBuckets()) {
                             if (stats.getPostId().equals(post.getPostId())) {
                                 copyStats(post, stats.getPostStats());
