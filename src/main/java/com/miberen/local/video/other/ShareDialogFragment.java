@@ -89,6 +89,9 @@ public class ShareDialogFragment extends DialogFragment {
         this.pageName = pageName;
     }
 
+    public ShareDialogFragment() {
+    }
+
 
 
     /**
@@ -370,7 +373,18 @@ public class ShareDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+            pageName = savedInstanceState.getString("pageName");
+        }
         shareDialog = new ShareDialog((Activity) context);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+        outState.putString("pageName", pageName);
     }
 
     /**
@@ -412,7 +426,7 @@ public class ShareDialogFragment extends DialogFragment {
 
         // request a window without the title
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().getAttributes().windowAnimations = android.R.style.Theme_Black_NoTitleBar;
+        getDialog().getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
 
         Window window = getDialog().getWindow();
         ColorDrawable colorDrawable = new ColorDrawable();
