@@ -50,6 +50,8 @@ public class ChannelPrefernceAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         if (!TextUtils.isEmpty(communityLabelInfo.getName())) {
             channelViewHolder.nameTxt.setText(communityLabelInfo.getName());
+        } else {
+            channelViewHolder.nameTxt.setText("");
         }
         // The selection key is "id,communityTypeId", for example id "12" with type "3" gives
         // "12,3". Rows lacking either part get no selection icon and no click listener.
@@ -85,6 +87,9 @@ public class ChannelPrefernceAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
             });
+        } else {
+            channelViewHolder.selctionImg.setImageDrawable(null);
+            channelViewHolder.view.setOnClickListener(null);
         }
     }
 
