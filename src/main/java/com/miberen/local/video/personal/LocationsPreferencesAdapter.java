@@ -154,9 +154,9 @@ public class LocationsPreferencesAdapter extends BaseExpandableListAdapter {
         }else{
             parentViewHolder.expandicon.setVisibility(View.GONE);
         }
-        // A map key needs both id and community type id. Without either, the radio image and click
-        // listener are left untouched.
-        if(labelsMap!=null && communityLabelInfos != null && !TextUtils.isEmpty(communityLabelInfos.getGroupCommunityLabelInfo().getId()) && !TextUtils.isEmpty(communityLabelInfos.getGroupCommunityLabelInfo().getCommunityTypeId()) ){
+        // A map key needs both id and community type id. Without either, the radio shows off and
+        // has no click listener.
+        if(labelsMap!=null && communityLabelInfos != null && communityLabelInfos.getGroupCommunityLabelInfo() != null && !TextUtils.isEmpty(communityLabelInfos.getGroupCommunityLabelInfo().getId()) && !TextUtils.isEmpty(communityLabelInfos.getGroupCommunityLabelInfo().getCommunityTypeId()) ){
             // Example key: id "12" with type "3" becomes "12,3".
             if(labelsMap.containsKey(communityLabelInfos.getGroupCommunityLabelInfo().getId()+","+communityLabelInfos.getGroupCommunityLabelInfo().getCommunityTypeId())){
                 parentViewHolder.selectionImg.setImageResource(R.drawable.ic_radio_on_tick_tinted);
@@ -187,6 +187,14 @@ public class LocationsPreferencesAdapter extends BaseExpandableListAdapter {
                     }
                 }
             });
+        }else{
+            if(CountrySharedPreference.getInstance().getNightMode() == 0) {
+                parentViewHolder.selectionImg.setImageResource(R.drawable.ic_radio_off_dark);
+            }else{
+                parentViewHolder.selectionImg.setImageResource(R.drawable.ic_radio_off_light);
+            }
+            parentViewHolder.selectionImg.setOnClickListener(null);
+            parentViewHolder.selectionImg.setClickable(false);
         }
     }
 
@@ -213,8 +221,7 @@ public class LocationsPreferencesAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View view) {
                 BusHandler.getInstance().getBus().post("location");
-                // Same toggle as the group radio. An empty id skips the lookup and goes straight
-                // to the put branch.
+                // Same toggle as the group radio. An empty id is never added to the map.
                 if(!TextUtils.isEmpty(communityLabelInfo.getId()) && labelsMap !=null && labelsMap.containsKey(communityLabelInfo.getId()+","+communityLabelInfo.getCommunityTypeId())){
                     labelsMap.remove(communityLabelInfo.getId()+","+communityLabelInfo.getCommunityTypeId());
                     if(CountrySharedPreference.getInstance().getNightMode() == 0) {
@@ -222,7 +229,7 @@ public class LocationsPreferencesAdapter extends BaseExpandableListAdapter {
                     }else{
                         childViewHolder.selectionImg.setImageResource(R.drawable.ic_radio_off_light);
                     }
-                }else{
+                }else if(!TextUtils.isEmpty(communityLabelInfo.getId())){
                     labelsMap.put(communityLabelInfo.getId()+","+communityLabelInfo.getCommunityTypeId(),communityLabelInfo);
                     childViewHolder.selectionImg.setImageResource(R.drawable.ic_radio_on_tick_tinted);
                 }
