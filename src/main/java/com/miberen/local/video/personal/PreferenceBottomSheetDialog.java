@@ -49,6 +49,8 @@ public  class PreferenceBottomSheetDialog extends BottomSheetDialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
         View contentView = null;
+        if ( context==null )
+            context = getActivity();
         if ( context!=null )
             contentView = View.inflate(context, R.layout.preferencebottomsheet, null);
 
