@@ -206,6 +206,7 @@ public class RecentLocationsListAdapter extends BaseExpandableListAdapter {
 
             if (!TextUtils.isEmpty(recentLocationsModel.getName())) {
                 title.setText(recentLocationsModel.getName());
+                title.setVisibility(View.VISIBLE);
             } else {
                 // With no name the title is hidden, and the label letter below becomes "".
                 title.setVisibility(View.GONE);
@@ -242,6 +243,8 @@ public class RecentLocationsListAdapter extends BaseExpandableListAdapter {
             if (!TextUtils.isEmpty(subTitleStr)) {
                 subTitle.setText(subTitleStr);
                 subTitle.setVisibility(View.VISIBLE);
+            } else {
+                subTitle.setVisibility(View.GONE);
             }
 
         }
