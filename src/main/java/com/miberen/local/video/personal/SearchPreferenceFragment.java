@@ -65,6 +65,7 @@ public class SearchPreferenceFragment extends Fragment implements ResponseHandle
     EditText locationname;
     private Context context;
     private Handler mHandler = new Handler();
+    private int searchGeneration;
 
     private Map<String, CommunityLabelInfo> labelsMap;
 
@@ -148,6 +149,7 @@ public class SearchPreferenceFragment extends Fragment implements ResponseHandle
         List<CommunityLabelInfo> keywordsList = LabelHelper.getAllChannels();
         List<CommunityLabelInfo> sourcesList = LabelHelper.getAllChannels();
 
+        allLabels.clear();
         if (!CollectionUtils.isEmpty(channelLabels)) {
             allLabels.addAll(channelLabels);
         }
@@ -181,6 +183,7 @@ public class SearchPreferenceFragment extends Fragment implements ResponseHandle
                                 hintText.setVisibility(View.GONE);
                             }
                             communityLabelInfoList.clear();
+                            final int generation = ++searchGeneration;
                             if (autoCompleteLocationsAdapter != null) {
                                 autoCompleteLocationsAdapter.notifyDataSetChanged();
                             }
@@ -204,7 +207,19 @@ public class SearchPreferenceFragment extends Fragment implements ResponseHandle
 
                                 ResponseHandler responseHandler = new ResponseHandler(getActivity());
                                 responseHandler.setClazz(Locations.class);
-                                responseHandler.setListener(SearchPreferenceFragment.this);
+                                responseHandler.setListener(new ResponseHandler.ResponseHandlerListener() {
+                                    @Override
+                                    public void onResponse(Object response, int requestCode) {
+                                        if (generation == searchGeneration) {
+                                            SearchPreferenceFragment.this.onResponse(response, requestCode);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onErrorResponse(VolleyError error, int requestCode) {
+                                        SearchPreferenceFragment.this.onErrorResponse(error, requestCode);
+                                    }
+                                });
                                 responseHandler.makeRequest(requestURL);
 
                                 // A new adapter is built on every search, over the same shared
@@ -269,6 +284,7 @@ public class SearchPreferenceFragment extends Fragment implements ResponseHandle
     @Override
     public void onDestroyView() {
         // Failures here are only logged, so super.onDestroyView() always runs.
+        mHandler.removeCallbacksAndMessages(null);
         try {
             BusHandler.getInstance().getBus().unregister(this);
             Utils.unbindDrawables(getView());
