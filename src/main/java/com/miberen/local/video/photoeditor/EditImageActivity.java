@@ -90,6 +90,9 @@ public class EditImageActivity extends LocalizedActivity implements PhotoEditorV
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("camera.file") != null) {
+            cameraFile = new File(savedInstanceState.getString("camera.file"));
+        }
         binding = ActivityEditImageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         editor = binding.photoEditorView;
@@ -549,6 +552,14 @@ public class EditImageActivity extends LocalizedActivity implements PhotoEditorV
             startActivityForResult(capture, CAMERA_REQUEST);
         } catch (Exception e) {
             Toast.makeText(this, "No camera app", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("camera.file", cameraFile.getAbsolutePath());
         }
     }
 
