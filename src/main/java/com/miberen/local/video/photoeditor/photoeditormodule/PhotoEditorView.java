@@ -206,6 +206,7 @@ public class PhotoEditorView extends FrameLayout {
         private final ScaleGestureDetector scaleDetector;
         private float lastX;
         private float lastY;
+        private int lastPointerId;
 
         MultiTouchListener(final View item) {
             this.item = item;
@@ -228,16 +229,19 @@ public class PhotoEditorView extends FrameLayout {
                 case MotionEvent.ACTION_DOWN:
                     lastX = event.getRawX();
                     lastY = event.getRawY();
+                    lastPointerId = event.getPointerId(0);
                     selectOnly(item);
                     item.bringToFront();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (event.getPointerCount() == 1 && !scaleDetector.isInProgress()) {
+                    if (event.getPointerCount() == 1 && !scaleDetector.isInProgress()
+                            && event.getPointerId(0) == lastPointerId) {
                         item.setTranslationX(item.getTranslationX() + event.getRawX() - lastX);
                         item.setTranslationY(item.getTranslationY() + event.getRawY() - lastY);
                     }
                     lastX = event.getRawX();
                     lastY = event.getRawY();
+                    lastPointerId = event.getPointerId(0);
                     break;
                 default:
                     break;
