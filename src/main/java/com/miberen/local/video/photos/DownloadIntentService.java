@@ -38,8 +38,10 @@ import com.miberen.local.video.utils.NotificationUtils;
 import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.Utils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -83,6 +85,15 @@ public class DownloadIntentService extends IntentService {
         return useWhiteIcon ? R.drawable.pnotification : R.drawable.pnotification;
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     private void saveImage(Bitmap bitmap) {
         File myDir;
         String fileName;
@@ -105,18 +116,22 @@ public class DownloadIntentService extends IntentService {
         if (!myDir.exists()) {
             myDir.mkdirs();
         }
-        // The name is random in 0..9999. A clash deletes the older file on the next line, so it is
-        // overwritten.
-        fileName = "Image-" + new Random().nextInt(10000) + ".jpg";
+        // The name is random in 0..9999 and is drawn again while it names an existing file.
+        do {
+            fileName = "Image-" + new Random().nextInt(10000) + ".jpg";
+        } while (new File(myDir, fileName).exists());
         File file = new File(myDir, fileName);
         if (file.exists()) file.delete();
 
         try {
             FileOutputStream out = new FileOutputStream(file);
-            // JPEG at quality 90 drops any transparency in the composed bitmap.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                // JPEG at quality 90 drops any transparency in the composed bitmap.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,10 +205,12 @@ public class DownloadIntentService extends IntentService {
         }
         imageUrl = intent.getStringExtra("imageurl");
         Bitmap bitmap = null;
+        InputStream inputStream = null;
+        InputStream inputStream1 = null;
         try {
             URL url = new URL(imageUrl);
             URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-            InputStream inputStream = urlConnection.getInputStream();
+            inputStream = urlConnection.getInputStream();
             Bitmap mainBitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
             String colorCode = "#000000";
@@ -211,7 +228,7 @@ public class DownloadIntentService extends IntentService {
             if (!TextUtils.isEmpty(smallImageUrl)) {
                 URL url1 = new URL(smallImageUrl);
                 URLConnection urlConnection1 = (URLConnection) FirebasePerfUrlConnection.instrument(url1.openConnection());
-                InputStream inputStream1 = urlConnection1.getInputStream();
+                inputStream1 = urlConnection1.getInputStream();
                 bitmap1 = BitmapFactory.decodeStream(inputStream1);
                 inputStream1.close();
             }
@@ -221,6 +238,9 @@ public class DownloadIntentService extends IntentService {
 
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(inputStream1);
         }
         try {
             // nothing to save when the download or composition failed
