@@ -92,6 +92,7 @@ public class PhotosFullscreenActivity extends AppCompatActivity implements
     private int actualPositionInList;
     private int pageCount;
     private boolean isMarketplacePhoto;
+    private boolean isBatchLoading;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -160,7 +161,8 @@ public class PhotosFullscreenActivity extends AppCompatActivity implements
 
             AnalyticsHelper.getInstance().logEvent("trk_notification_click", bundle);
         }
-        if (!TextUtils.isEmpty(notificationId) && !Util.isConnectedToNetwork(this)) {
+        if (!TextUtils.isEmpty(notificationId) && !notificationId.equals("0")
+                && !Util.isConnectedToNetwork(this)) {
             Toast.makeText(this, R.string.no_network, Toast.LENGTH_LONG).show();
             finish();
             return;
@@ -185,8 +187,8 @@ public class PhotosFullscreenActivity extends AppCompatActivity implements
             displayLeftAndRightScrollTutorial();
         }
         if (!CollectionUtils.isEmpty(viewpagerPosts)
-                && viewpagerPosts.size() >= imagePosition) {
-            Object object = viewpagerPosts.get(imagePosition);
+                && viewpagerPosts.size() > positionInList) {
+            Object object = viewpagerPosts.get(positionInList);
             // The opening image is logged as "click"; later page changes are logged as "view".
             if (object instanceof PhotoPost) {
                 trackImage((PhotoPost) object, "click");
@@ -291,10 +293,11 @@ public class PhotosFullscreenActivity extends AppCompatActivity implements
      * the batch id moves only when a response arrives.
      */
     private void loadFromUrl() {
-        if (TextUtils.isEmpty(viewPagerUrl)) {
+        if (TextUtils.isEmpty(viewPagerUrl) || isBatchLoading) {
             return;
         }
         String url = Util.buildUrl(viewPagerUrl, viewPagerBatchId, viewPagerQParams);
+        isBatchLoading = true;
         try {
             ResponseHandler handler = new ResponseHandler(this);
             Class clzz = Util.getResponseType(url);
@@ -303,6 +306,7 @@ public class PhotosFullscreenActivity extends AppCompatActivity implements
             handler.setType(12);
             handler.makeRequest(url);
         } catch (Throwable e) {
+            isBatchLoading = false;
             Log.e(TAG, "loadDataFromServer " + e);
         }
     }
@@ -518,6 +522,9 @@ public class PhotosFullscreenActivity extends AppCompatActivity implements
     @Override
     public void onResponse(Object response, int type) {
         // Null responses are ignored. Tags match setType: 12 from loadFromUrl, 21 from loadImages.
+        if (type == 12) {
+            isBatchLoading = false;
+        }
         if (response == null) {
             return;
         }
@@ -557,6 +564,9 @@ public class PhotosFullscreenActivity extends AppCompatActivity implements
 
     @Override
     public void onErrorResponse(VolleyError e, int type) {
+        if (type == 12) {
+            isBatchLoading = false;
+        }
         if (type == 21) {
             try {
                 loader.setVisibility(View.GONE);
