@@ -719,19 +719,14 @@ public class CountrySharedPreference {
 
     /**
      * This uses commit() rather than apply(), so the write reaches disk before the method returns.
-     * After it runs, the key holds the JSON of a default-constructed CommunityResponse instead of
-     * being removed.
+     * After it runs, the key is removed, so getIdCardData returns null.
      */
     public void clearIdCardData(){
 
         SharedPreferences prefs = preferences;
 
         SharedPreferences.Editor editor = prefs.edit();
-        Gson gson = new Gson();
-        CommunityResponse communityResponse = new CommunityResponse();
-        String json = gson.toJson(communityResponse);
-
-        editor.putString(ID_CARD_DATA, json);
+        editor.remove(ID_CARD_DATA);
         editor.commit();
     }
     /**
@@ -1523,7 +1518,7 @@ public class CountrySharedPreference {
     }
 
     /**
-     * This stores under the same key that clearIdCardData overwrites. The write is asynchronous
+     * This stores under the same key that clearIdCardData removes. The write is asynchronous
      * with apply(), and a Gson failure is printed with nothing written.
      */
     public void storeIdCardData(IdCardModel idCardModel){
