@@ -25,6 +25,7 @@ public class LabelSharedPreference
     private String LIVE_CHANNEL_ETAG="live_channel_etag";
     private String LIVE_CHANNEL_NEWETAG="live_channel_new_etag";
     private String EPAPERS_CHANNEL_NEWETAG="epapers_channel_new_etag";
+    private String EPAPERS_DETAILED_NEWETAG="epapers_detailed_new_etag";
     private String STICKERS_ETAG="stickers_etag";
 
     private String COMMUNITY_ISSUE_LIST="community_issue_list";
@@ -146,21 +147,19 @@ public class LabelSharedPreference
     }
 
     /**
-     * Reads the same EPAPERS_CHANNEL_NEWETAG key as getEpapersChannelNewEtag, so both getters
-     * always return the same value.
+     * Reads its own EPAPERS_DETAILED_NEWETAG key, separate from getEpapersChannelNewEtag.
      */
     public String getEpapersDetailedNewEtag()
     {
-        return preferences.getString(EPAPERS_CHANNEL_NEWETAG, "0");
+        return preferences.getString(EPAPERS_DETAILED_NEWETAG, "0");
     }
 
     /**
-     * Also writes EPAPERS_CHANNEL_NEWETAG, so it overwrites whatever setEpapersChannelNewEtag
-     * stored, and the reverse.
+     * Writes EPAPERS_DETAILED_NEWETAG, leaving what setEpapersChannelNewEtag stored untouched.
      */
     public void setEpapersDetailedNewEtag(String epapersDetailedEtag) {
         Editor editor = preferences.edit();
-        editor.putString(EPAPERS_CHANNEL_NEWETAG, epapersDetailedEtag);
+        editor.putString(EPAPERS_DETAILED_NEWETAG, epapersDetailedEtag);
         editor.commit();
 
     }
