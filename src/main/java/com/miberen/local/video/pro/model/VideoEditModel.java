@@ -105,7 +105,7 @@ public class VideoEditModel {
 				// Computed inside the loop, before sceneList is changed below, so time still
 				// indexes the unsplit list.
 				int[] ints = getIndexTime(time, sceneList);
-				timeRangeEnd = ints[1];
+				timeRangeEnd = Utils.ms2s(ints[1]);
 			}
 			// The tail starts where the head ends; object's trim start equals the source's.
 			object1.setTimeRange(object.getTrimStart() + currentFreezeTime, timeRangeEnd);
@@ -433,7 +433,7 @@ public class VideoEditModel {
 			obj = mediaObject.getTag();
 			if (obj instanceof VideoOb) {
 				try {
-					IMediaParamImp param = ((VideoOb) obj).getMediaParamImp();
+					IMediaParamImp param = getMediaParamImp(mediaObject);
 					List<VisualFilterConfig> filterList = mediaObject.getFilterList();
 					VisualFilterConfig config = getVisualFilterConfig(filterList, 65549);
 					if (config != null) {
@@ -777,6 +777,8 @@ public class VideoEditModel {
 					} else {
 						scenes.add(scene.copy());
 					}
+				} else {
+					scenes.add(scene.copy());
 				}
 			}
 			time += scene.getDuration();
@@ -824,10 +826,11 @@ public class VideoEditModel {
 			} catch (InvalidArgumentException e) {
 				e.printStackTrace();
 			}
-		} else {
+		} else if (oldScene.getBackground() != null) {
 			scene.setBackground(oldScene.getBackground());
+		} else {
+			scene.setBackground(oldScene.getBackgroundColor());
 		}
-		scene.setBackground(oldScene.getBackgroundColor());
 		scene.addMedia(object);
 		return scene;
 	}
@@ -849,7 +852,7 @@ public class VideoEditModel {
 		float timeRangeEnd = secondMedia.getTrimEnd();
 		if (com.miberen.local.video.vesdk.publik.utils.Utils.isImage(secondMedia.copy())) {
 			int[] ints = getIndexTime(time, sceneList);
-			timeRangeEnd = ints[1];
+			timeRangeEnd = Utils.ms2s(ints[1]);
 		}
 		secondMedia.setTimeRange(secondMedia.getTrimStart() + currentClipTime, timeRangeEnd);
 		// same bg
@@ -874,8 +877,9 @@ public class VideoEditModel {
 
 	/**
 	 * Carries the old scene's background settings over to the reversed scene. Blur comes first,
-	 * when it is not -1 and the old scene had a background, then colour when it is not -1, then an
-	 * image path. The blurred background is built from the reversed media itself.
+	 * when it is not -1 and the old scene had a background, then colour when it is not -1 or
+	 * Integer.MIN_VALUE (no colour), then an image path. The blurred background is built from the
+	 * reversed media itself.
 	 */
 	public void processReverseResult(Context context, Scene oldScene, Scene scene) {
 
@@ -908,7 +912,7 @@ public class VideoEditModel {
 				} catch (InvalidArgumentException e) {
 					e.printStackTrace();
 				}
-			} else if (color != -1) {
+			} else if (color != -1 && color != Integer.MIN_VALUE) {
 				scene.setBackground(color);
 			} else if (!TextUtils.isEmpty(bgPath)) {
 				try {
