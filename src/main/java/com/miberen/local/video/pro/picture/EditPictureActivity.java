@@ -459,11 +459,11 @@ public class EditPictureActivity extends BaseActivity implements EditMenuFragmen
         for (i = 0; i < subtitleInfos.size(); i++) {
             String content = subtitleInfos.get(i).getContent();
             String[] breaks = content.split("\n");
+            mText.clear();
             for (String breakText : breaks) {
                 // Each "\n" piece is wrapped into chunks of 12 characters. A 26-character piece
                 // gives lines of 12, 12 and 2. Exactly 24 characters gives two lines with no
                 // remainder. Fewer than 12 characters stays a single line.
-                mText.clear();
                 // Line.
                 if (breakText.length() < 12) {
                     mText.add(breakText);
@@ -477,10 +477,10 @@ public class EditPictureActivity extends BaseActivity implements EditMenuFragmen
                         mText.add(breakText.substring(lineCount * 12));
                     }
                 }
-                // mText is cleared for each piece, so drawText receives only that piece's wrapped
-                // lines, centred on the subtitle's centre.
-                drawText(textCanvas, subtitleInfos.get(i), mText, width, height, asp);
             }
+            // mText is cleared for each subtitle, so drawText receives all of that subtitle's
+            // wrapped lines, stacked and centred on the subtitle's centre.
+            drawText(textCanvas, subtitleInfos.get(i), mText, width, height, asp);
 
         }
         canvas.drawBitmap(textBitmap, 0, 0, null);
@@ -692,7 +692,7 @@ public class EditPictureActivity extends BaseActivity implements EditMenuFragmen
                     // crop is set to null, as in onReset().
                     mDataModel.setCrop(mRectF);
                     mCropView.refresh(3);
-                    if (mMenuFragment.getCheckedId() == R.id.rb_menu_crop) {
+                    if (mMenuFragment.getCheckedId() == FUNCTION_CROP) {
                         mCropView.restoreData();
                     }
                     backHome();
