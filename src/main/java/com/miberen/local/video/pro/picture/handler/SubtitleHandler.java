@@ -354,7 +354,9 @@ public class SubtitleHandler {
         mTvShow.setTypeface(typeface);
         mEtSubtitle.setText(mEditInfo.getContent());
         mEtSubtitle.setSelection(mEditInfo.getContent().length());
+        int index = mIndex;
         controlKeyboardLayout();
+        mIndex = index;
         InputUtls.showInput(mEtSubtitle);
     }
 
