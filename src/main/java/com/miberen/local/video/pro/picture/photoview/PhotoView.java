@@ -71,7 +71,7 @@ public class PhotoView extends ImageView {
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                if (scaleDetector.isInProgress()) {
+                if (!zoomable || scaleDetector.isInProgress()) {
                     return false;
                 }
                 suppMatrix.postTranslate(-distanceX, -distanceY);
@@ -89,6 +89,9 @@ public class PhotoView extends ImageView {
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
+                if (!zoomable) {
+                    return false;
+                }
                 float scale = getScale();
                 float target = scale < midScale ? midScale : (scale < maxScale ? maxScale : minScale);
                 zoomTo(target, e.getX(), e.getY(), true);
