@@ -216,9 +216,11 @@ public class CropView extends View {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_POINTER_UP:
-                // The drag goes on from wherever the first finger is now.
-                mLastX = event.getX(0);
-                mLastY = event.getY(0);
+                // The drag goes on from wherever the first finger that stays down is now.
+                int index = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP
+                        && event.getActionIndex() == 0 ? 1 : 0;
+                mLastX = event.getX(index);
+                mLastY = event.getY(index);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!mGestureReported && mListener != null) {
