@@ -111,6 +111,10 @@ public class ChannelAdapter extends BaseAdapter{
             if (Utils.isValidContextForGlide(activity)) {
                 Glide.with(activity).load(channelModel.getImageurl()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(holder.imChannel);
             }
+        } else if (Utils.isValidContextForGlide(activity)) {
+            Glide.with(activity).load((String) null).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(holder.imChannel);
+        } else {
+            holder.imChannel.setImageResource(R.drawable.placeholder);
         }
 
         // The stored value is a channel id, and 0 means nothing is selected. Only a redraw caused
