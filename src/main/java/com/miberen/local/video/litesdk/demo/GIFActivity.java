@@ -463,7 +463,7 @@ public class GIFActivity extends BaseExportActivity {
 
     /**
      * Both the view and the model are reset before the scenes are re-added, so scenes are never
-     * added twice. A build failure is only logged, and the preview stays empty.
+     * added twice. A build failure is logged and reported to the user, and the preview stays empty.
      */
     private void reload() {
         mVirtualVideoView.reset();
@@ -473,6 +473,7 @@ public class GIFActivity extends BaseExportActivity {
             mVirtualVideo.build(mVirtualVideoView);
         } catch (InvalidStateException e) {
             e.printStackTrace();
+            onToast(R.string.veliteuisdk_preview_error);
         }
     }
 
