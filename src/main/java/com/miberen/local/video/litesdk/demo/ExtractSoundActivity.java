@@ -534,7 +534,7 @@ public class ExtractSoundActivity extends BaseExportActivity {
         }
         mHandler.removeCallbacksAndMessages(null);
         if (mThumbNailView != null) {
-            mThumbNailView.recycle();
+            mThumbNailView.recycle(true);
             mThumbNailView = null;
         }
         super.onDestroy();
