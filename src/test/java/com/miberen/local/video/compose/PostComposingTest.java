@@ -139,6 +139,27 @@ public class PostComposingTest {
     }
 
     @Test
+    public void linkThatFailedToLoadCanBeExtractedAgain() throws Exception {
+        Backend.signIn("reporter34k@example.org", "Kiran Rao");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PostComposingActivity.class)
+                .putExtra("post.type", "link");
+        PostComposingActivity composer = Robolectric.buildActivity(PostComposingActivity.class, open).setup().get();
+        Backend.idleUntil(() -> Backend.nextStarted(composer) == null);
+
+        // the linked site is down (nothing answers on its port); each tap on extract has to end
+        int port;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        ((EditText) composer.findViewById(R.id.link_extract_et)).setText("http://127.0.0.1:" + port + "/story");
+        View progress = composer.findViewById(R.id.location_progress);
+        for (int tap = 1; tap <= 2; tap++) {
+            composer.findViewById(R.id.txt_extract_link).performClick();
+            assertTrue("extract tap " + tap + " never ends", Backend.idleUntil(() -> progress.getVisibility() == View.GONE));
+        }
+    }
+
+    @Test
     public void scheduledStartKeepsThePickedYear() throws Exception {
         Backend.signIn("reporter34s@example.org", "Meena Das");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PostComposingActivity.class)
