@@ -106,6 +106,8 @@ public class BottomSheetDialogForMessage extends BottomSheetDialogFragment {
 	@Override
 	public void setupDialog(Dialog dialog, int style) {
 		super.setupDialog(dialog, style);
+		if (context == null)
+			context = getActivity();
 		View contentView = View.inflate(context, R.layout.newscardsheetbottomlayout, null);
 		dialog.setContentView(contentView);
 
