@@ -150,6 +150,9 @@ public class IdCardRegisterActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("image.path");
+        }
 
         //Theme selection
         if(CountrySharedPreference.getInstance().getNightMode() == 0){
@@ -352,6 +355,12 @@ public class IdCardRegisterActivity extends AppCompatActivity {
         // Source and options travel together inside one bundle extra for CropImageActivity.
         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
         startActivityForResult(intent, 203);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("image.path", imagePath);
     }
 
     @Override
