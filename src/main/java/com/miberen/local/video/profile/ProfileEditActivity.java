@@ -480,6 +480,12 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         inputManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.SHOW_FORCED);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("image.path", imagePath);
+    }
+
     /**
      * The location result from REQUEST_CONSTANT has its own null check. Every other branch runs
      * inside one try block, so any exception there, including a missing Intent, ends in the
@@ -690,6 +696,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("image.path");
+        }
         if (CountrySharedPreference.getInstance().getNightMode() == 0) {
             this.setTheme(R.style.AppMainTheme);
         } else {
