@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
@@ -22,12 +23,14 @@ import com.miberen.local.video.photoeditor.photoeditormodule.PhotoEditorView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -72,5 +75,34 @@ public class EditImageTest {
 
         shadowOf(home).receiveResult(edit, shadowOf(editor).getResultCode(), result);
         assertEquals("File saved successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void photoTakenWhileTheEditorIsRecreatedIsShown() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // as HomeActivity opens the editor on a picked picture
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditImageActivity.class)
+                .putExtra("file.path", Uri.fromFile(png).toString());
+        ActivityController<EditImageActivity> screen = Robolectric.buildActivity(EditImageActivity.class, edit).setup();
+        PhotoEditorView shown = screen.get().findViewById(R.id.photoEditorView);
+        assertTrue("the picture is not shown", Backend.idleUntil(() -> shown.getSource().getDrawable() != null));
+        screen.get().findViewById(R.id.imgCamera).performClick();
+        Intent capture = Backend.nextStarted(screen.get());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // the system recreates the editor while the camera app is in front
+        screen.recreate();
+        EditImageActivity editor = screen.get();
+        try (OutputStream out = editor.getContentResolver().openOutputStream(
+                (Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(60, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(capture, Activity.RESULT_OK, null);
+        PhotoEditorView canvas = editor.findViewById(R.id.photoEditorView);
+        // the tall photo taken replaces the wide picture
+        assertTrue("the photo taken is not shown", Backend.idleUntil(() -> canvas.getSource().getDrawable() != null
+                && canvas.getSource().getDrawable().getIntrinsicHeight() > canvas.getSource().getDrawable().getIntrinsicWidth()));
     }
 }
