@@ -1,10 +1,15 @@
 package com.miberen.local.video.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -12,9 +17,12 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.question.video.PostImage;
 import com.miberen.local.video.photos.PhotosActivity;
 import com.miberen.local.video.photos.PhotosFullscreenActivity;
 import com.miberen.local.video.profile.user.UserProfileActivity;
+
+import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,5 +80,19 @@ public class ViewPhotosTest {
                 Backend.shown(root, R.id.save_button) != null));
         assertTrue("the picture does not finish loading", Backend.idleUntil(() ->
                 Backend.shown(root, R.id.photo_prb) == null));
+    }
+
+    @Test
+    public void savedPictureOpensFullScreenOffline() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        // as the downloaded photos tab opens a picture kept on the phone
+        ArrayList<PostImage> pictures = new ArrayList<>();
+        pictures.add(new PostImage(Uri.parse("/sdcard/Pictures/PVImages/Image-1.jpg"), "1"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotosFullscreenActivity.class)
+                .putParcelableArrayListExtra("photo.preview.list", pictures).putExtra("position.in.list", 0);
+        PhotosFullscreenActivity photos = Robolectric.buildActivity(PhotosFullscreenActivity.class, intent).setup().get();
+        assertFalse("the viewer closed for want of a network", photos.isFinishing());
     }
 }
