@@ -49,10 +49,9 @@ public class Utilities {
      */
     public int progressToTimer(int progress, int totalDuration) {
         int currentDuration = 0;
-        // Duration is cut to whole seconds before scaling, so 50 of 125,500 ms gives 62,000 ms.
-        totalDuration = totalDuration / 1000;
+        // Duration is scaled in milliseconds, so 50 of 125,500 ms gives 62,750 ms.
         currentDuration = (int) ((((double)progress) / 100) * totalDuration);
         // return current duration in milliseconds
-        return currentDuration * 1000;
+        return currentDuration;
     }
 }
