@@ -63,6 +63,7 @@ public class RatingViewHolder extends BasicCardViewHolder {
     @Override
     public void displayTitleView(String indexTitle, boolean isUpdate, String defaultFontFace) {
         if (!TextUtils.isEmpty(indexTitle)) {
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(indexTitle);
             TypefaceUtils.adjustFontViews(new TextView[]{titleView}, defaultFontFace);
         } else {
