@@ -128,9 +128,10 @@ public class RatingViewHolder extends BasicCardViewHolder {
                 }
 
                 CommunityPost articles = article;
-                // Submission only happens while the stored rating is empty; otherwise the bar is
-                // put back to the stored value and the already-participated toast is shown.
-                if (articles != null && articles.getYou() != null && TextUtils.isEmpty(article.getYou().getRating())) {
+                // Submission only happens while the stored rating is empty or "0.0"; otherwise the
+                // bar is put back to the stored value and the already-participated toast is shown.
+                if (articles != null && articles.getYou() != null && (TextUtils.isEmpty(article.getYou().getRating())
+                        || article.getYou().getRating().equals("0.0"))) {
 
                     // Expiry is checked only when this option is enabled; otherwise any unrated
                     // post accepts a rating.
