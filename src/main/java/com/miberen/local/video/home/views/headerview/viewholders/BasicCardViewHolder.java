@@ -256,7 +256,9 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
                                     shareVideoPopup();
                                 } else {
                                     Utils.requestStoragePermission(activity, 110);
-                                    Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                                    if (!Util.isConnectedToNetwork(activity)) {
+                                        Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         } else {
