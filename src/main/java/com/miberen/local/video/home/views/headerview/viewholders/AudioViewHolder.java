@@ -176,15 +176,16 @@ public class AudioViewHolder extends BasicCardViewHolder {
                                     Toast.makeText(activity, activity.getString(R.string.post_uploaded), Toast
                                             .LENGTH_SHORT).show();
                                 } else {
-                                    // The same network message is shown whether the network check
-                                    // or the permission check failed. Request code 110 identifies
-                                    // the permission result.
+                                    // The network message is shown only when the network check
+                                    // failed. Request code 110 identifies the permission result.
                                     if (Util.isConnectedToNetwork(activity) && Utils.checkPermissionWriteExternalStorage(activity)) {
                                         shareVideoPopup();
                                     } else {
                                         Utils.requestStoragePermission(activity, 110);
-                                        Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast
-                                                .LENGTH_SHORT).show();
+                                        if (!Util.isConnectedToNetwork(activity)) {
+                                            Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast
+                                                    .LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             } else if (!TextUtils.isEmpty(postObj.getTitle()) && !"96".equals(postObj.getNewsTypeId())) {
