@@ -415,6 +415,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(R.string.video_download_error), Toast.LENGTH_SHORT).show());
                 }
 
             }).start();
