@@ -58,6 +58,7 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
     @BindView(R.id.progress_layout)
     public LinearLayout progress_layout;
 
+    private CommunityPost boundPost;
 
     public DefaultPollViewHolder(@NonNull View itemView, Activity activity, String numberPlaceHolderUrl, OnNewsItemClickListener onNewsItemClickListener, String appLanguageId) {
         super(itemView, activity, numberPlaceHolderUrl, onNewsItemClickListener, appLanguageId);
@@ -136,6 +137,7 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
     @Override
     public void bindDefaultPollViewHolder(CommunityPost postObj, String appLanguageId) {
         final String postId = postObj.getPostId();
+        boundPost = postObj;
         // Rows are cleared first so they do not pile up when the holder is rebound or recycled.
         progress_layout.removeAllViews();
         final List<Option> options = postObj.getOptions();
@@ -337,7 +339,9 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
                             // reject further taps.
                             postObj.getYou().setOptions(options);
                             changeCommunitysetOptions(pollPostResponse.getOptions(), postObj);
-                            bindDefaultPollViewHolder(postObj, appLanguageId);
+                            if (boundPost == postObj) {
+                                bindDefaultPollViewHolder(postObj, appLanguageId);
+                            }
 
                         }
                     }
