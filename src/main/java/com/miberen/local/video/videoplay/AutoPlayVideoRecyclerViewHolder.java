@@ -365,6 +365,7 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
                         URL url = new URL(postObj.getLink());
                         HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                         int size = connection.getContentLength();
+                        connection.disconnect();
                         long filelength = size / 1024;
                         if (filelength == filesize) {
                             Utils.shareVideo(activity, directory.getAbsolutePath(), fileName, postObj.getPVLink(), postObj.getPostId());
