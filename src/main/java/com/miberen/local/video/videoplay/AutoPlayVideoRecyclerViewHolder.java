@@ -349,8 +349,8 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
             String finalSaveFileName = saveFileName;
             // A copy with this name already exists. This thread checks whether it is complete by
             // comparing it with the remote length, and it runs off the main thread because it
-            // opens a network connection. Any exception is only printed, so nothing is shared and
-            // no download starts.
+            // opens a network connection. Any exception is printed and reported with an error
+            // toast, and nothing is shared and no download starts.
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -389,6 +389,12 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(activity, activity.getString(R.string.video_download_error), Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
             });
