@@ -558,9 +558,8 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
         ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         // Integer.MAX_VALUE asks for all running services, so none are cut off by a limit.
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-            // The service is matched by a class-name string, so renaming or moving the service
-            // class means updating this literal too.
-            if ("com.miberen.local.video.video.DownloadFileIntentService".equals(service.service.getClassName())) {
+            // The service is matched by its class name.
+            if (DownloadFileIntentService.class.getName().equals(service.service.getClassName())) {
                 return true;
             }
         }
