@@ -705,12 +705,15 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
                             Toast.makeText(activity, activity.getString(R.string.post_uploaded), Toast.LENGTH_SHORT).show();
                         } else {
                             // Both network and write permission are needed to download. If either
-                            // is missing, permission is requested and the network toast is shown.
+                            // is missing, permission is requested, and the network toast is shown
+                            // when the network is down.
                             if (Util.isConnectedToNetwork(activity) && Utils.checkPermissionWriteExternalStorage(activity)) {
                                 shareVideoPopup();
                             } else {
                                 Utils.requestStoragePermission(activity, REQUEST_EXTERNAL_STORAGE);
-                                Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                                if (!Util.isConnectedToNetwork(activity)) {
+                                    Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         }
                     } else {
