@@ -606,7 +606,9 @@ public class ChainsDetailActivity extends DefaultTabActivity implements Response
                                 shareVideoPopup(currentPost);
                             } else {
                                 com.miberen.local.video.vesdk.publik.utils.Utils.requestStoragePermission(this, REQUEST_EXTERNAL_STORAGE);
-                                Toast.makeText(this, getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                                if (!Util.isConnectedToNetwork(this)) {
+                                    Toast.makeText(this, getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         } else {
                             Toast.makeText(this, getString(R.string.cant_share_post), Toast.LENGTH_SHORT).show();
