@@ -426,7 +426,7 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
             // The length check drops suffixes whose extension holds another 'x', because those
             // split into more than two parts.
             if (dimensions != null && dimensions.length == 2) {
-                heightBasedOnAspectRatio = getRequiredHeight((Float.parseFloat(dimensions[0]) / Float.parseFloat(dimensions[1].replaceAll(".jpg", ""))));
+                heightBasedOnAspectRatio = getRequiredHeight((Float.parseFloat(dimensions[0]) / Float.parseFloat(dimensions[1].replaceAll("\\D.*", ""))));
             }
         }
 
