@@ -86,7 +86,7 @@ public class TemplateViewHolder extends RecyclerView.ViewHolder {
         if (dims.matches("[\\d]{2,4}x[\\d]{2,4}(.){3,6}")) {
             String imageDims[] = dims.split("x");
             if (imageDims != null && imageDims.length == 2) {
-                ratio = Float.parseFloat(imageDims[0]) / Float.parseFloat(imageDims[1].replaceAll(".jpg", "").replaceAll(".png", ""));
+                ratio = Float.parseFloat(imageDims[0]) / Float.parseFloat(imageDims[1].replaceAll("\\D.*", ""));
                 height = getRequiredHeight(ratio);
             }
         }
