@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
@@ -45,6 +47,30 @@ public class GenrePageTest {
         assertTrue("the genre's post is not listed", Backend.idleUntil(() ->
                 Backend.texts(root).toString().contains("Council vote on the new budget")));
         assertFalse("another genre's post is listed", Backend.texts(root).toString().contains("Temple fair this weekend"));
+    }
+
+    /** A genre post whose pictures are PNGs named with their size ("_640x480.png") is listed with its gallery. */
+    @Test
+    public void genrePageListsAPostWithPngPictures() throws Exception {
+        String authorId = Backend.member("Farida").get("id").getAsString();
+        JsonArray images = new JsonArray();
+        images.add("https://images.example/rally_640x480.png");
+        images.add("https://images.example/crowd_640x480.png");
+        JsonObject b = new JsonObject();
+        b.addProperty("userId", authorId);
+        b.addProperty("title", "Rally at the clock tower");
+        b.addProperty("genreId", "2");
+        b.addProperty("postType", "1");
+        b.add("images", images);
+        Backend.get("vposts/" + Backend.post("vposts/upsert", b).getAsJsonObject().get("postId").getAsString() + "/approve");
+        Backend.signInApp("Ravi");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenreDetailActivity.class)
+                .putExtra("id", "2").putExtra("key.title", "Politics");
+        GenreDetailActivity screen = Robolectric.buildActivity(GenreDetailActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("the post with PNG pictures is not listed", Backend.idleUntil(() ->
+                Backend.texts(root).toString().contains("Rally at the clock tower")));
     }
 
     /** Job 77: a genre notification opens the page by the genre's id only; it is titled by the labels start-up fetched. */
