@@ -512,7 +512,9 @@ public class NewsTickerService extends IntentService implements
         @Override
         public void onReceive(Context context, Intent intent) {
             langid = intent.getIntExtra("ticker.lang.id", -1);
-            // refreshNews resets the position and clears the list before fetching.
+            // The new language starts from its first batch; refreshNews resets the position and
+            // clears the list before fetching.
+            nextBatchId = "0";
             refreshNews();
         }
     }
