@@ -182,13 +182,13 @@ public class StoryNewsRecyclerViewHolder extends RecyclerView.ViewHolder impleme
         // empty, so a failed request leaves the local state as it is.
         Reaction r = Util.getFirstReaction(post.getReactions());
         if (r != null) {
-            if (r.getCount() >= 0) {
+            if (r.getCount() > 0) {
                 r.decrement();
-                updateReactionCount(r.getCount());
-                // Sending a null type marks this as removing the user's reaction;
-                // incrementReactions sends "1".
-                sendReactionRequest(getReactionPayload(post.getPostId(), post.getWho(), null), post.getNewsTypeId());
             }
+            updateReactionCount(r.getCount());
+            // Sending a null type marks this as removing the user's reaction;
+            // incrementReactions sends "1".
+            sendReactionRequest(getReactionPayload(post.getPostId(), post.getWho(), null), post.getNewsTypeId());
         }
     }
 
