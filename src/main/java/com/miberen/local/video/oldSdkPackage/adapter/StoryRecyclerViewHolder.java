@@ -1029,8 +1029,10 @@ public class StoryRecyclerViewHolder extends RecyclerView.ViewHolder implements 
             communityDetailObj.setYou(new You());
         communityDetailObj.getYou().setReaction(null);
         Reaction reaction = Util.getFirstReaction(communityDetailObj.getReactions());
-        if (reaction != null && reaction.getCount() >= 0) {
-            reaction.decrement();
+        if (reaction != null) {
+            if (reaction.getCount() > 0) {
+                reaction.decrement();
+            }
             updateReactionCount(reaction.getCount());
             // A null type makes org.json drop the "type" key, so the unlike payload carries no
             // type.
