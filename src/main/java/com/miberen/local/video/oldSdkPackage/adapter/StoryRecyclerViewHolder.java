@@ -937,6 +937,7 @@ public class StoryRecyclerViewHolder extends RecyclerView.ViewHolder implements 
             Toast.makeText(activity, activity.getString(R.string.video_download_progress), Toast.LENGTH_LONG).show();
         } else {
             final String fileName = title;
+            final CommunityPost post = postObj;
             // The size check opens an HTTP connection, which Android does not allow on the main
             // thread, so it runs on a separate thread.
             new Thread(new Runnable() {
@@ -945,14 +946,14 @@ public class StoryRecyclerViewHolder extends RecyclerView.ViewHolder implements 
                         // Share the local copy only if it is complete (sizes compared in KB), otherwise download again
                         long fSize = new File(myDir, fname).length();
                         fSize = fSize / 1024;
-                        HttpURLConnection connection = (HttpURLConnection) new URL(postObj.getLink()).openConnection();
+                        HttpURLConnection connection = (HttpURLConnection) new URL(post.getLink()).openConnection();
                         // Both sizes are compared in whole KB after integer division. For example,
                         // 5,000,000 bytes gives 4882 on both sides. An unknown remote length (-1)
                         // also gives 0.
                         long remoteFileSize = connection.getContentLength() / 1024;
                         connection.disconnect();
                         if (remoteFileSize == fSize) {
-                            Utils.shareVideo(activity, myDir.getAbsolutePath(), fname, postObj.getPVLink(), postObj.getPostId());
+                            Utils.shareVideo(activity, myDir.getAbsolutePath(), fname, post.getPVLink(), post.getPostId());
                         } else {
                             // Avoids starting a second download while one is already running. In
                             // that case nothing is shared or downloaded by this tap.
@@ -965,12 +966,12 @@ public class StoryRecyclerViewHolder extends RecyclerView.ViewHolder implements 
                                 intent.putExtra("video.file.name", fileName);
                                 // This re-download uses Util.getOriginalVideoLink on the post
                                 // link, while the first download passes the link unchanged.
-                                intent.putExtra("video.link", Util.getOriginalVideoLink(postObj.getLink()));
-                                intent.putExtra("share.pvlink", postObj.getPVLink());
-                                intent.putExtra("post.id", postObj.getPostId());
-                                intent.putExtra("chain.id", postObj.getChainId());
-                                intent.putExtra("key.title", postObj.getTitle());
-                                intent.putExtra("is.chain", postObj.isChain());
+                                intent.putExtra("video.link", Util.getOriginalVideoLink(post.getLink()));
+                                intent.putExtra("share.pvlink", post.getPVLink());
+                                intent.putExtra("post.id", post.getPostId());
+                                intent.putExtra("chain.id", post.getChainId());
+                                intent.putExtra("key.title", post.getTitle());
+                                intent.putExtra("is.chain", post.isChain());
                                 if(createDute) {
                                     intent.putExtra("duet.id", true);
                                 }
