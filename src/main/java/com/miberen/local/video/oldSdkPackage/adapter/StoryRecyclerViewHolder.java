@@ -733,7 +733,9 @@ public class StoryRecyclerViewHolder extends RecyclerView.ViewHolder implements 
                             Toast.makeText(activity, activity.getString(R.string.cant_share_post), Toast.LENGTH_SHORT).show();
                         } else if (!Util.isConnectedToNetwork(activity) || !Utils.checkPermissionWriteExternalStorage(activity)) {
                             Utils.requestStoragePermission(activity, REQUEST_EXTERNAL_STORAGE);
-                            Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                            if (!Util.isConnectedToNetwork(activity)) {
+                                Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                            }
                         } else {
                             shareVideoPopup();
                         }
