@@ -600,7 +600,9 @@ public class StoryPhotoRecyclerViewHolder extends RecyclerView.ViewHolder implem
                             shareVideoPopup();
                         } else {
                             Utils.requestStoragePermission(activity, REQUEST_EXTERNAL_STORAGE);
-                            Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                            if (!Util.isConnectedToNetwork(activity)) {
+                                Toast.makeText(activity, activity.getString(R.string.please_connect_to_network), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     } else if (!TextUtils.isEmpty(postObj.getTitle()) && !"96".equals(postObj.getNewsTypeId())) {
                         Navigator navigator = new Navigator(activity, postObj, position, pageName, screenLocation, CardType.BASIC, false, 0, null, "list", true);
