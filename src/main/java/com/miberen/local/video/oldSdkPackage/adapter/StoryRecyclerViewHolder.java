@@ -335,11 +335,13 @@ public class StoryRecyclerViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     /**
-     * Views from the previous bind are removed first, because the holder is reused for other posts
-     * and tags would otherwise pile up.
+     * Views from the previous bind are removed and the row hidden first, because the holder is
+     * reused for other posts and tags would otherwise pile up or leave an empty row.
      */
     private void displayTags(CommunityPost communityDetailObj) {
         tagsLayout.removeAllViews();
+        tagsScrollView.setVisibility(View.GONE);
+        tagsLayout.setVisibility(View.GONE);
         if (CollectionUtils.isEmpty(communityDetailObj.getTags())) {
             return;
         }
