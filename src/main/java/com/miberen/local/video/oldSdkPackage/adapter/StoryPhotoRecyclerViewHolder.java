@@ -232,8 +232,11 @@ public class StoryPhotoRecyclerViewHolder extends RecyclerView.ViewHolder implem
     }
 
     private void displayTags(CommunityPost post) {
-        // Cleared on every bind so a recycled holder does not keep the previous post's tags.
+        // Cleared and hidden on every bind so a recycled holder does not keep the previous post's
+        // tags.
         tagsLayout.removeAllViews();
+        tagsScrollView.setVisibility(View.GONE);
+        tagsLayout.setVisibility(View.GONE);
         if (CollectionUtils.isEmpty(post.getTags())) {
             return;
         }
