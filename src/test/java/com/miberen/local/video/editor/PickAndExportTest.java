@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -132,6 +133,26 @@ public class PickAndExportTest {
         // the editor stays open and has no result, so HomeActivity's code 102 branch tracks nothing
         assertFalse(editor.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+    }
+
+    @Test
+    public void aPickedClipStaysInTheEditorWhenThePhoneTurns() throws Exception {
+        File clip = clip("VID_3.mp4");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        com.miberen.local.video.oldSdkPackage.SdkEntry.selectMedia(home, 102, "createVideo");
+        Intent start = shadowOf(home).getNextStartedActivityForResult().intent;
+        ActivityController<VideoEditActivity> controller = Robolectric.buildActivity(VideoEditActivity.class, start).setup();
+        Intent pick = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        shadowOf(controller.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        assertTrue("the picked clip is not loaded", Backend.idleUntil(() ->
+                Backend.texts(controller.get().getWindow().getDecorView()).stream().anyMatch(t -> t.contains(" - "))));
+        // the phone turns: the editor is made again and still holds the clip, so Save exports it
+        VideoEditActivity editor = controller.recreate().get();
+        Backend.withText(editor.getWindow().getDecorView(), editor.getString(R.string.save)).performClick();
+        assertTrue("the export did not end", Backend.idleUntil(editor::isFinishing));
+        assertEquals(clip.length(), new File(ShadowToast.getTextOfLatestToast()).length());
     }
 
     /** The device's media store as the album reads it: the given rows. */
