@@ -895,6 +895,7 @@ public class PhotoSearchActivity extends AppCompatActivity implements OnPhotosMu
     public void onErrorResponse(VolleyError error, int type) {
         if (type == 11 || type == 12 || type == 17) {
             isMainFeedAPIRunning = false;
+            isFeedAppending = false;
         }
         if (progressBar != null && (type == 11 || type == 17)) {
             progressBar.setVisibility(View.GONE);
@@ -1086,6 +1087,7 @@ public class PhotoSearchActivity extends AppCompatActivity implements OnPhotosMu
 
     private class FeedAppender extends AsyncTask<List<Object>, Void, List<Object>> {
         private int type;
+        private List<Object> existing;
 
         FeedAppender(int type) {
             this.type = type;
@@ -1093,16 +1095,17 @@ public class PhotoSearchActivity extends AppCompatActivity implements OnPhotosMu
 
         @Override
         protected void onPreExecute() {
+            existing = new ArrayList<>(masterList);
         }
 
         @Override
         protected List<Object> doInBackground(List<Object>... lists) {
-            // Runs off the main thread and reads masterList there. For type 11 and 17, onResponse
-            // has already cleared masterList, so a first page or a refresh returns its posts
-            // unfiltered through the early exit below.
+            // Runs off the main thread and reads a copy of masterList taken in onPreExecute. For
+            // type 11 and 17, onResponse has already cleared masterList, so a first page or a
+            // refresh returns its posts unfiltered through the early exit below.
             List<Object> listToAdd = lists[0];
 
-            if (CollectionUtils.isEmpty(listToAdd) || CollectionUtils.isEmpty(masterList)) {
+            if (CollectionUtils.isEmpty(listToAdd) || CollectionUtils.isEmpty(existing)) {
                 return listToAdd;
             }
 
@@ -1118,13 +1121,13 @@ public class PhotoSearchActivity extends AppCompatActivity implements OnPhotosMu
                 if (obj instanceof CommunityPost) {
                     CommunityPost post = (CommunityPost) obj;
                     if (post != null && !TextUtils.isEmpty(post.getPostId())) {
-                        int end = masterList.size();
+                        int end = existing.size();
                         int start = end - count;
                         if (start < 0) {
                             start = 0;
                         }
                         for (int i = end - 1; i >= start; i--) {
-                            Object obj1 = masterList.get(i);
+                            Object obj1 = existing.get(i);
                             if (obj1 instanceof CommunityPost) {
                                 CommunityPost post1 = (CommunityPost) obj1;
                                 if (post1 != null && !TextUtils.isEmpty(post1.getPostId())) {
