@@ -29,8 +29,8 @@ public class CustomPermissionsDialog extends DialogFragment {
     }
 
     /**
-     * The request code lives only in a field. An instance rebuilt through the no-arg constructor
-     * has 0.
+     * The request code lives in a field. An instance rebuilt through the no-arg constructor
+     * restores it from the saved instance state.
      */
     public CustomPermissionsDialog(int requestPermissions)
     {
@@ -42,6 +42,9 @@ public class CustomPermissionsDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.custom_alert_dialog,null);
+        if (savedInstanceState != null) {
+            requestPermissions = savedInstanceState.getInt("requestPermissions", requestPermissions);
+        }
 
         allowbtn = (Button) view.findViewById(R.id.dialog_allow_bt);
         canclebtn = (Button) view.findViewById(R.id.dialog_not_now_bt);
@@ -71,5 +74,10 @@ public class CustomPermissionsDialog extends DialogFragment {
         return view;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("requestPermissions", requestPermissions);
+    }
 
 }
