@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.PhoneDevices;
@@ -26,11 +29,16 @@ import com.miberen.local.video.other.NewsDetailActivity;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.profile.user.UserProfileActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Jobs 45, 68 and 87: tapping a post card opens the post's detail page, which shows the post; a card's share shares
@@ -93,5 +101,48 @@ public class PostDetailTest {
         Intent send = shadowOf(sharing).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue("no link to the post: " + send.getStringExtra(Intent.EXTRA_TEXT),
                 send.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + postId));
+    }
+
+    /** Job 87: a screenshot of a post whose picture is named with its size shows the card and keeps the user's screenshot. */
+    @Test
+    public void screenshotKeepsTheUsersPicture() throws Exception {
+        String authorId = Backend.member("Meena").get("id").getAsString();
+        String postId = Backend.textPost(authorId, "Bridge repairs begin");
+        JsonObject images = new JsonObject();
+        images.addProperty("postId", postId);
+        images.addProperty("userId", authorId);
+        images.add("images", new JsonArray());
+        images.getAsJsonArray("images").add(Backend.upload("bridge_640x480.png", "image/png", new byte[]{0}).trim());
+        Backend.post("vposts/upsertimages", images);
+        Backend.signInApp("Ravi");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                .putExtra("member.id", authorId);
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("the post card is not shown", Backend.idleUntil(() -> Backend.shown(root, R.id.like_post) != null));
+        View card = Backend.shown(root, R.id.like_post);
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Activity detail = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+
+        // the user's screenshot, saved by the phone in its shared storage's Pictures/Screenshots
+        java.nio.file.Path storage = Files.createTempDirectory("storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots");
+        folder.mkdirs();
+        File mine = new File(folder, "Screenshot_2.png");
+        byte[] picture = {1, 2, 3};
+        Files.write(mine.toPath(), picture);
+        PhoneDevices.install(RuntimeEnvironment.getApplication());
+        ContentValues shot = new ContentValues();
+        shot.put(MediaStore.MediaColumns.DISPLAY_NAME, mine.getName());
+        shot.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Screenshots");
+        detail.getContentResolver().notifyChange(
+                detail.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shot), null);
+        assertTrue("the card was not saved", Backend.idleUntil(() -> folder.list().length > 1 || mine.length() != picture.length));
+        assertTrue("the user's screenshot was overwritten", Arrays.equals(picture, Files.readAllBytes(mine.toPath())));
     }
 }
