@@ -39,6 +39,23 @@ public class PublishDashBoardStatusDialog extends DialogFragment implements View
         this.postid = postId;
     }
 
+    public PublishDashBoardStatusDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            postid = savedInstanceState.getString("postid");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("postid", postid);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
