@@ -347,6 +347,7 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
             Toast.makeText(activity, activity.getString(R.string.video_download_progress), Toast.LENGTH_LONG).show();
         } else {
             String finalSaveFileName = saveFileName;
+            final CommunityPost post = postObj;
             // A copy with this name already exists. This thread checks whether it is complete by
             // comparing it with the remote length, and it runs off the main thread because it
             // opens a network connection. Any exception is printed and reported with an error
@@ -362,13 +363,13 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
                         // getContentLength returns -1 and -1 / 1024 is 0, so only a local file
                         // under 1024 bytes would match.
                         long filesize = file1.length() / 1024;
-                        URL url = new URL(postObj.getLink());
+                        URL url = new URL(post.getLink());
                         HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                         int size = connection.getContentLength();
                         connection.disconnect();
                         long filelength = size / 1024;
                         if (filelength == filesize) {
-                            Utils.shareVideo(activity, directory.getAbsolutePath(), fileName, postObj.getPVLink(), postObj.getPostId());
+                            Utils.shareVideo(activity, directory.getAbsolutePath(), fileName, post.getPVLink(), post.getPostId());
                         } else {
                             // A size mismatch means a partial or stale copy. The download is
                             // restarted only when the service is not already running, so two
@@ -378,12 +379,12 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
                                 intent.putExtra("video.file.directory", directory.getAbsolutePath());
                                 intent.putExtra("video.end.path", fileName);
                                 intent.putExtra("video.file.name", finalSaveFileName);
-                                intent.putExtra("video.link", postObj.getLink());
-                                intent.putExtra("share.pvlink", postObj.getPVLink());
-                                intent.putExtra("post.id", postObj.getPostId());
-                                intent.putExtra("chain.id", postObj.getChainId());
-                                intent.putExtra("key.title", postObj.getTitle());
-                                intent.putExtra("is.chain", postObj.isChain());
+                                intent.putExtra("video.link", post.getLink());
+                                intent.putExtra("share.pvlink", post.getPVLink());
+                                intent.putExtra("post.id", post.getPostId());
+                                intent.putExtra("chain.id", post.getChainId());
+                                intent.putExtra("key.title", post.getTitle());
+                                intent.putExtra("is.chain", post.isChain());
                                 Util.startService(activity, intent);
                             }
                         }
