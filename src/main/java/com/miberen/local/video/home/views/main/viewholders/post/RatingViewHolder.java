@@ -210,7 +210,9 @@ public class RatingViewHolder extends BasicCardViewHolder {
                             // A user cannot submit zero. Dragging to 0 is raised to 0.5 on the bar
                             // and in the value sent.
                             if (fromUser && rating < 0.5) {
+                                ratingBar1.setOnRatingBarChangeListener(null);
                                 ratingBar1.setRating(0.5f);
+                                ratingBar1.setOnRatingBarChangeListener(this);
                                 rating = 0.5f;
                             }
                             myRatingTextView.setText(String.valueOf(rating));
@@ -233,7 +235,9 @@ public class RatingViewHolder extends BasicCardViewHolder {
                         }
                     } else {
                         if (fromUser && rating < 0.5) {
+                            ratingBar1.setOnRatingBarChangeListener(null);
                             ratingBar1.setRating(0.5f);
+                            ratingBar1.setOnRatingBarChangeListener(this);
                             rating = 0.5f;
                         }
                         myRatingTextView.setText(String.valueOf(rating));
