@@ -200,9 +200,11 @@ public class RatingViewHolder extends BasicCardViewHolder {
             public void onRatingChanged(RatingBar ratingBar1, float rating, boolean fromUser) {
                 if (Util.checkBlockedStatus(activity))
                     return;
-                // A rating is accepted only while the user's stored rating is empty. Any later
-                // change falls to the else branch, which restores the stored value.
-                if (postObj != null && postObj.getYou() != null && TextUtils.isEmpty(postObj.getYou().getRating())) {
+                // A rating is accepted only while the user's stored rating is empty or "0.0", which
+                // bind shows as unrated. Any later change falls to the else branch, which restores
+                // the stored value.
+                if (postObj != null && postObj.getYou() != null && (TextUtils.isEmpty(postObj.getYou().getRating())
+                        || postObj.getYou().getRating().equals("0.0"))) {
                     if (Util.isLiveOptionSelectEnabled()) {
                         // With the live option enabled, a poll past its end time rejects the
                         // rating and disables clicks on this bar.
