@@ -60,6 +60,7 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
     @BindView(R.id.yes_no_container)
     LinearLayout yes_no_container;
     private OnPollParticipationListener pollParticipationListener;
+    private CommunityPost boundPost;
 
     public YesNoPollViewHolder(View itemView, Activity activity, String categoryId,
                                OnNewsItemClickListener newsClickListener, String categoryName,
@@ -190,6 +191,15 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
                         // Only the exact string "success" updates the views and notifies the
                         // listener.
                         if (pollResponse.getSuccess().equals("success")) {
+                            // A holder that shows another post by now only gets the numbers
+                            // merged into the voted post.
+                            if (output != boundPost) {
+                                changeCommunitysetOptions(pollResponse.getOptions(), output);
+                                if (pollParticipationListener != null) {
+                                    pollParticipationListener.onPollParticipation(selctedOption, output);
+                                }
+                                return;
+                            }
 
                             option1ProgressBar.setVisibility(View.VISIBLE);
                             option2ProgressBar.setVisibility(View.VISIBLE);
@@ -227,9 +237,9 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
 
                     public void onErrorResponse(VolleyError error) {
                         output.getYou().setOptions("");
-                        option1Button.setActivated(false);
-                        option2Button.setActivated(false);
-                        if (output.getOptions() != null && output.getOptions().size() >= 2) {
+                        if (output == boundPost && output.getOptions() != null && output.getOptions().size() >= 2) {
+                            option1Button.setActivated(false);
+                            option2Button.setActivated(false);
                             option1Button.setText(output.getOptions().get(0).getName());
                             option2Button.setText(output.getOptions().get(1).getName());
                         }
@@ -277,6 +287,7 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
 
     @Override
     public void bindYesOrNoPollViewHolder(final CommunityPost communityPost, String category) {
+        boundPost = communityPost;
         TypefaceUtils.setSemiBoldTitle(option1Button,activity,String.valueOf(communityPost.getLanguageId()));
         TypefaceUtils.setSemiBoldTitle(option2Button,activity,String.valueOf(communityPost.getLanguageId()));
 
