@@ -346,6 +346,7 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
             // hides the badge and shows the verified tick according to isVerified().
             if ("49".equalsIgnoreCase(who.getRoleId())) {
                 roleImageView.setVisibility(View.VISIBLE);
+                verifiyImage.setVisibility(View.GONE);
                 if (Utils.isValidContextForGlide(activity)) {
                     Glide.with(activity).load(country)
                             .placeholder(R.drawable.default_profile_image)
