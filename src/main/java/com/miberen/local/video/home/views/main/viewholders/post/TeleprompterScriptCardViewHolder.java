@@ -481,12 +481,12 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
         imageAttacthment.removeAllViews();
         List<String> imageList = Util.getImagesForLargeCard(postObj);
         // A local video with videoTypeId "0" is rewritten to "98" on the shared post object, so
-        // later binds of the same post skip this branch. The author's image is added as its
-        // thumbnail.
+        // later binds of the same post skip this branch. When there is an author, the author's
+        // image is added as its thumbnail.
         if (Util.isLocalVideo(postObj.getLink()) && "0".equals(postObj.getVideoTypeId())) {
             postObj.setVideoTypeId("98");
             if (imageList == null) imageList = new ArrayList<>();
-            imageList.add(postObj.getWho().getImageUrl());
+            if (postObj.getWho() != null) imageList.add(postObj.getWho().getImageUrl());
         }
         if (!isGridStyleImages(imageList, postObj.getNewsTypeId())) {
             if (!CollectionUtils.isEmpty(imageList)) {
