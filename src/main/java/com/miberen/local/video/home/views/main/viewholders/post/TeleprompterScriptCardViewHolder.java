@@ -247,6 +247,8 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    postRetryText.setVisibility(View.VISIBLE);
+                    showToastMsg(activity.getString(R.string.post_failed_to_upload_video));
                 }
             }
 
