@@ -133,8 +133,8 @@ public class PostEditBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * If the file is absent, the download service is started. If it exists, a background thread
-     * compares its size with the server's and opens the editor only when they match. Otherwise it
-     * starts a new download, unless the service is already running.
+     * compares its size with the server's and, for the edit action, opens the editor only when they
+     * match. Otherwise it starts a new download, unless the service is already running.
      */
     private void downloadVideoAndEdit(File dir, String fileName, File file, CommunityPost postObj,
                                       boolean isVideoEdit) {
@@ -185,6 +185,9 @@ public class PostEditBottomSheet extends BottomSheetDialogFragment {
                         urlConnection.disconnect();
 
                         if (cloudVideoSize == size) {
+                            // A plain download of a complete file has nothing left to do.
+                            if (!isVideoEdit)
+                                return;
 
                             String videoPath = (new File(dir, fileName)).getAbsolutePath();
                             try {
