@@ -50,6 +50,8 @@ public class QuestionViewHolder extends BasicCardViewHolder {
             holder.title.setText(title);
             // Replaces the plain text just set with the prefixed, styled version.
             bindItem(title);
+        } else {
+            bindItem(title);
         }
     }
 }
