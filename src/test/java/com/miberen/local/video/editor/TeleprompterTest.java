@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
@@ -21,6 +23,11 @@ import com.miberen.local.video.teleprompter.EditTeleprompterActivity;
 import com.miberen.local.video.teleprompter.SettingsActivity;
 import com.miberen.local.video.teleprompter.TeleprompterPlayActivity;
 import com.miberen.local.video.teleprompter.TeleprompterScriptsListActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,6 +83,27 @@ public class TeleprompterTest {
                 script[0] + titleView.getTotalPaddingLeft(), play[0] + playView.getTotalPaddingLeft());
         Backend.shown(root, R.id.create_voice_over).performClick();
         assertNotNull("the card did not open the teleprompter", Backend.awaitStarted(list, TeleprompterPlayActivity.class));
+    }
+
+    /** A script with a png picture whose name carries its size ("..._640x480.png") is listed. */
+    @Test
+    public void scriptWithSizedPngPictureIsListed() throws Exception {
+        String me = Backend.signInApp("Meena");
+        String title = "Market prices this week";
+        String id = Backend.typedPost(me, title, "teleprompterscript");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        JsonArray images = new JsonArray();
+        images.add(Backend.upload("market_640x480.png", "image/png", png.toByteArray()));
+        JsonObject pictures = new JsonObject();
+        pictures.addProperty("postId", id);
+        pictures.addProperty("userId", me);
+        pictures.add("images", images);
+        Backend.post("vposts/upsertimages", pictures);
+
+        TeleprompterScriptsListActivity list = Robolectric.buildActivity(TeleprompterScriptsListActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue("the script is not listed", Backend.idleUntil(() -> Backend.withText(root, title) != null));
     }
 
     @Test
