@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
@@ -29,8 +30,12 @@ import com.miberen.local.video.home.ScriptsListActivity;
 import com.miberen.local.video.oldSdkPackage.AEDetailActivity;
 import com.miberen.local.video.oldSdkPackage.AEPreviewActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -95,6 +100,30 @@ public class VoiceOverTest {
         assertEquals(authorId, str(post.getAsJsonObject("_"), "memberId"));
         assertEquals(me, str(post.getAsJsonObject("_"), "originalMemberId"));
         assertArrayEquals(Files.readAllBytes(heard.toPath()), Backend.bytes(str(post, "link")));
+    }
+
+    /** A script with a png picture whose name carries its size ("..._640x480.png") is listed. */
+    @Test
+    public void scriptWithSizedPngPictureIsListed() throws Exception {
+        String authorId = Backend.member("Lakshmi").get("id").getAsString();
+        String title = "Water supply restored in ward 12";
+        String id = Backend.typedPost(authorId, title, "voiceoverscript");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        JsonArray images = new JsonArray();
+        images.add(Backend.upload("ward_640x480.png", "image/png", png.toByteArray()));
+        JsonObject pictures = new JsonObject();
+        pictures.addProperty("postId", id);
+        pictures.addProperty("userId", authorId);
+        pictures.add("images", images);
+        Backend.post("vposts/upsertimages", pictures);
+        Backend.signInApp("Suresh");
+
+        ScriptsListActivity list = Robolectric.buildActivity(ScriptsListActivity.class).setup().get();
+        assertTrue("the script is not listed", Backend.idleUntil(() -> {
+            RecyclerView rv = recycler(list.getWindow().getDecorView());
+            return rv != null && Backend.withText(rv, title) != null;
+        }));
     }
 
     /**
