@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
@@ -107,6 +111,39 @@ public class ContentTabTest {
         dialog.findViewById(R.id.issue_2_btn).performClick();
         dialog.findViewById(R.id.BtnColorPickerOk).performClick();
         assertTrue("the post was not approved", Backend.idleUntil(() -> approved(me.getId()).contains(postId)));
+    }
+
+    /** Job 43: the edit sheet of a pending video is brought back when the screen is restored. */
+    @Test
+    public void videoEditSheetIsRestored() throws Exception {
+        Member me = Backend.signIn("reviewer43v@example.org", "Farid Khan");
+        me.setRoleId(Util.ROLE_PV_TEAM);
+        UserSharedPref.getInstance().putMemberProfile(me);
+        JsonObject post = new JsonObject();
+        post.addProperty("userId", me.getId());
+        post.addProperty("title", "Drain cleaning on Station Road");
+        JsonArray videos = new JsonArray();
+        videos.add(Backend.upload("drain.mp4", "video/mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}));
+        post.add("videos", videos);
+        Backend.post("vposts/upsert", post);
+
+        HomeActivity home = contentTab(R.string.tab_review, R.string.tab_pending);
+        View root = home.getWindow().getDecorView();
+        assertTrue("the pending video is not listed", Backend.idleUntil(
+                () -> Backend.withText(root, "Drain cleaning on Station Road") != null));
+        View card = Backend.withText(root, "Drain cleaning on Station Road");
+        while (card.findViewById(R.id.btn_edit_post) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.btn_edit_post).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, saved);
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup(saved).get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull("the edit sheet was not restored",
+                again.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment"));
     }
 
     private static String approved(String memberId) {
