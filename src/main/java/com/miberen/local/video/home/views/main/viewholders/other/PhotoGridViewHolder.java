@@ -177,9 +177,18 @@ public class PhotoGridViewHolder extends RecyclerView.ViewHolder {
             imageUrlLarge = imageUrlSmall;
         }
 
-        // With no URL at all, nothing is loaded, and no click listeners or checkbox state are set
-        // for this item.
-        if (TextUtils.isEmpty(imageUrlSmall)) return;
+        // With no URL at all, nothing is loaded, and the previous item's image, label, click
+        // listeners and checkbox state are cleared for this item.
+        if (TextUtils.isEmpty(imageUrlSmall)) {
+            Glide.with(context).clear(mImageView);
+            mImageView.setImageDrawable(null);
+            mImageView.setOnClickListener(null);
+            dimensionsTextView.setText("");
+            dimensionsTextView.setOnClickListener(null);
+            multiCheckIcon.setOnCheckedChangeListener(null);
+            multiCheckIcon.setChecked(false);
+            return;
+        }
 
         Glide.with(context).load(imageUrlSmall).into(mImageView);
 
@@ -211,6 +220,8 @@ public class PhotoGridViewHolder extends RecyclerView.ViewHolder {
 
             if (!TextUtils.isEmpty(dimensionsSmaller)) {
                 dimensionsTextView.setText(dimensionsSmaller);
+            } else {
+                dimensionsTextView.setText("");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -323,7 +334,7 @@ public class PhotoGridViewHolder extends RecyclerView.ViewHolder {
         cancelExport = false;
         cancelExport = false;
         // The dialog is built once and kept in epdExport. Later calls reuse it until a dismiss
-        // sets it back to null.
+        // or a cancel sets it back to null.
         if (epdExport == null) {
             epdExport = SysAlertDialog.showHoriProgressDialog(context,
                     context.getString(R.string.img_downloading), false,
