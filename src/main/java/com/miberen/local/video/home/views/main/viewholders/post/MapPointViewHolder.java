@@ -439,6 +439,7 @@ public class MapPointViewHolder extends RecyclerView.ViewHolder {
             viewHolder.markerImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (postObj.getLocation() == null) return;
                     CommunityLocation communityLocation =new CommunityLocation();
                     communityLocation.setLatitude(String.valueOf(postObj.getLocation().getLatitude()));
                     communityLocation.setLongitude(String.valueOf(postObj.getLocation().getLongitude()));
@@ -657,9 +658,9 @@ public class MapPointViewHolder extends RecyclerView.ViewHolder {
         distanceTask = null;
         textDistance.setVisibility(View.GONE);
         if (postObj != null) isShowDirection = postObj.isShowDirection();
-        // Distance is computed only when the post allows directions and a current latitude is
-        // known and is not the string "0".
-        if (isShowDirection && !TextUtils.isEmpty(currentLatitude) && (!"0".equals(currentLatitude))) {
+        // Distance is computed only when the post allows directions and has a location, and a
+        // current latitude is known and is not the string "0".
+        if (isShowDirection && postObj.getLocation() != null && !TextUtils.isEmpty(currentLatitude) && (!"0".equals(currentLatitude))) {
             double postLatitude = postObj.getLocation().getLatitude();
             double postLongitude = postObj.getLocation().getLongitude();
             // The background task runs only when both of the post's coordinates are non-zero.
