@@ -94,9 +94,11 @@ public class NearByNewsItemViewHolder  extends RecyclerView.ViewHolder {
         // news type "98" marks a video post
         holder.videoIcon.setVisibility("98".equalsIgnoreCase(newsType)?View.VISIBLE:View.GONE);
 
-        // An empty title leaves whatever text the view already holds.
+        // An empty title clears the text a recycled holder still shows.
         if(!TextUtils.isEmpty(titleTxt))
             holder.title.setText(Html.fromHtml(titleTxt));
+        else
+            holder.title.setText("");
 
         if(TextUtils.isEmpty(imageURL)){
             holder.imageView.setVisibility(View.GONE);
