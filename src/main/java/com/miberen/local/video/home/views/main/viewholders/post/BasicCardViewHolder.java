@@ -1272,6 +1272,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
             Toast.makeText(activity, activity.getString(R.string.video_download_progress), Toast.LENGTH_LONG).show();
         } else {
             final String videoName = fileName;
+            final CommunityPost post = postObj;
             // The size check opens a network connection, so it runs off the main thread, where
             // Android throws NetworkOnMainThreadException.
             new Thread(new Runnable() {
@@ -1285,22 +1286,22 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
                         // getContentLength returns -1 when the server sends no length, and integer
                         // division turns that into 0.
                         long destFileSize = new File(directory, title).length() / 1024;
-                        URL url = new URL(postObj.getLink());
+                        URL url = new URL(post.getLink());
                         conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                         long fileSize = conn.getContentLength() / 1024;
                         if (fileSize == destFileSize) {
-                            Utils.shareVideo(activity, directory.getAbsolutePath(), title, postObj.getPVLink(), postObj.getPostId());
+                            Utils.shareVideo(activity, directory.getAbsolutePath(), title, post.getPVLink(), post.getPostId());
                         } else if (!isDownloadServiceRunning()) {
                             Intent intent = new Intent(activity, DownloadFileIntentService.class);
                             intent.putExtra("video.file.directory", directory.getAbsolutePath());
                             intent.putExtra("video.end.path", title);
                             intent.putExtra("video.file.name", videoName);
-                            intent.putExtra("video.link", postObj.getLink());
-                            intent.putExtra("share.pvlink", postObj.getPVLink());
-                            intent.putExtra("post.id", postObj.getPostId());
-                            intent.putExtra("chain.id", postObj.getChainId());
-                            intent.putExtra("key.title", postObj.getTitle());
-                            intent.putExtra("is.chain", postObj.isChain());
+                            intent.putExtra("video.link", post.getLink());
+                            intent.putExtra("share.pvlink", post.getPVLink());
+                            intent.putExtra("post.id", post.getPostId());
+                            intent.putExtra("chain.id", post.getChainId());
+                            intent.putExtra("key.title", post.getTitle());
+                            intent.putExtra("is.chain", post.isChain());
                             Util.startService(activity, intent);
                         }
                     } catch (Exception e) {
