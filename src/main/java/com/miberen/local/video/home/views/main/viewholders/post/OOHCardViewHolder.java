@@ -91,6 +91,7 @@ public class OOHCardViewHolder extends RecyclerView.ViewHolder {
     private List<String> contentParams = new ArrayList<>();
     private int resourceId;
     public OOHProperty property;
+    private DistanceTask distanceTask;
 
 
     public OOHCardViewHolder(View itemView, Activity activity, final String pageName,
@@ -493,6 +494,8 @@ public class OOHCardViewHolder extends RecyclerView.ViewHolder {
 
 
     public void displayDirections(OOHProperty cardData) {
+        if (distanceTask != null) distanceTask.cancel(false);
+        distanceTask = null;
         if (textDistance != null) textDistance.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(cardData.getLatitude()) && !TextUtils.isEmpty(cardData.getLongitude())) {
             final String currentLat = LocationResults.getInstance().getLatitude();
@@ -506,7 +509,8 @@ public class OOHCardViewHolder extends RecyclerView.ViewHolder {
                 Params params = new Params(Double.parseDouble(currentLat), Double.parseDouble(currentLong), postLat, postLong);
                 // The distance is computed off the main thread, and the result is applied in
                 // onPostExecute on the UI thread.
-                new DistanceTask().execute(params);
+                distanceTask = new DistanceTask();
+                distanceTask.execute(params);
             }
         }
     }
