@@ -81,9 +81,11 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1395,7 +1397,7 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
         protected void onPostExecute(Params param) {
             try {
                 Double distanceKm = param.getDistance();
-                DecimalFormat df = new DecimalFormat("####0.0");
+                DecimalFormat df = new DecimalFormat("####0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 // The distance is rounded to one decimal before testing, so anything under 0.05 km
                 // becomes 0.0 and the label is hidden. For example, 12.345 shows as "12.3 km".
                 Double distanceKm1 = Double.parseDouble(df.format(distanceKm));
