@@ -103,6 +103,7 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
     public final OnNewsItemClickListener newsItemClickListener;
     public final String pageName;
     private List<String> contentParams = new ArrayList<>();
+    private DistanceTask distanceTask;
     @BindView(R.id.title)
     public TextView questionTV;
     @BindView(R.id.simple_description)
@@ -876,6 +877,9 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
         double post_lat = 0.0, post_long = 0.0;
 
         boolean showDirection = false;
+        if (distanceTask != null) distanceTask.cancel(false);
+        distanceTask = null;
+        if (textDistance != null) textDistance.setVisibility(View.GONE);
         if (postData != null)
             showDirection = postData.isShowDirection();
 
@@ -890,7 +894,8 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
                 Params param = new Params(Double.parseDouble(cur_lat), Double.parseDouble(cur_long), post_lat, post_long);
                 // The distance is computed on a background thread. The label is set when the task
                 // finishes.
-                new AutoPlayVideoRecyclerViewHolder.DistanceTask().execute(param);
+                distanceTask = new AutoPlayVideoRecyclerViewHolder.DistanceTask();
+                distanceTask.execute(param);
             }
         }
     }
