@@ -883,9 +883,9 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
         if (postData != null)
             showDirection = postData.isShowDirection();
 
-        // A distance is computed only if the post asks for directions and a current latitude
-        // exists that is neither empty nor "0".
-        if (showDirection && !TextUtils.isEmpty(cur_lat) && !("0").equals(cur_lat)) {
+        // A distance is computed only if the post asks for directions and has a location, and a
+        // current latitude exists that is neither empty nor "0".
+        if (showDirection && postData.getLocation() != null && !TextUtils.isEmpty(cur_lat) && !("0").equals(cur_lat)) {
             post_lat = postData.getLocation().getLatitude();
             post_long = postData.getLocation().getLongitude();
             // Coordinates of exactly 0.0 are treated as missing, so a post on the equator or prime
