@@ -729,7 +729,9 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
                         if (postObj.getImageUrlMedium() != null && postObj.getImageUrlMedium().size() > 0) {
                             shareItemBundle.putString("image.url", postObj.getImageUrlMedium().get(0));
                         }
-                        shareItemBundle.putString("channel", postObj.getWho().getName());
+                        if (postObj.getWho() != null) {
+                            shareItemBundle.putString("channel", postObj.getWho().getName());
+                        }
                         shareItemBundle.putString("title", postObj.getTitle());
                         newFragment.setArguments(shareItemBundle);
                         FragmentManager fragmentManager = activity.getFragmentManager();
