@@ -107,6 +107,32 @@ public class PlacePagesTest {
         }));
     }
 
+    /** Job 58: a hoarding whose picture's name carries its size before a ".png" still lists its card. */
+    @Test
+    public void hoardingWithSizedPngPictureShows() throws Exception {
+        String authorId = Backend.member("Kiran").get("id").getAsString();
+        JsonObject b = new JsonObject();
+        b.addProperty("userId", authorId);
+        b.addProperty("title", "Hoarding at the bus depot");
+        b.addProperty("latitude", 17.45);
+        b.addProperty("longitude", 78.50);
+        b.addProperty("postType", "locad");
+        b.add("oohProperty", new JsonObject());
+        b.add("images", new com.google.gson.JsonArray());
+        b.getAsJsonArray("images").add("https://images.example/depot_640x480.png");
+        Backend.get("vposts/" + Backend.post("vposts/upsert", b).getAsJsonObject().get("postId").getAsString() + "/approve");
+        Backend.signInApp("Ravi");
+        LocationResults.getInstance().update(17.44, 78.49);
+        int loginType = UserSharedPref.getInstance().getLogInType();
+        UserSharedPref.getInstance().putUserLogInType(4);
+        Intent next = Backend.route("locad", "Hoardings", null);
+        UserSharedPref.getInstance().putUserLogInType(loginType); // as the other cases expect it
+
+        NearbyOOHActivity screen = Robolectric.buildActivity(NearbyOOHActivity.class, next).setup().get();
+        assertTrue("the hoarding's card is not shown", Backend.idleUntil(() ->
+                Backend.texts(screen.getWindow().getDecorView()).contains("Hoarding at the bus depot")));
+    }
+
     private static void placedPost(String authorId, String title, double lat, double lon, JsonObject ooh) throws Exception {
         JsonObject b = new JsonObject();
         b.addProperty("userId", authorId);
