@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
@@ -39,6 +41,24 @@ public class ProfileViewTest {
                 Backend.idleUntil(() -> Backend.texts(screen.getWindow().getDecorView()).contains("Meena Reporter")));
         assertTrue("the member's post is not listed", Backend.idleUntil(() -> Backend.texts(
                 screen.getWindow().getDecorView()).toString().contains("Flooded underpass on the ring road")));
+    }
+
+    @Test
+    public void postWithSizedPngPictureIsListed() throws Exception {
+        String authorId = Backend.member("Sunil").get("id").getAsString();
+        JsonObject post = new JsonObject(); // its picture's name carries its size before ".png"
+        post.addProperty("userId", authorId);
+        post.addProperty("title", "New market complex opens");
+        post.add("images", new JsonArray());
+        post.getAsJsonArray("images").add("https://images.example/market_640x360.png");
+        Backend.get("vposts/" + Backend.post("vposts/upsert", post).getAsJsonObject().get("postId").getAsString() + "/approve");
+        Backend.signInApp("Ravi");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                .putExtra("member.id", authorId);
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        assertTrue("the member's post is not listed", Backend.idleUntil(() -> Backend.texts(
+                screen.getWindow().getDecorView()).toString().contains("New market complex opens")));
     }
 
     @Test
