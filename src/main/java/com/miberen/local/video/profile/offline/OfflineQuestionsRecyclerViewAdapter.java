@@ -122,7 +122,7 @@ public class OfflineQuestionsRecyclerViewAdapter extends RecyclerView.Adapter<Of
                 // position is captured at bind time. It stays valid because the host rebinds all
                 // rows after each removal.
                 showOfflineDraftAlert(position);
-                return false;
+                return true;
             }
         });
 
