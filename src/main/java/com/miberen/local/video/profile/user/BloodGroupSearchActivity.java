@@ -179,7 +179,7 @@ public class BloodGroupSearchActivity extends AppCompatActivity {
     /**
      * Loads blood groups from the server with the API key appended. On success it replaces
      * allItems and builds a fresh adapter. A null or empty array shows the "no data" text. An
-     * error only hides the spinner.
+     * error hides the spinner and also shows the "no data" text.
      */
     private void requsetToNetWork() {
         if (progressBar != null)
@@ -211,6 +211,8 @@ public class BloodGroupSearchActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError volleyError) {
                 if (progressBar != null)
                     progressBar.setVisibility(View.GONE);
+                noPostData.setVisibility(View.VISIBLE);
+                noPostData.setText(R.string.no_data_found);
             }
         });
 
