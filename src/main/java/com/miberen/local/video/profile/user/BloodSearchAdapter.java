@@ -63,6 +63,8 @@ public class BloodSearchAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(communityIssuesLabelInfo.getLabel())) {
             mViewHolder.roleName.setText(communityIssuesLabelInfo.getLabel());
+        } else {
+            mViewHolder.roleName.setText("");
         }
 
         return convertView;
