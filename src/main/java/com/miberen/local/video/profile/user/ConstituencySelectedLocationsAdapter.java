@@ -71,6 +71,8 @@ public class ConstituencySelectedLocationsAdapter extends RecyclerView.Adapter<R
     private void setData(ViewHolder holder, final CommunityLocation communityLocationData, int position) {
         if (!TextUtils.isEmpty(communityLocationData.getName())) {
             holder.locationName.setText(communityLocationData.getName());
+        } else {
+            holder.locationName.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
