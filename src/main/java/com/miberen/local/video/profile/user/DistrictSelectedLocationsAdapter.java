@@ -59,11 +59,15 @@ public class DistrictSelectedLocationsAdapter extends RecyclerView.Adapter<Recyc
     private void setData(ViewHolder viewHolder, final CommunityLabelInfo groupLabelInfo, int position) {
         if (!TextUtils.isEmpty(groupLabelInfo.getName())) {
             viewHolder.locationName.setText(groupLabelInfo.getName());
+        } else {
+            viewHolder.locationName.setText("");
         }
         String communityTypeName = Utils.getLocationSubTitleText(activity, groupLabelInfo.getCommunityTypeId(), "0",0);
         if (!TextUtils.isEmpty(communityTypeName)) {
             viewHolder.subLocationName.setText(communityTypeName);
             viewHolder.subLocationName.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.subLocationName.setVisibility(View.GONE);
         }
 
 
