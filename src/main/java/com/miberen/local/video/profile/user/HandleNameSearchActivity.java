@@ -228,6 +228,7 @@ public class HandleNameSearchActivity extends AppCompatActivity {
 
     private void requestToNetWork() {
 
+        final String requestedKeyword = handleNameKeywordText;
         if(progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
         }
@@ -252,9 +253,9 @@ public class HandleNameSearchActivity extends AppCompatActivity {
                             // A missing "status" makes getString throw. The catch then hides the
                             // progress bar and shows no message.
                             if (!TextUtils.isEmpty(status) && status.equals("1")) {
-                                // The returned name comes from the field's current text, not from
-                                // handleNameKeywordText.
-                                getIntent().putExtra("name", handleNameSearch.getText().toString().trim());
+                                // The returned name is the keyword that was sent for verification,
+                                // not the field's current text.
+                                getIntent().putExtra("name", requestedKeyword);
                                 setResult(RESULT_OK, getIntent());
                                 finish();
 
