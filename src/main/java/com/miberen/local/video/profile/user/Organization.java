@@ -233,6 +233,7 @@ public class Organization implements Parcelable {
         dest.writeString(largeWatermark);
         dest.writeString(brandImageUrl);
         dest.writeString(tutorialUrl);
+        dest.writeString(websiteUrl);
         dest.writeString(teaser);
         dest.writeString(trailer);
     }
@@ -254,6 +255,7 @@ public class Organization implements Parcelable {
         largeWatermark = in.readString();
         brandImageUrl = in.readString();
         tutorialUrl = in.readString();
+        websiteUrl = in.readString();
         teaser = in.readString();
         trailer = in.readString();
     }
