@@ -60,7 +60,8 @@ public class RoleSearchActivity extends AppCompatActivity {
 
     /**
      * Fetches the role list when the cache is empty. The loader is shown only if it is not already
-     * visible. On error the loader is dismissed and the list stays empty.
+     * visible. On error the loader is dismissed and a no-network toast shows; the list stays
+     * empty.
      */
     private void requsetToNetWork() {
         if (loaderdialog == null) {
@@ -102,6 +103,7 @@ public class RoleSearchActivity extends AppCompatActivity {
                         if (loaderdialog != null) {
                             loaderdialog.dismissLoader();
                         }
+                        Toast.makeText(RoleSearchActivity.this, getResources().getString(R.string.no_network), Toast.LENGTH_SHORT).show();
                     }
                 }
         );
@@ -175,9 +177,10 @@ public class RoleSearchActivity extends AppCompatActivity {
         autoCompleteRoleName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Each keystroke schedules a filter run one second later when online. When
-                // offline, each keystroke shows a toast instead and no filtering happens.
-                if (Util.isConnectedToNetwork(RoleSearchActivity.this)) {
+                // Each keystroke schedules a filter run one second later when the list is loaded
+                // or the device is online. Otherwise, each keystroke shows a toast instead and no
+                // filtering happens.
+                if (adapter != null || Util.isConnectedToNetwork(RoleSearchActivity.this)) {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
