@@ -801,7 +801,7 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseHa
          */
         public IntentBuilder setNotificationId(String memberId, String id) {
             mExtras.putString("member.id", memberId);
-            mExtras.putString("id", id);
+            mExtras.putLong("notification.id", Long.parseLong(id));
             return this;
         }
 
