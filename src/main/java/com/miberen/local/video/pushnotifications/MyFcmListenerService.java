@@ -220,8 +220,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                 notificationBoldView.setViewVisibility(R.id.video_icon, View.GONE);
             }
             try {
-                // The notification is posted only from onResourceReady. When the context fails
-                // this check or the image never arrives, this method makes no notify call.
+                // The notification is posted from onResourceReady, or from onLoadFailed without
+                // the image. When the context fails this check, this method makes no notify call.
                 if (Utils.isValidContextForGlide(getApplicationContext()))
                     Glide.with(getApplicationContext()).asBitmap().load(notification.getImage()).into(new CustomTarget<Bitmap>() {
 
@@ -252,6 +252,15 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                     notificationBoldView.setTextViewText(R.id.texttime, contentTitle);
                                     mNotificationManager.notify(Integer.parseInt(notification.getUid()), notificationObj);
                                 }
+                            } catch (Exception e1) {
+                                e1.printStackTrace();
+                            }
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            try {
+                                mNotificationManager.notify(Integer.parseInt(notification.getUid()), notificationObj);
                             } catch (Exception e1) {
                                 e1.printStackTrace();
                             }
@@ -727,7 +736,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                     CommunityPost post = new CommunityPost();
                     post.setPostId(pushNotification.getQuestionId());
                     intent = new Intent(this, StoriesRecyclerViewActivity.class);
-                    intent.putExtra("card.type", CardType.NOTIFICATION);
+                    intent.putExtra("card.type", CardType.NOTIFICATION.toString());
                     intent.putExtra("post.position.in.list", 0);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("post.object", post);
@@ -1099,10 +1108,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
                 },
                 error -> {
-                    // getString throws for a missing key, so when uid was left out the exception
-                    // is printed instead of logging the event.
+                    // uid may have been left out, so it is read with optString and may be null.
                     try {
-                        logTokenFailedEvent(jsonObject.getString("id"), jsonObject.getString("registrationCode"), jsonObject.getString("uid"));
+                        logTokenFailedEvent(jsonObject.getString("id"), jsonObject.getString("registrationCode"), jsonObject.optString("uid", null));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1137,7 +1145,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // Despite its name this holds a channel id: the group id of the first entry when sound is
         // "on", the silent channel "222" otherwise.
         String is_alarm_sound = "on".equals(isSoundON) ? notiType : showSilentChannelId;
-        final NotificationManager mNotificationManager = createNotificationManager(is_alarm_sound);
+        final NotificationManager mNotificationManager = createNotificationManager(is_alarm_sound, isSoundON);
         final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), is_alarm_sound).setSmallIcon(getNotificationIcon())
                 .setLargeIcon(bitmap)
                 .setTicker(getString(R.string.public_vibe)).setNumber(count)
