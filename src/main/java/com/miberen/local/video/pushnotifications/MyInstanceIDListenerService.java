@@ -31,8 +31,9 @@ public class MyInstanceIDListenerService extends FirebaseInstanceIdService {
         // The token is delivered only when a callback was set, its service still exists and the
         // token is non-empty.
         if(tokenCallback!=null && !TextUtils.isEmpty(refreshedToken)){
-            if(tokenCallback.get()!= null){
-                tokenCallback.get().retrieveToken(refreshedToken);
+            DeviceRegistrationService callback = tokenCallback.get();
+            if(callback!= null){
+                callback.retrieveToken(refreshedToken);
             }
         }
         // The callback is cleared after every refresh, delivered or not, so each setCallback call
