@@ -267,7 +267,7 @@ public class VibeInfoActivity extends AppCompatActivity implements ResponseHandl
     frameLayout.setVisibility(View.VISIBLE);
     button.setVisibility(View.VISIBLE);
     contentTitle.setText(content_Title);
-    contentTSubTitle.setText(content_Text);
+    contentTSubTitle.setText(Utils.setHtmlText(content_Text));
     newsTitleTextView.setText(postObj.getTitle());
     // With an empty image URL the image view is hidden. Glide loads only when the context is still
     // usable for it.
