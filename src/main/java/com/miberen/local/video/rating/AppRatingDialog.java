@@ -18,9 +18,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
-import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.spotdalog.LoaderDialog;
@@ -61,6 +59,7 @@ public class AppRatingDialog extends Dialog implements DetailResponse.HandlerLis
     private int requestType;
 
     private LoaderDialog loaderDialog;
+    private boolean storeOpened;
 
     public AppRatingDialog(Context context, RateUsPModel response) {
         super(context);
@@ -160,6 +159,7 @@ public class AppRatingDialog extends Dialog implements DetailResponse.HandlerLis
                         Uri.parse("market://details?id=com.miberen.local.video"));
                 newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(newIntent);
+                storeOpened = true;
                 dismiss();
             } else {
                 Toast.makeText(context,
@@ -169,6 +169,9 @@ public class AppRatingDialog extends Dialog implements DetailResponse.HandlerLis
             }
         } catch (Exception e) {
             // Any failure closes the dialog rather than leaving it half-updated.
+            if (loaderDialog != null) {
+                loaderDialog.dismissLoader();
+            }
             dismiss();
         }
     }
@@ -228,7 +231,7 @@ public class AppRatingDialog extends Dialog implements DetailResponse.HandlerLis
                             1, 1));
 
                     // Adding request to request queue
-                    Volley.newRequestQueue(context, ApiHosts.stack()).add(movieReq);
+                    AppContext.getInstance().getRequestQueue().add(movieReq);
                     // Closed right after queuing; the response still shows its toast through the
                     // held context.
                     dismiss();
@@ -240,6 +243,9 @@ public class AppRatingDialog extends Dialog implements DetailResponse.HandlerLis
                         Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            if (loaderDialog != null) {
+                loaderDialog.dismissLoader();
+            }
             dismiss();
         }
     }
@@ -266,6 +272,9 @@ public class AppRatingDialog extends Dialog implements DetailResponse.HandlerLis
 
             }
         } catch (Exception e) {
+            if (loaderDialog != null) {
+                loaderDialog.dismissLoader();
+            }
             dismiss();
         }
     }
@@ -357,8 +366,8 @@ public class AppRatingDialog extends Dialog implements DetailResponse.HandlerLis
             }
             dismiss();
 
-            // open the store listing even if the action request failed
-            if (requestType == PLAY_STORE) {
+            // open the store listing if it was not opened before the action request failed
+            if (requestType == PLAY_STORE && !storeOpened) {
                 Intent newIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=com.miberen.local.video"));
                 newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
