@@ -545,9 +545,8 @@ public class PostResponseHandler implements ResponseListener {
             listener.onResponse(response, type, 400);
             return;
         }
-        // statusCode is only replaced after decoding succeeds. If decoding throws, response stays
-        // the raw NetworkResponse, matches none of the model branches below, and reaches the
-        // listener unchanged with status 200.
+        // statusCode is only replaced after decoding succeeds. If decoding throws, the listener
+        // receives an error instead.
         statusCode = 200;
         if (response instanceof NetworkResponse) {
             NetworkResponse responseX = (NetworkResponse) response;
@@ -562,6 +561,8 @@ public class PostResponseHandler implements ResponseListener {
                 statusCode = responseX.statusCode;
             } catch (Exception e) {
                 e.printStackTrace();
+                listener.onErrorResponse(new VolleyError(e), type);
+                return;
             }
         }
         List<String> statsIds = new ArrayList<>();
@@ -637,6 +638,8 @@ public class PostResponseHandler implements ResponseListener {
             appendPostStats(response, statsIds, apiUrl, bucketNumbers);
         } else if (!CollectionUtils.isEmpty(answerIds) && findStats) {
             appendCommentStats(response, answerIds, apiUrl);
+        } else if (!CollectionUtils.isEmpty(bucketNumbers) && findStats) {
+            copyBucketStats(bucketNumbers, response);
         } else {
             listener.onResponse(prefillEmptyParams(response), type, statusCode);
         }
