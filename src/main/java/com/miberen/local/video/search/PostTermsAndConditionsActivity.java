@@ -189,7 +189,7 @@ public class PostTermsAndConditionsActivity extends AppCompatActivity {
         TandC termsandCondition = LabelCache.getInstance().getTermsandConditions();
         if (termsandCondition != null &&  !TextUtils.isEmpty(termsandCondition.getText())) {
             String termsandConditions = termsandCondition.getText().toString();
-            webView.loadData(termsandConditions, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, termsandConditions, "text/html", "UTF-8", null);
         } else {
             webView.loadUrl("file:///android_asset/localstar_postingterms.html");
         }
