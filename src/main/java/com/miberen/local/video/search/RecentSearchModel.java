@@ -76,7 +76,7 @@ public class RecentSearchModel implements Parcelable {
             RecentSearchModel model = new RecentSearchModel();
             model.etag = (String) source.readValue(String.class.getClassLoader());
             model.nextBatchId = (String) source.readValue(Integer.class.getClassLoader());
-            model.items = (ArrayList<RecentSearchItem>) source.readValue(Integer.class.getClassLoader());
+            model.items = (ArrayList<RecentSearchItem>) source.readValue(RecentSearchItem.class.getClassLoader());
             return model;
         }
 
