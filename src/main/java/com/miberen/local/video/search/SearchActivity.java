@@ -137,7 +137,8 @@ public class SearchActivity extends AppCompatActivity implements DetailResponse.
 				tvNoposts.setVisibility(View.GONE);
 				Label label = new Label("keyword", title);
 				// store in recent search
-				detailedDBProvider.storeRecentSearchData(label);
+				if (null != title && !title.isEmpty())
+					detailedDBProvider.storeRecentSearchData(label);
 				if (Util.isConnectedToNetwork(SearchActivity.this)) {
 					if (null != title) {
 						if (!title.isEmpty()) {
@@ -637,7 +638,7 @@ public class SearchActivity extends AppCompatActivity implements DetailResponse.
 								storeListBuckets(posts);
 								if (adapter != null) {
 									try {
-										adapter.notifyItemRangeChanged(adapter.getItemCount(), posts.size());
+										adapter.notifyItemRangeInserted(adapter.getItemCount() - posts.size(), posts.size());
 									} catch (Exception e) {
 										adapter.notifyDataSetChanged();
 									}
