@@ -29,10 +29,11 @@ public class NetworkDataIntentService extends IntentService {
         super(name);
     }
     public boolean isOnline(){
+        HttpURLConnection urlc = null;
         try {
             // Only an HTTP 200 within the 3-second connect timeout counts as online. This blocks,
             // and it runs on the IntentService worker thread.
-            HttpURLConnection urlc = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument((new URL("http://www.google.com")).openConnection());
+            urlc = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument((new URL("http://www.google.com")).openConnection());
             urlc.setRequestProperty("User-Agent", "Test");
             urlc.setRequestProperty("Connection", "close");
              urlc.setConnectTimeout(3000);
@@ -41,6 +42,10 @@ public class NetworkDataIntentService extends IntentService {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlc != null) {
+                urlc.disconnect();
+            }
         }
         return false;
     }
