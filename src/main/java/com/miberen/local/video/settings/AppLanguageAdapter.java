@@ -66,16 +66,16 @@ public class AppLanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         // The mode decides what marks a row as selected: the passed post-language id or the stored
-        // preference value. Either way, a row is checked when its id text occurs within that
-        // string.
+        // preference value. Either way, a row is checked when its id text equals that id.
+        filterHolder.imageView.setOnCheckedChangeListener(null);
         if (postLangSelection) {
-            if (!TextUtils.isEmpty(selectedPostLangId) && selectedPostLangId.contains(String.valueOf(datasourceModel.getId()))) {
+            if (!TextUtils.isEmpty(selectedPostLangId) && selectedPostLangId.equals(String.valueOf(datasourceModel.getId()))) {
                 filterHolder.imageView.setChecked(true);
             } else {
                 filterHolder.imageView.setChecked(false);
             }
         } else {
-            if (!TextUtils.isEmpty(selectedLanguages) && selectedLanguages.contains(String.valueOf(datasourceModel.getId()))) {
+            if (!TextUtils.isEmpty(selectedLanguages) && selectedLanguages.equals(String.valueOf(datasourceModel.getId()))) {
                 filterHolder.imageView.setChecked(true);
             } else {
                 filterHolder.imageView.setChecked(false);
