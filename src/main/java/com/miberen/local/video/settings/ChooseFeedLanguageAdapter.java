@@ -89,7 +89,7 @@ public class ChooseFeedLanguageAdapter extends RecyclerView.Adapter<RecyclerView
         if (datasourceModel != null) {
             favSellerHolder.languagesView.setText(datasourceModel.getName());
             // Remembers the marked row so the next tap can redraw it without its mark.
-            if (!TextUtils.isEmpty(selectedLanguages) && selectedLanguages.contains(String.valueOf(datasourceModel.getId()))) {
+            if (!TextUtils.isEmpty(selectedLanguages) && Arrays.asList(selectedLanguages.split(",")).contains(String.valueOf(datasourceModel.getId()))) {
                 favSellerHolder.imageView.setVisibility(View.VISIBLE);
                 lastSelectedPosition = position;
             } else {
