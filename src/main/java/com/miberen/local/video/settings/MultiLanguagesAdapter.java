@@ -89,9 +89,10 @@ public class MultiLanguagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void setData(final LanguagesViewHolder favSellerHolder, final InitialLanguageModel datasourceModel, int position) {
 
+        favSellerHolder.imageView.setOnCheckedChangeListener(null);
         if (datasourceModel != null) {
             favSellerHolder.languagesView.setText(datasourceModel.getName());
-            if (!TextUtils.isEmpty(selectedLanguages) && selectedLanguages.contains(String.valueOf(datasourceModel.getId()))) {
+            if (newLanguages.contains(String.valueOf(datasourceModel.getId()))) {
                 favSellerHolder.imageView.setChecked(true);
             } else {
                 favSellerHolder.imageView.setChecked(false);
