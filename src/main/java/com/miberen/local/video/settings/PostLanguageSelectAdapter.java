@@ -56,6 +56,7 @@ public class PostLanguageSelectAdapter extends RecyclerView.Adapter<RecyclerView
             filterHolder.languagesView.setText(datasourceModel.getName());
         }
 
+        filterHolder.imageView.setOnCheckedChangeListener(null);
         // A row is checked when its id text occurs within the stored value.
         if (!TextUtils.isEmpty(selectedLanguages) && selectedLanguages.contains(String.valueOf(datasourceModel.getId()))) {
             filterHolder.imageView.setChecked(true);
