@@ -88,6 +88,7 @@ public class SettingsActivity extends AppCompatActivity implements Response.List
 	private CountrySharedPreference countrySharedPreference;
 	private String selectedLanguages;
 	private int applangid = 0;
+	private int savedPushNoti = 0;
 	private ProgressDialogCustom progressDialogCustom;
 
 	@Override
@@ -203,6 +204,9 @@ public class SettingsActivity extends AppCompatActivity implements Response.List
 					tbLocalNotification.setEnabled(true);
 					tbMagazineNotification.setEnabled(true);
 					tbBreakingNotification.setEnabled(true);
+					tbBreakingNotification.getBackground().setAlpha(255);
+					tbLocalNotification.getBackground().setAlpha(255);
+					tbMagazineNotification.getBackground().setAlpha(255);
 					settingValues.put("push", 1);
 					showToastMsg(R.string.push_notifications_on);
 					CountrySharedPreference.getInstance().putIsNotificationOn(true);
@@ -521,8 +525,8 @@ public class SettingsActivity extends AppCompatActivity implements Response.List
 				case R.id.btnBackSearch:
 					navigateToHomePage();
 					// registerRequest runs first and rewrites the stored push value from the
-					// switch, so comparePushNotifications compares the map entry against that new
-					// value.
+					// switch; comparePushNotifications compares the map entry against the push
+					// state the screen opened with.
 					registerRequest();
 					// Only when the push value differs are filters, channels and the trending
 					// table cleared and the caller given -100; otherwise it gets -102.
@@ -641,6 +645,7 @@ public class SettingsActivity extends AppCompatActivity implements Response.List
 		int pushnoti = countrySharedPreference.getPushNoti();
 		int isNight = countrySharedPreference.getNightMode();
 		tbPushNotification.setChecked(countrySharedPreference.getPushNoti() == 1);
+		savedPushNoti = tbPushNotification.isChecked() ? 1 : 0;
 		tbBreakingNotification.setChecked(countrySharedPreference.getBreakingbool());
 		tbMagazineNotification.setChecked(countrySharedPreference.getMagazinebool());
 		tbLocalNotification.setChecked(countrySharedPreference.getLocalbool());
@@ -702,9 +707,9 @@ public class SettingsActivity extends AppCompatActivity implements Response.List
 		if(settingValues.get("push") != null)
 		    noti = settingValues.get("push");
 
-		int nopush = countrySharedPreference.getPushNoti();
+		int nopush = savedPushNoti;
 
-		// True means the value in settingValues differs from the stored preference.
+		// True means the value in settingValues differs from the push state the screen opened with.
 		if(noti != nopush)
 			return true;
 		else
