@@ -36,10 +36,12 @@ public class BloodGroupDropdownAdapter extends ArrayAdapter<BloodGroupModel> {
         if (item != null) {
             TextView itemText = convertView.findViewById(R.id.item_text);
 
-            // A null or empty name leaves the TextView as it is. A recycled row then keeps the
+            // A null or empty name clears the TextView, so a recycled row does not keep the
             // text of the row it last showed.
             if (!TextUtils.isEmpty(item.getName())) {
                 itemText.setText(item.getName());
+            } else {
+                itemText.setText("");
             }
         }
 
