@@ -35,10 +35,12 @@ public class ConstituencyDropdownAdapter extends ArrayAdapter<SurveyConstituenci
         if (item != null) {
 
             TextView itemText = convertView.findViewById(R.id.item_text);
-            // A null or empty name leaves the text untouched. A recycled row can therefore still
-            // show the previous constituency's name.
+            // A null or empty name clears the text, so a recycled row does not keep
+            // showing the previous constituency's name.
             if (!TextUtils.isEmpty(item.getName())) {
                 itemText.setText(item.getName());
+            } else {
+                itemText.setText("");
             }
         }
 
