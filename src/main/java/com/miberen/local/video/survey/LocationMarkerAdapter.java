@@ -16,8 +16,7 @@ import butterknife.ButterKnife;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
-import com.miberen.local.video.appbase.ApiHosts;
+import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.R;
 import com.miberen.local.video.survey.model.LocationPlotModel;
 import com.miberen.local.video.utils.Util;
@@ -96,8 +95,8 @@ public class LocationMarkerAdapter extends RecyclerView.Adapter<LocationMarkerAd
         // Timeout 50000 ms, one retry, backoff multiplier 1. The retry may wait 50000 + 50000 × 1
         // = 100000 ms, so a failing call can take about 150 s in all.
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1));
-        // Each call builds a new Volley queue from the activity.
-        Volley.newRequestQueue(activity, ApiHosts.stack()).add(jsonRequest);
+        // Sent on the app's shared Volley queue.
+        AppContext.getInstance().getRequestQueue().add(jsonRequest);
     }
 
     /**
