@@ -35,6 +35,9 @@ public class LocationMarkerDialogFragment extends BottomSheetDialogFragment {
     @BindView(R.id.close_bt)
     ImageButton closeButton;
 
+    public LocationMarkerDialogFragment() {
+    }
+
     public LocationMarkerDialogFragment(List<LocationPlotModel> items, String surveyId, OnDeleteLocationClickListener onDeleteLocationClickListener) {
         this.items = items;
         this.surveyId = surveyId;
