@@ -36,9 +36,11 @@ public class MandalDropdownAdapter extends ArrayAdapter<SurveyMandalModel> {
         if (surveyMandalModel != null) {
             TextView tvName = convertView.findViewById(R.id.item_text);
             String mandalName = surveyMandalModel.getName();
-            // The name is written only when it is non-empty.
+            // The name is written when it is non-empty; otherwise the text is cleared.
             if (!TextUtils.isEmpty(mandalName)) {
                 tvName.setText(mandalName);
+            } else {
+                tvName.setText("");
             }
         }
         // Return the completed view to render on screen
