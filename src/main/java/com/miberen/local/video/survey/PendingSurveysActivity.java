@@ -34,11 +34,9 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.appdb.TrackSurveyDBProvider;
@@ -187,7 +185,7 @@ public class PendingSurveysActivity extends AppCompatActivity {
             // as the uploaded file's URL.
             String urlArr[] = resp.split(";");
 
-            if (urlArr.length > 0) {
+            if (urlArr.length > 0 && !TextUtils.isEmpty(urlArr[0].trim())) {
                 if (trackSurveyDBProvider != null) {
                     // keep the local path so the uploaded file can be removed after the path is replaced by the URL
                     String localPath = audioFile.getAudioFilePath();
@@ -336,7 +334,6 @@ public class PendingSurveysActivity extends AppCompatActivity {
                         DataPart audioFile = new DataPart(audioName, getBytesFromFile(path), "audio/mpeg");
                         dataParts.add(audioFile);
                     } catch (IOException e) {
-                        responseCallback.onFailure();
                         e.printStackTrace();
 
                         FirebaseCrashlytics.getInstance().recordException(new AudioUploadException("AudioFileUrl AUDIO upload failed IOException " + e.getMessage()));
@@ -434,7 +431,7 @@ public class PendingSurveysActivity extends AppCompatActivity {
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout2, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonRequest.setRetryPolicy(policy);
 
-        Volley.newRequestQueue(getApplicationContext(), ApiHosts.stack()).add(jsonRequest);
+        AppContext.getInstance().getRequestQueue().add(jsonRequest);
     }
 
     @Override
@@ -491,7 +488,7 @@ public class PendingSurveysActivity extends AppCompatActivity {
             // request is sent. Otherwise a fast response could be compared against stale numbers.
             successCount = 0;
             failureCount = 0;
-            pendingListCount = pendingList.size();
+            pendingListCount = pendingSurveyForms.size() + pendingSurveyAudios.size();
 
             // Only forms and audio recordings are sent from here. Media entries are handled by
             // TrackSurveyMediaJob.
