@@ -155,6 +155,7 @@ public class PhotoAndVideoPickerAdapter extends RecyclerView.Adapter<RecyclerVie
         public void bind(final Activity _context,Uri uri, String type, Callback mCallback, int position, final ArrayList<PostImage> postImages) {
             // Any exception while loading or wiring the preview is printed and skipped. The close
             // button below is still wired because it sits outside the try.
+            imageView.setOnClickListener(null);
             try {
                 if ("1".equals(type)) {
                     ivItemType.setVisibility(View.GONE);
@@ -184,11 +185,13 @@ public class PhotoAndVideoPickerAdapter extends RecyclerView.Adapter<RecyclerVie
 
                             }
                         }
-                        // The preview list holds only type "1" items, so the adapter position is
-                        // lowered by one whenever any type "2" item is in the list.
-                        int positionOfTheItem=position;
-                        if(hasVideoPost){
-                            positionOfTheItem-=1;
+                        // The preview list holds only type "1" items, so the index is the number
+                        // of type "1" items before this adapter position.
+                        int positionOfTheItem=0;
+                        for (int i = 0; i < position && i < postImages.size(); i++) {
+                            if (postImages.get(i) != null && "1".equals(postImages.get(i).getType())) {
+                                positionOfTheItem++;
+                            }
                         }
                         Intent previewIntent = new Intent(_context, PhotosFullscreenActivity.class);
                         Bundle bundle = new Bundle();
@@ -290,9 +293,9 @@ public class PhotoAndVideoPickerAdapter extends RecyclerView.Adapter<RecyclerVie
          * or videos already in the list gives 3.
          */
         public void bind(final Activity activity, final ArrayList<PostImage> postImages) {
-            // With no photo or video in the list, count stays 1, so the picker allows a single
-            // item.
-            int count=1;
+            // With no photo or video in the list, count stays at the maximum, so the picker allows
+            // the full number of items.
+            int count=maxSelectableMediaCount;
             ArrayList<PostImage> imagePostList=new ArrayList<>();
             if(!CollectionUtils.isEmpty(postImages)){
                 for (PostImage postImage: postImages
