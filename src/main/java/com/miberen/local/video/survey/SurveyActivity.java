@@ -3,6 +3,7 @@ package com.miberen.local.video.survey;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -111,6 +112,7 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     private String sourcePage;
     private String surveyDesc;
     private boolean mIsTheTitleVisible = false;
+    private Drawable mExpandedBackIcon;
     private boolean mIsTheTitleContainerVisible = true;
     private String surveyId;
     private String surveyTitle;
@@ -175,11 +177,13 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
             if (!this.mIsTheTitleVisible) {
                 startAlphaAnimation(this.titleTextView, 100, 0);
                 this.mIsTheTitleVisible = true;
+                this.mExpandedBackIcon = this.backButton.getDrawable();
                 this.backButton.setImageResource(R.drawable.ic_back_light);
             }
         } else if (this.mIsTheTitleVisible) {
             startAlphaAnimation(this.titleTextView, 100, 4);
             this.mIsTheTitleVisible = false;
+            this.backButton.setImageDrawable(this.mExpandedBackIcon);
         }
     }
 
