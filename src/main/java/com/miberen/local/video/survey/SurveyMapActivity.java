@@ -478,6 +478,7 @@ public class SurveyMapActivity extends AppCompatActivity implements
             });
             // setMyLocationEnabled needs location permission, so it is only turned on when every
             // permission is granted.
+            pendingPermissions.clear();
             if (getPendingPermissions()) {
                 map.setMyLocationEnabled(true);
             }
@@ -557,6 +558,8 @@ public class SurveyMapActivity extends AppCompatActivity implements
                         showDialog = true;
                         break;
                     }
+                }
+                if (!showDialog) {
                     requestPermissions(pendingPermissions);
                 }
                 // The message lists each denied name once after mapping, for example "Please allow
@@ -588,7 +591,7 @@ public class SurveyMapActivity extends AppCompatActivity implements
                         fragment.show(fm, "Sample Fragment");
                     }
                 }
-            } else {
+            } else if (grantResults.length > 0) {
                 renderViews(true);
                 loadLocations();
             }
