@@ -22,15 +22,13 @@ import butterknife.ButterKnife;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
-import com.miberen.local.video.appbase.ApiHosts;
 import com.miberen.local.video.R;
+import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.customviews.customtoast.CustomToast;
 import com.miberen.local.video.other.ResponseHandler;
 import com.miberen.local.video.spotdalog.LoaderDialog;
@@ -94,8 +92,8 @@ public class SurveyMapBottomSheetDialog extends BottomSheetDialogFragment implem
     @BindView(R.id.cancel)
     TextView cancelTextView;
     /**
-     * Set only from the "location.name" argument. Edits in enterLocationNameTextView do not change
-     * it, and it alone is validated and sent.
+     * Set from the "location.name" argument and refreshed from enterLocationNameTextView on each
+     * validation, and it alone is validated and sent.
      */
     private String locationName;
     private Address addressObj;
@@ -139,6 +137,7 @@ public class SurveyMapBottomSheetDialog extends BottomSheetDialogFragment implem
                     // value.
                     if (surveyConstituenciesModel != null && !TextUtils.isEmpty(surveyConstituenciesModel.getId())) {
                         constituencyId = surveyConstituenciesModel.getId();
+                        madalId = null;
                         // Every pick starts a new mandal fetch. The mandal dropdown is rebuilt
                         // when that answer reaches onResponse.
                         fetchMandalList(surveyConstituenciesModel.getId());
@@ -320,11 +319,11 @@ public class SurveyMapBottomSheetDialog extends BottomSheetDialogFragment implem
 
     /**
      * Updates every error hint rather than stopping at the first failure, so all invalid fields
-     * are flagged together. Integer.parseInt throws on text that is not an int, and the exception
-     * reaches the caller.
+     * are flagged together. Sample size text that is not an int counts as invalid.
      */
     public boolean hasValidSampleMetadata() {
         boolean isValid = false;
+        locationName = enterLocationNameTextView.getText().toString();
         if (TextUtils.isEmpty(locationName)) {
             locationNameErrorHintText.setVisibility(View.VISIBLE);
             locationNameErrorHintText.setText("Invalid location name");
@@ -346,8 +345,14 @@ public class SurveyMapBottomSheetDialog extends BottomSheetDialogFragment implem
         String sampleSize = sampleSizeEditText.getText().toString();
         boolean isVaildSampleSize = false;
         if (!TextUtils.isEmpty(sampleSize)) {
-            // Any integer below 1000 passes, e.g. 999 is accepted and 1000 is rejected.
-            if (Integer.parseInt(sampleSize) < 1000) {
+            int sampleValue;
+            try {
+                sampleValue = Integer.parseInt(sampleSize);
+            } catch (NumberFormatException e) {
+                sampleValue = 0;
+            }
+            // Any integer from 1 to 999 passes, e.g. 999 is accepted and 1000 is rejected.
+            if (sampleValue > 0 && sampleValue < 1000) {
                 isVaildSampleSize = true;
                 sampleErrorHintText.setVisibility(View.GONE);
             } else {
@@ -397,11 +402,8 @@ public class SurveyMapBottomSheetDialog extends BottomSheetDialogFragment implem
         } else if (type == 621) {
             try {
                 SurveyMandalListResponse surveyMandalListResponse = (SurveyMandalListResponse) response;
-                // An empty mandal list leaves the previous mandal dropdown and card visibility
-                // unchanged.
-                if (!CollectionUtils.isEmpty(surveyMandalListResponse.getList())) {
-                    bindMandalData(surveyMandalListResponse.getList());
-                }
+                // An empty mandal list hides the mandal card.
+                bindMandalData(surveyMandalListResponse.getList());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -477,8 +479,10 @@ public class SurveyMapBottomSheetDialog extends BottomSheetDialogFragment implem
                         if (this.loaderdialog != null) {
                             this.loaderdialog.dismissLoader();
                         }
-                        CustomToast.makeText(activity, getString(R.string.adding_location_failed), CustomToast.LENGTH_SHORT, 3).show();
-                        dismiss();
+                        if (isAdded()) {
+                            CustomToast.makeText(activity, getString(R.string.adding_location_failed), CustomToast.LENGTH_SHORT, 3).show();
+                            dismiss();
+                        }
                         e.printStackTrace();
                     }
 
@@ -498,8 +502,7 @@ public class SurveyMapBottomSheetDialog extends BottomSheetDialogFragment implem
         // The first attempt waits 50000 ms. With one retry and multiplier 1.0, the retry waits
         // 50000 + 50000 × 1.0 = 100000 ms.
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(activity, ApiHosts.stack());
-        requestQueue.add(jsObjRequest);
+        AppContext.getInstance().getRequestQueue().add(jsObjRequest);
     }
 
     /**
