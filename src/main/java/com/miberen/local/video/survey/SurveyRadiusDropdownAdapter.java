@@ -35,9 +35,11 @@ public class SurveyRadiusDropdownAdapter extends ArrayAdapter<SurveyRadiusModel>
         SurveyRadiusModel item = getItem(position);
         if (item != null) {
             TextView textView = convertView.findViewById(R.id.item_text);
-            // An empty radius leaves the row's text as it was.
+            // An empty radius clears the row's text.
             if (!TextUtils.isEmpty(item.getRadius())) {
                 textView.setText(item.getRadius());
+            } else {
+                textView.setText("");
             }
         }
         return convertView;
