@@ -534,6 +534,9 @@ public class SurveyRegisterActivity extends LocalizedActivity implements Respons
             recorder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
             audioFile = null;
         }
