@@ -75,6 +75,7 @@ public class SurveyLocationViewHolder extends RecyclerView.ViewHolder {
 
             if (!TextUtils.isEmpty(location.getSubLocationName())) {
                 subLocationName.setText(location.getSubLocationName());
+                subLocationName.setVisibility(View.VISIBLE);
             } else {
                 subLocationName.setVisibility(View.GONE);
             }
