@@ -34,6 +34,7 @@ public class SurveyQuetionViewHolder extends RecyclerView.ViewHolder {
     public Activity activity;
     public final String pageName;
     private OnQuestionItemClickListener onQuestionItemClickListener;
+    private TextWatcher otherOpinionWatcher;
 
     @BindView(R.id.question_number)
     TextView questionNumberTextView;
@@ -86,7 +87,12 @@ public class SurveyQuetionViewHolder extends RecyclerView.ViewHolder {
 
             TypefaceUtils.setFontRegular(otherOpinionTextView, activity);
 
-            otherOpinionTextView.addTextChangedListener(new TextWatcher() {
+            if (otherOpinionWatcher != null) {
+                otherOpinionTextView.removeTextChangedListener(otherOpinionWatcher);
+            }
+            otherOpinionTextView.setText(questionModel.getOtherOpinion());
+
+            otherOpinionWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -104,7 +110,8 @@ public class SurveyQuetionViewHolder extends RecyclerView.ViewHolder {
                         onQuestionItemClickListener.onQuestionOptionsClick(questionModel, position);
                     }
                 }
-            });
+            };
+            otherOpinionTextView.addTextChangedListener(otherOpinionWatcher);
         }
     }
 
