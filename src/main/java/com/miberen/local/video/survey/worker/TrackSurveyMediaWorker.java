@@ -35,6 +35,7 @@ import com.miberen.local.video.utils.Util;
 import com.miberen.local.video.utils.Utils;
 import com.miberen.local.video.vesdk.api.VideoUploadFail;
 import com.miberen.local.video.videoupload.tus_android_client.TusPreferencesURLStore;
+import io.tus.java.client.ProtocolException;
 import io.tus.java.client.TusClient;
 import io.tus.java.client.TusExecutor;
 import io.tus.java.client.TusUpload;
@@ -238,9 +239,9 @@ public class TrackSurveyMediaWorker extends Worker {
                 List<String> successImageUrls = Utils.splitAndConvertToList(resultResponse, ";");
                 if (successImageUrls.size() > 0) {
                     // Local images are deleted and the record is marked UPLOADED only when the
-                    // server returns as many URLs as there are entries in imageFiles. Whatever
-                    // URLs came back are upserted either way.
-                    if (successImageUrls.size() == imageFiles.size()) {
+                    // server returns as many URLs as there are local image files that were sent.
+                    // Whatever URLs came back are upserted either way.
+                    if (successImageUrls.size() == countLocalImages(imageFiles)) {
                         updateMediaTrackState(TrackSurveyDBProvider.TrackMediaState.UPLOADED, sampleId, epochTime);
                         for (String imgFileName : imageFiles) {
                             deleteFile(imgFileName);
@@ -259,6 +260,16 @@ public class TrackSurveyMediaWorker extends Worker {
             updateMediaTrackState(TrackSurveyDBProvider.TrackMediaState.UPLOAD_FAIL, sampleId, epochTime);
             Log.e("VideoUploadDebug", "image upload success empty response");
         }
+    }
+
+    private int countLocalImages(List<String> imageFiles) {
+        int count = 0;
+        for (String fileName : imageFiles) {
+            if (!TextUtils.isEmpty(fileName) && !fileName.startsWith("http") && FileUtils.isExist(fileName)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private void initCompressConfig(String outPath) {
@@ -354,7 +365,7 @@ public class TrackSurveyMediaWorker extends Worker {
         }
     }
 
-    private void updateVideoFilePath(String outPath, String oldPath, String TAG, long epochTime) {
+    private synchronized void updateVideoFilePath(String outPath, String oldPath, String TAG, long epochTime) {
         if (null != trackSurveyDBProvider) {
             ArrayList<String> mediaFiles = trackSurveyDBProvider.getSurveyLocalMediaFiles(TAG, epochTime);
             if (!CollectionUtils.isEmpty(mediaFiles)) {
@@ -492,7 +503,7 @@ public class TrackSurveyMediaWorker extends Worker {
             final TusClient finalClient = client;
             new TusExecutor() {
                 @Override
-                protected void makeAttempt() {
+                protected void makeAttempt() throws ProtocolException, IOException {
                     try {
                         TusUploader uploader = finalClient.resumeOrCreateUpload(upload);
                         long totalBytes = upload.getSize();
@@ -532,6 +543,7 @@ public class TrackSurveyMediaWorker extends Worker {
                         updateMediaTrackState(TrackSurveyDBProvider.TrackMediaState.UPLOAD_FAIL, TAG, epochTime);
                         FirebaseCrashlytics.getInstance().recordException(e);
                         e.printStackTrace();
+                        throw e;
                     }
 
                 }
@@ -641,10 +653,10 @@ public class TrackSurveyMediaWorker extends Worker {
         String inputJson = inputData.getString("track_survey_media_data");
         // Gson returns null for a missing input string, and the input upload is then skipped.
         TrackMediaFile data = new Gson().fromJson(inputJson, TrackMediaFile.class);
+        trackSurveyDBProvider = TrackSurveyDBProvider.getInstance();
         if (null != data) {
             uploadMediaFiles(data);
         }
-        trackSurveyDBProvider = TrackSurveyDBProvider.getInstance();
         if (null != trackSurveyDBProvider) {
             trackMediaFiles = trackSurveyDBProvider.getAllPendingSurveyMediaFiles();
         }
