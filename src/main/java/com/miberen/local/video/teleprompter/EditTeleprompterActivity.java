@@ -150,6 +150,7 @@ public class EditTeleprompterActivity extends AppCompatActivity implements com.m
                                                            // re-enables it.
                                                            if (s.length() > 0 && s.length() < 10) {
                                                                isValidDescription = false;
+                                                               enableButton();
                                                            } else {
                                                                scriptDescriptionText = s.toString();
                                                                isValidDescription = true;
@@ -250,7 +251,7 @@ public class EditTeleprompterActivity extends AppCompatActivity implements com.m
             builder.append("<br>");
         }
         scriptDescriptionText = builder.toString();
-        descText = builder.toString();
+        descText = Utils.setHtmlText(builder.toString()).toString();
         descriptionTextView.setText(Utils.setHtmlText(builder.toString()));
         String resolvedLanguageId = Util.resolveLanguageId(String.valueOf(languageId), String.valueOf(actualLanguageId));
         TypefaceUtils.setFontRegular(descriptionTextView, this, resolvedLanguageId);
@@ -278,8 +279,9 @@ public class EditTeleprompterActivity extends AppCompatActivity implements com.m
 
     @OnClick(R.id.publish_layout)
     public void teleprompterContinueButtonClick() {
-        // Continue checks only that some script text is stored.
-        if (!TextUtils.isEmpty(scriptDescriptionText)) {
+        // Continue needs valid script text, as enableButton shows; a script cut below 10
+        // characters leaves the older text stored.
+        if (isValidDescription && !TextUtils.isEmpty(scriptDescriptionText)) {
             navigateToTeleprompterPlayActivity();
         } else {
             CustomToast.makeText(this, getString(R.string.invalid_post_details), CustomToast.LENGTH_SHORT, 3).show();
