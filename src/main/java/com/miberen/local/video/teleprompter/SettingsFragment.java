@@ -23,7 +23,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
 
   /**
    * Walks the preference tree recursively. Categories and screens descend into their children, and
-   * list preferences get the raw stored string (empty if unset). Every other type keeps its XML
+   * list preferences get the readable entry for their stored value. Every other type keeps its XML
    * summary.
    */
   private void setPreferenceSummaries(
@@ -38,7 +38,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     } else if (preference instanceof ListPreference) {
       final String key = preference.getKey();
       final String summary = preferences.getString(key, "");
-      ((ListPreference) preference).setSummary(summary);
+      setPreferenceSummary(preference, summary);
     }
 
   }
