@@ -155,11 +155,26 @@ public class TeleprompterPlayActivity
         super.onRestoreInstanceState(savedInstanceState);
 
         mScrollY = savedInstanceState.getInt(SCROLL_Y_KEY);
+        mScrollView.post(() -> mScrollView.scrollTo(0, mScrollY));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        outState.putInt(SCROLL_Y_KEY, mScrollView.getScrollY());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        pause();
+        cancelCountDownAnimation();
+        super.onDestroy();
     }
 
     @Override
@@ -262,6 +277,7 @@ public class TeleprompterPlayActivity
                     playPauseTextBtn.setText(getString(R.string.play_text));
                     cancelCountDownAnimation();
                 } else {
+                    cancelCountDownAnimation();
                     initCountDownAnimation();
                     startCountDownAnimation();
                 }
