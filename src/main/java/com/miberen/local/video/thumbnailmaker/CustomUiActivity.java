@@ -367,12 +367,11 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
         String newAlpha = "";
         String newColor = hexColor;
         if (!TextUtils.isEmpty(hexColor) && (alpha >= 0 && alpha <= 100)) {
-            newAlpha = Integer.toHexString(Math.round(alpha / 100f * 255));
+            newAlpha = String.format("%02x", Math.round(alpha / 100f * 255));
             if (newAlpha.equals("0"))
                 newAlpha = "00";
             if (hexColor.contains("#") && hexColor.length() == 9) {
-                String oldAlpha = hexColor.substring(1, 3);
-                newColor = hexColor.replace(oldAlpha, newAlpha);
+                newColor = "#" + newAlpha + hexColor.substring(3);
             } else {
                 newColor = "#" + newAlpha + hexColor.replace("#", "");
             }
@@ -403,7 +402,7 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                     colorViewProperty.getBgColorAlpha())));
         if (colorViewProperty.getStorkeWidth() != 0) {
             if (!TextUtils.isEmpty(colorViewProperty.getStorkeColor()))
-                drawable.setStroke(colorViewProperty.getStorkeWidth(), Color.parseColor(Utils.resultColor(colorViewProperty.getStorkeColor(), colorViewProperty.getStartcoloralpha())));
+                drawable.setStroke(colorViewProperty.getStorkeWidth(), Color.parseColor(Utils.resultColor(colorViewProperty.getStorkeColor(), colorViewProperty.getStorkecoloralpha())));
         }
         if (colorViewProperty.getCornerRadius() != 0) {
             drawable.setCornerRadius(colorViewProperty.getCornerRadius());
@@ -928,11 +927,11 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                                 MediaObject mediaObject = null;
                                 try {
                                     mediaObject = new MediaObject(postVideoFilePath);
+                                    ExtractFrameFromVideoActivity.onImportTrim(CustomUiActivity.this,
+                                            mediaObject, REQUEST_CODE_CHOOSE_THUMBNAIL_RESULT);
                                 } catch (InvalidArgumentException e) {
                                     e.printStackTrace();
                                 }
-                                ExtractFrameFromVideoActivity.onImportTrim(CustomUiActivity.this,
-                                        mediaObject, REQUEST_CODE_CHOOSE_THUMBNAIL_RESULT);
                             } else {
                                 if (Utils.checkPermissionStorage(CustomUiActivity.this)) {
                                     // The video SDK is initialised on demand before the media
@@ -1088,10 +1087,9 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                 } else {
                     canvasWidth = metrics.widthPixels - Math.round(20 * metrics.density);
                 }
-                // The height is taken from the full screen width, not from the reduced
-                // canvasWidth. Example: 1080 px wide and ratio 0.5625 give 607.5, which rounds to
-                // 608.
-                canvasHeight = Math.round(metrics.widthPixels * Float.parseFloat(aspectRatioStr));
+                // The height is taken from canvasWidth. Example: 1040 px wide and ratio 0.5625
+                // give 585.
+                canvasHeight = Math.round(canvasWidth * Float.parseFloat(aspectRatioStr));
             }
             renderAllViews(viewObject);
         } catch (Exception ex) {
@@ -1101,14 +1099,15 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
 
     private void requestPermissionInputAudio() {
         ActivityCompat.requestPermissions(this,
-                new String[]{Manifest.permission.RECORD_AUDIO}, REQ_PERMISSION_INPUT_CODE);
+                new String[]{Manifest.permission.RECORD_AUDIO,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_PERMISSION_INPUT_CODE);
     }
 
     private void scanMediaFile(final String filePath) {
         try {
             MediaScannerConnection.scanFile(this,
                     new String[]{filePath},
-                    new String[]{"video/*"},
+                    new String[]{"image/jpeg"},
                     (path, uri) -> {
                         Log.e("media scan", "success");
                     });
@@ -1162,7 +1161,7 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                 String hexColor = colorStringwithAlpha(colorValue, viewProperty.getStorkecoloralpha());
                 viewProperty.setStorkeColor(hexColor);
                 MagicTextView magicTextView = customLayout.findViewById(colorViewId);
-                if (TextUtils.isEmpty(viewProperty.getStorkeColor())) {
+                if (!TextUtils.isEmpty(hexColor)) {
                     magicTextView.setStroke(viewProperty.getStorkeWidth(), Color.parseColor(hexColor));
                 }
             }
@@ -1363,6 +1362,8 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                         strokeWidthText.setText(String.valueOf(storkeWidth));
                         TextView textView = customLayout.findViewById(viewId);
                         viewProperty.setStorkeWidth(storkeWidth);
+                        if (!TextUtils.isEmpty(viewProperty.getStorkeColor()))
+                            ((MagicTextView) textView).setStroke(storkeWidth, Color.parseColor(includeHash(viewProperty.getStorkeColor())));
                         updateViewProperty(viewProperty);
                     }
                 }
@@ -1378,6 +1379,8 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                     strokeWidthText.setText(String.valueOf(storkeWidth));
                     TextView textView = customLayout.findViewById(viewId);
                     viewProperty.setStorkeWidth(storkeWidth);
+                    if (!TextUtils.isEmpty(viewProperty.getStorkeColor()))
+                        ((MagicTextView) textView).setStroke(storkeWidth, Color.parseColor(includeHash(viewProperty.getStorkeColor())));
                     updateViewProperty(viewProperty);
                 }
             }
@@ -1551,6 +1554,11 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
             appliedViewProperties.add(viewProperty);
             replaceableViewList.add(viewProperty);
             customLayout.addView(createTextViewObject(canvasWidth, canvasHeight, viewProperty));
+            if (replaceItemAdapter == null) {
+                replaceItemLayout.setVisibility(View.VISIBLE);
+                replaceItemAdapter = new ReplaceItemRVAdapter(this, replaceableViewList);
+                replaceItemsRV.setAdapter(replaceItemAdapter);
+            }
             replaceItemAdapter.notifyItemInserted(replaceableViewList.size() - 1);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -1924,10 +1932,15 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
     public void saveAsFile(@NonNull final String path, final RelativeLayout parentView) {
         String message = "Image Path: " + path;
         new AsyncTask<String, String, String>() {
+            private Bitmap snapshot;
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
                 parentView.setDrawingCacheEnabled(false);
+                parentView.setDrawingCacheEnabled(true);
+                Bitmap cache = parentView.getDrawingCache();
+                snapshot = cache != null ? cache.copy(cache.getConfig(), false) : null;
             }
 
             @SuppressLint("MissingPermission")
@@ -1935,11 +1948,9 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
             protected String doInBackground(String... strings) {
                 File file = new File(path);
                 Bitmap bitmapDupe, bitmap = null;
-                try {
-                    FileOutputStream ostream = new FileOutputStream(file, false);
+                try (FileOutputStream ostream = new FileOutputStream(file, false)) {
                     if (parentView != null) {
-                        parentView.setDrawingCacheEnabled(true);
-                        bitmapDupe = parentView.getDrawingCache();
+                        bitmapDupe = snapshot;
                         FileOutputStream fileOutputStream = new FileOutputStream(file, false);
                         // The canvas bitmap is scaled to the output size. Example: a 768 x 960
                         // canvas becomes 640 x 800.
@@ -1947,6 +1958,7 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                         if (bitmap != bitmapDupe)
                             bitmapDupe.recycle();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.close();
                     }
                     ostream.flush();
                     ostream.close();
