@@ -66,10 +66,13 @@ public class BitmapUtils {
             }
             File out = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream stream = new FileOutputStream(out);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, stream);
-            stream.flush();
-            stream.close();
-            bitmap.recycle();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, stream);
+                stream.flush();
+            } finally {
+                bitmap.recycle();
+                stream.close();
+            }
             copyOrientation(resolver, path, out.getAbsolutePath());
             return out.getAbsolutePath();
         } catch (Exception e) {
