@@ -261,6 +261,7 @@ public class DescriptionSplitParser {
             }else{
                 tweetSpplit.setElementType(ElementType.TEXTVIEW.name());
                 tweetSpplit.setData(quote_text);
+                elementSplits.add(tweetSpplit);
             }
 
 
@@ -325,13 +326,11 @@ public class DescriptionSplitParser {
                 // Script tags are stripped from the remaining text, because this piece already
                 // carries the Instagram loader script.
                 nativeText = nativeText.substring(Integer.parseInt(nextIndex), nativeText.length()).replaceAll(SCRIPT_TAG, "");
-            } else if (".mp4".equalsIgnoreCase(iFrameInfoStr)) {
+            } else if (".mp4".equalsIgnoreCase(mediaType)) {
 
-                if( !TextUtils.isEmpty(preIframes) ) {
-                    videoSplit.setElementType(ElementType.MP4.name());
-                    videoSplit.setData(iFrameCode);
-                    nativeText = nativeText.substring(Integer.parseInt(nextIndex), nativeText.length());
-                }
+                videoSplit.setElementType(ElementType.MP4.name());
+                videoSplit.setData(iFrameCode);
+                nativeText = nativeText.substring(Integer.parseInt(nextIndex), nativeText.length());
             } else if ("youtube".equalsIgnoreCase(mediaType)) {
                 Document doc = Jsoup.parse(iFrameCode);
                 String videoLink = doc.select("iframe").first().attr("src");
