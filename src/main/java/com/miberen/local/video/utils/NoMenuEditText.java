@@ -162,7 +162,7 @@ public class NoMenuEditText extends AppCompatEditText {
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            return true;
+            return false;
         }
 
         @Override
