@@ -90,10 +90,15 @@ public class NumberUtils {
             a[a[i] % k] = a[a[i] % k] + k;
 
         // find the largest accumulated value
-        int max = a[0];
+        int max = a[0], result = 0;
         for (int i = 0; i < size; i++)
-            if (a[i] > max)
+            if (a[i] > max) {
                 max = a[i];
-        return max;
+                result = i;
+            }
+        // restore the original values
+        for (int i = 0; i < size; i++)
+            a[i] = a[i] % k;
+        return result;
     }
 }
