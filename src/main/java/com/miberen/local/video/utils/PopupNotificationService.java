@@ -70,7 +70,10 @@ public class PopupNotificationService extends Service {
                     LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                     if (layoutInflater != null) {
                         // Each start inflates a new view and overwrites the static windowView. An
-                        // overlay that is already attached is not removed first.
+                        // overlay that is already attached is removed first.
+                        if (windowView != null && windowView.isAttachedToWindow()) {
+                            windowManager.removeView(windowView);
+                        }
                         windowView = layoutInflater.inflate(R.layout.notification_popup, null);
                         ImageView imageView = windowView.findViewById(R.id.notification_image);
                         TextView title = windowView.findViewById(R.id.notification_title);
@@ -80,16 +83,22 @@ public class PopupNotificationService extends Service {
 
                         final CommunityPost finalPost = post;
                         // Removes the overlay and opens the post. NEW_TASK is needed because this
-                        // starts from a service context. The service itself is not stopped here.
+                        // starts from a service context. The service is then stopped.
                         cardView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Bundle analyticsBundle = new Bundle();
                                 analyticsBundle.putString("notif_uid", intent.getStringExtra("notification.id"));
                                 AnalyticsHelper.getInstance().logEvent("trk_popup_notification_click", analyticsBundle);
-                                // Unlike the close path, this does not check that the view is
+                                // Removes the overlay that holds the clicked card, if it is
                                 // still attached.
-                                windowManager.removeView(windowView);
+                                View clickedRoot = view.getRootView();
+                                if (clickedRoot.isAttachedToWindow()) {
+                                    windowManager.removeView(clickedRoot);
+                                }
+                                if (clickedRoot == windowView) {
+                                    windowView = null;
+                                }
                                 Intent activityIntent = new Intent(PopupNotificationService.this, StoriesRecyclerViewActivity.class);
                                 activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activityIntent.putExtra("source.page", "notification");
@@ -107,6 +116,7 @@ public class PopupNotificationService extends Service {
                                 activityIntent.putExtra("content.text", text);
                                 activityIntent.putExtra("activity.name", innerActivity);
                                 startActivity(activityIntent);
+                                stopSelf();
                             }
                         });
                         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -114,8 +124,8 @@ public class PopupNotificationService extends Service {
                             public void onClick(View view) {
                                 // stopSelf always runs after this check, whether or not the view
                                 // was removed.
-                                if ((windowView.getRootView() != null || windowView.getParent() != null)
-                                        && windowView != null && windowManager != null && windowView.isAttachedToWindow()) {
+                                if (windowView != null && (windowView.getRootView() != null || windowView.getParent() != null)
+                                        && windowManager != null && windowView.isAttachedToWindow()) {
                                     windowManager.removeView(windowView);
                                     windowView = null;
                                 }
