@@ -229,7 +229,7 @@ public class Utils {
                 dateCompleter = "th";
             }
 
-            int hour = c.get(Calendar.HOUR);
+            int hour = c.get(Calendar.HOUR) == 0 ? 12 : c.get(Calendar.HOUR);
             String min = c.get(Calendar.MINUTE) < 10 ? "0" + c.get(Calendar.MINUTE) : c.get(Calendar.MINUTE) + "";
             String M = c.get(Calendar.AM_PM) == Calendar.AM ? "AM" : "PM";
             String tab = "";
@@ -377,9 +377,9 @@ public class Utils {
                         a.recycle();
                     }
                     if (CountrySharedPreference.getInstance().getNightMode() == 0)
-                        tv.setLinkTextColor(tv.getResources().getColor(R.color.place_holder_text_color_two_night));
-                    else
                         tv.setLinkTextColor(tv.getResources().getColor(R.color.place_holder_text_color_two));
+                    else
+                        tv.setLinkTextColor(tv.getResources().getColor(R.color.place_holder_text_color_two_night));
 
                     tv.setLayoutParams(layoutParams);
                     tv.setTextIsSelectable(i==1 || i==2);
@@ -979,8 +979,8 @@ public class Utils {
         String mZeroMin = placeZeroIfNeede(mMin);
         String mZeroSec = placeZeroIfNeede(mSec);
         if (mMin >= 60) {
-            int mHour = (mSec / 60);
-            return String.format("%s:%s:%s", mMin, mHour, mSec - (mHour * 60));
+            int mHour = (mMin / 60);
+            return String.format("%s:%s:%s", mHour, placeZeroIfNeede(mMin - (mHour * 60)), mZeroSec);
         } else {
             return String.format("%s:%s", mZeroMin, mZeroSec);
         }
@@ -1319,7 +1319,7 @@ public class Utils {
     public static void shareActivityLink(Activity activity, String url, String activityName, String title, String id) {
 
         if (activity == null || url == null) {
-            Toast.makeText(activity, "Sorry, unable to share the link", Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppContext.getInstance(), "Sorry, unable to share the link", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -1342,7 +1342,7 @@ public class Utils {
             list.add(Util.getNameValuePair("utm_medium", activityName));
             list.add(Util.getNameValuePair("utm_source", "inapp"));
             jsonObject.put("url", Utils.getCleanURL(Util.buildUrlWithoutDefaultParams(url, list)));
-            String deeplinkUrl = Util.appendApiKey(Util.appendApiKey(Util.buildUrl("https://api.service.example/pvrest-2/restapi/utils/deeplink")));
+            String deeplinkUrl = Util.appendApiKey(Util.buildUrl("https://api.service.example/pvrest-2/restapi/utils/deeplink"));
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, deeplinkUrl, jsonObject,
                     new Response.Listener<JSONObject>() {
                         @Override
@@ -2213,7 +2213,7 @@ public class Utils {
             options = new DisplayImageOptions.Builder()
                     .showImageForEmptyUri(R.drawable.placeholder_night)
                     .showImageOnFail(R.drawable.placeholder_night)
-                    .showImageOnLoading(R.drawable.placeholder)
+                    .showImageOnLoading(R.drawable.placeholder_night)
                     .resetViewBeforeLoading(isReset)
                     .delayBeforeLoading(0)
                     .cacheOnDisk(true)
