@@ -116,6 +116,10 @@ public class MediaCheckedAdapter extends RecyclerView.Adapter<MediaCheckedAdapte
         }
         if (mLastCheck == from) {
             mLastCheck = to;
+        } else if (from < mLastCheck && mLastCheck <= to) {
+            mLastCheck--;
+        } else if (to <= mLastCheck && mLastCheck < from) {
+            mLastCheck++;
         }
         notifyItemMoved(from, to);
     }
