@@ -162,11 +162,10 @@ public class DataSelectionFragment extends BaseFragment {
     }
 
     public void onDown(int position) {
-        // Maps an adapter position to a visible child index by taking it modulo the child count,
-        // e.g. position 7 with 5 children gives child 2. Math.max(1, ...) avoids dividing by zero
-        // when no children are attached.
-        int childPosition = position % Math.max(1,mRvData.getChildCount());
-        View view = mRvData.getChildAt(childPosition);
+        // Looks up the view currently bound to this adapter position; it is null when the item
+        // is not attached.
+        RecyclerView.ViewHolder holder = mRvData.findViewHolderForAdapterPosition(position);
+        View view = holder != null ? holder.itemView : null;
         if (view != null) {
             mSubtitleDataAdapter.onDown(position, (ImageView) Utils.$(view, R.id.ttf_state), (CircleProgressBarView) Utils.$(view, R.id.ttf_pbar));
         }
