@@ -380,7 +380,8 @@ public class FilterConfigFragment extends BaseFragment implements View.OnClickLi
                 mHandler.removeMessages(MSG_CONFIG);
                 // Writes the current position into the active value before the filter is told
                 // tracking has started.
-                textid = setFeaturesValue(seekBar.getProgress() * 1.0f / seekBar.getMax());
+                value = seekBar.getProgress() * 1.0f / seekBar.getMax();
+                textid = setFeaturesValue(value);
                 mIMediaFilter.onStartTrackingTouch(textid, value);
                 mTvProgress.setVisibility(View.VISIBLE);
                 mTvProgress.setText(getText(textid) + " " + decimalFormat.format(value));
@@ -480,7 +481,8 @@ public class FilterConfigFragment extends BaseFragment implements View.OnClickLi
      * config through onConfigChange and onTempSave.
      */
     public void onDiffBegin() {
-        tmp = mIMediaFilter.getFilterConfig().copy();
+        IMediaParamImp param = mIMediaFilter.getFilterConfig();
+        tmp = param != null ? param.copy() : null;
         onResetImp();
     }
 
