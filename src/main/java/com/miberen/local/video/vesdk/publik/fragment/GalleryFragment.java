@@ -23,7 +23,11 @@ public class GalleryFragment extends Fragment {
         void onItem(ImageItem item);
     }
 
+    private static final String KEY_CONTAINER_ID = "gallery_container_id";
+
     private ICallBack mCallBack;
+
+    private int mContainerId = View.NO_ID;
 
     public static GalleryFragment newInstance() {
         return new GalleryFragment();
@@ -38,7 +42,13 @@ public class GalleryFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
-        root.setId(View.generateViewId());
+        if (mContainerId == View.NO_ID && savedInstanceState != null) {
+            mContainerId = savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID);
+        }
+        if (mContainerId == View.NO_ID) {
+            mContainerId = View.generateViewId();
+        }
+        root.setId(mContainerId);
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
@@ -57,5 +67,11 @@ public class GalleryFragment extends Fragment {
             }
         });
         getChildFragmentManager().beginTransaction().replace(view.getId(), photo).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, mContainerId);
     }
 }
