@@ -137,11 +137,9 @@ public class MaskFragment extends BaseFragment {
                     tvPosition.setVisibility(View.INVISIBLE);
                     // Slider progress maps to feather as progress / 100, so 35 becomes 0.35.
                     mFeather = progress * 1.0f / 100;
-                    // Reuses the geometry stored by the last touch, so moving the slider keeps the
-                    // current shape and position.
-                    mMediaObject.setMaskObject(mMaskObject.setSize(mWidth, mHeight).setCenter(mPoint.x, mPoint.y)
-                            .setAngle(mRotate).setCornerRadius(mFillet).setFeather(mFeather).setInvert(isInverse));
-                    mMaskObject.setDisf(mDisf);
+                    // Only the feather changes, so moving the slider keeps the current shape and
+                    // position.
+                    mMediaObject.setMaskObject(mMaskObject.setFeather(mFeather));
                     mMaskObject.setName(MaskManager.getInstance().mName[mIndex]);
                     // The listener gets null and zeros, so it only learns that the mask changed;
                     // the values live in mMediaObject.
@@ -264,9 +262,7 @@ public class MaskFragment extends BaseFragment {
      */
     public void setInvert(boolean inverse) {
         isInverse = inverse;
-        mMediaObject.setMaskObject(mMaskObject.setSize(mWidth, mHeight).setCenter(mPoint.x, mPoint.y)
-                .setAngle(mRotate).setCornerRadius(mFillet).setFeather(mFeather).setInvert(inverse));
-        mMaskObject.setDisf(mDisf);
+        mMediaObject.setMaskObject(mMaskObject.setInvert(inverse));
         mMaskObject.setName(MaskManager.getInstance().mName[mIndex]);
         mTouchListener.onRectChange(null, 0, 0, 0, 0, 0, 0);
     }
@@ -313,6 +309,7 @@ public class MaskFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Resets the selection so the next new mask starts at the first entry.
-        mIndex = 0;
+        if (null == mMaskMediaView)
+            mIndex = 0;
     }
 }
