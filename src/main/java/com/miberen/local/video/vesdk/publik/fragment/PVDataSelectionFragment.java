@@ -87,6 +87,9 @@ public class PVDataSelectionFragment extends DataSelectionFragment {
 
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                List<Template> templates = new TemplateDBProvider().getTemplatesOfType("Title");
+                if (!CollectionUtils.isEmpty(templates))
+                    loadTitles(templates);
             }
         });
 
