@@ -210,9 +210,9 @@ public class CaptionFunctionHandler {
                     } else if (mStatue == ALPHA) {
                         // The listener gets the inverse of the slider, so 30% reaches onAlpha as
                         // 0.7.
-                        mAlphaValue = 1 - value;
+                        mAlphaValue = value;
                         if (mListener != null)
-                            mListener.onAlpha(mAlphaValue);
+                            mListener.onAlpha(1 - mAlphaValue);
                     }
                 }
             }
