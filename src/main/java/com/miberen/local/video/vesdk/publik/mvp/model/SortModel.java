@@ -133,7 +133,11 @@ public class SortModel {
     protected Object readItem(JSONObject item) {
         StyleInfo info = new StyleInfo();
         info.templateId = item.optString("id");
-        info.pid = info.templateId.hashCode();
+        try {
+            info.pid = Integer.parseInt(info.templateId);
+        } catch (NumberFormatException e) {
+            info.pid = info.templateId.hashCode();
+        }
         info.caption = item.optString("name");
         info.icon = item.optString("cover");
         info.code = item.optString("file");
