@@ -378,6 +378,9 @@ public class DragView extends View {
                 return true;
             case MotionEvent.ACTION_POINTER_UP:
                 if (mMode == MODE_PINCH) {
+                    if (mTouchListener != null) {
+                        mTouchListener.onTouchUp(this);
+                    }
                     mMode = MODE_NONE;
                 }
                 return true;
