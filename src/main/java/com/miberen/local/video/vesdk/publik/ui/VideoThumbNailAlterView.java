@@ -72,7 +72,12 @@ public class VideoThumbNailAlterView extends View {
             for (int i = 0; i < count && generation == mGeneration; i++) {
                 Bitmap bitmap = Bitmap.createBitmap(thumbWidth, height, Bitmap.Config.ARGB_8888);
                 float seconds = duration * (i + 0.5f) / count;
-                if (!video.getSnapshot(context, seconds, bitmap, false)) {
+                boolean taken;
+                synchronized (video) {
+                    taken = generation == mGeneration
+                            && video.getSnapshot(context, seconds, bitmap, false);
+                }
+                if (!taken) {
                     bitmap.recycle();
                     continue;
                 }
@@ -100,7 +105,9 @@ public class VideoThumbNailAlterView extends View {
         freeThumbs();
         mThumbs = new Bitmap[0];
         if (releaseVideo && mVideo != null) {
-            mVideo.release();
+            synchronized (mVideo) {
+                mVideo.release();
+            }
         }
         if (releaseVideo) {
             mVideo = null;
