@@ -185,7 +185,7 @@ public class MaskMediaView extends View {
         float cx = media.left + media.width() * mCenter.x;
         float cy = media.top + media.height() * mCenter.y;
         float hw = media.width() * mHalfW * mDisf;
-        float hh = media.width() * (mHalfH > 0 ? mHalfH : mHalfW) * mDisf;
+        float hh = media.height() * (mHalfH > 0 ? mHalfH : mHalfW) * mDisf;
         canvas.save();
         canvas.rotate(mMediaAngle, media.centerX(), media.centerY());
         canvas.rotate(mAngle, cx, cy);
