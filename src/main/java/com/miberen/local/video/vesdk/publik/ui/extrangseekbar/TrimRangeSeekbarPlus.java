@@ -202,7 +202,7 @@ public class TrimRangeSeekbarPlus extends RangSeekBarBase {
             mProgress = clamp(mProgress, mMin, mMax);
             reported = mMin;
         } else if (mPressed == THUMB_MAX) {
-            mMax = clamp(value, mMin + minGap, mDuration);
+            mMax = clamp(value, Math.min(mMin + minGap, mDuration), mDuration);
             mProgress = clamp(mProgress, mMin, mMax);
             reported = mMax;
         } else {
