@@ -60,6 +60,9 @@ public final class CameraCapture {
             }
         } catch (IOException | SecurityException e) {
             Log.e(TAG, "copyFrom " + uri, e);
+            if (os != null && !out.delete()) {
+                Log.w(TAG, "cannot delete " + out);
+            }
         } finally {
             try {
                 if (in != null) {
