@@ -151,7 +151,7 @@ public final class Utils {
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(media.getMediaPath(), options);
                 int sample = 1;
-                while (options.outWidth / (sample * 2) >= width) {
+                while (options.outWidth / sample > width) {
                     sample *= 2;
                 }
                 options.inJustDecodeBounds = false;
@@ -162,11 +162,15 @@ public final class Utils {
                 int h = media.getWidth() > 0 ? Math.max(1, w * media.getHeight() / media.getWidth()) : w;
                 bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                 VirtualVideo video = new VirtualVideo();
-                Scene scene = VirtualVideo.createScene();
-                scene.addMedia(media.copy());
-                video.addScene(scene);
-                boolean drawn = video.getSnapshot(context, media.getTrimStart(), bitmap);
-                video.release();
+                boolean drawn;
+                try {
+                    Scene scene = VirtualVideo.createScene();
+                    scene.addMedia(media.copy());
+                    video.addScene(scene);
+                    drawn = video.getSnapshot(context, media.getTrimStart(), bitmap);
+                } finally {
+                    video.release();
+                }
                 if (!drawn) {
                     bitmap.recycle();
                     bitmap = null;
