@@ -36,7 +36,7 @@ public class TimelineHorizontalScrollView extends HorizontalScrollView {
     private final Runnable mCheckEnd = new Runnable() {
         @Override
         public void run() {
-            if (mTouching) {
+            if (mTouching || !mScrolling) {
                 return;
             }
             mScrolling = false;
