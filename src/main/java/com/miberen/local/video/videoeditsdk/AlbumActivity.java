@@ -41,9 +41,17 @@ public class AlbumActivity extends Activity {
             } else {
                 String[] proj = {MediaStore.Video.Media.DATA};
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                cursor.moveToFirst();
-                String videoPath = cursor.getString(cursor.getColumnIndex(proj[0])); //获取视频路径
-                videos.add(videoPath);
+                if (cursor != null) {
+                    try {
+                        int index = cursor.getColumnIndex(proj[0]);
+                        if (cursor.moveToFirst() && index >= 0) {
+                            String videoPath = cursor.getString(index); //获取视频路径
+                            videos.add(videoPath);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
             }
             SdkEntry.onCustomizeAlbum(this, videos);
         }
