@@ -253,6 +253,11 @@ public class DraftListActivity extends AppCompatActivity {
             mExportVideo.release();
             mExportVideo = null;
         }
+        if (mExportDialog != null && mExportDialog.isShowing()) {
+            mExportDialog.dismiss();
+        }
+        mExportDialog = null;
+        mExportProgress = null;
         super.onDestroy();
     }
 
