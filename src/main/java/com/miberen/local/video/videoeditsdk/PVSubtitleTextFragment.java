@@ -65,6 +65,10 @@ public class PVSubtitleTextFragment extends SubtitleTextFragment {
      */
     private RectF getRectF(StyleInfo styleInfo, boolean fitFullWidth) {
 
+        if (getVideoHeight() == 0) {
+            return styleInfo.mShowRectF;
+        }
+
         if (fitFullWidth) {
             float y = (float) (styleInfo.centerxy[1] - styleInfo.h / 2.0 / getVideoHeight());
             return new RectF(0, y, 1.0f, (float) ((styleInfo.h + 0) / (float) getVideoHeight()) + y);
@@ -143,6 +147,11 @@ public class PVSubtitleTextFragment extends SubtitleTextFragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         //Failure Callback
+                        TemplateDBProvider templateDBProvider = new TemplateDBProvider();
+                        List<Template> allTemplates = templateDBProvider.getTemplatesOfType("Title");
+                        if (!CollectionUtils.isEmpty(allTemplates)) {
+                            loadTitles(allTemplates);
+                        }
                     }
                 });
 
