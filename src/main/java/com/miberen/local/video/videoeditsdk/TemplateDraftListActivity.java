@@ -321,11 +321,11 @@ public class TemplateDraftListActivity extends BaseActivity {
                         mProgressDialog = null;
                     }
                     downLoadUtils = null;
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     // Stays silent when the activity has stopped or the user cancelled the dialog.
                     if (!isRunning || bCancelByUser) {
                         return;
                     }
-                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     onToast(getString(R.string.download_failed));
                 }
 
@@ -366,6 +366,7 @@ public class TemplateDraftListActivity extends BaseActivity {
                         mProgressDialog = null;
                     }
                     downLoadUtils = null;
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     // A network error (-1) is reported even if the user cancelled or the activity
                     // is no longer running.
                     if (arg1 == -1) {
@@ -374,7 +375,6 @@ public class TemplateDraftListActivity extends BaseActivity {
                         return;
                     } else {
                         try {
-                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                             onToast(getString(R.string.download_failed));
                         } catch (Exception e) {
                             e.printStackTrace();
