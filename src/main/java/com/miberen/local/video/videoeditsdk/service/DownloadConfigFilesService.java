@@ -529,13 +529,14 @@ public class DownloadConfigFilesService extends IntentService {
                         // Rows are pruned only when both the local and the server lists are
                         // non-empty, so an empty server list never clears the DB. Fonts rows come
                         // from assets, not the server, so they are kept. The profile sticker is
-                        // not in templateIds, so its row can be deleted here; the loop below
-                        // stores it again.
+                        // not in templateIds, so its row is kept here explicitly and the loop
+                        // below refreshes it.
                         if(!CollectionUtils.isEmpty(localTemplates)) {
                             if(!CollectionUtils.isEmpty(templateIds)) {
                                 for (Template localTemp : localTemplates) {
                                     if(!"Fonts".equalsIgnoreCase(localTemp.getType())){
-                                        if(!templateIds.contains(localTemp.getId())) {
+                                        if(!templateIds.contains(localTemp.getId())
+                                                && (profileSticker == null || !TextUtils.equals(profileSticker.getId(), localTemp.getId()))) {
                                             //delete from db
                                             dbProvider.deleteTemplate(localTemp.getId());
                                         }
@@ -626,6 +627,7 @@ public class DownloadConfigFilesService extends IntentService {
                 this.copyFontsFromAssetsToLocalStorage();
             }
         } catch (Exception e) {
+            Log.e("DownloadConfigFiles", "Failed to handle config download", e);
         }
 
     }
