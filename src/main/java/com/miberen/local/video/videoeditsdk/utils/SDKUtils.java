@@ -42,9 +42,10 @@ public final class SDKUtils {
             return;
         }
         try {
-            Uri uri = isUri(videoPath) ? Uri.parse(videoPath)
+            boolean fileScheme = videoPath.startsWith("file://");
+            Uri uri = isUri(videoPath) && !fileScheme ? Uri.parse(videoPath)
                     : FileProvider.getUriForFile(context, context.getString(R.string.file_provider_authority),
-                    new File(videoPath));
+                    fileScheme ? new File(Uri.parse(videoPath).getPath()) : new File(videoPath));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "video/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
