@@ -372,7 +372,7 @@ public class AutoPlayVideoBinder implements ExoPlayerViewFragment.VideoError{
                         youTubePlayerFragment = YouTubePlayerSupportFragment.newInstance();
                     }
 
-                    if(webViewFragment==null){
+                    if(webViewFragment==null || !webViewFragment.isAdded()){
                         Bundle bundle=new Bundle();
                         bundle.putString(VIDEO_HEIGHT,String.valueOf(videoHeight));
                         bundle.putString(VIDEO_URL,videoUrl);
@@ -412,7 +412,7 @@ public class AutoPlayVideoBinder implements ExoPlayerViewFragment.VideoError{
     /**
      * Live news version of the typed overload. It stores neither the fragment manager nor the
      * holder and registers no error callback, so ExoPlayer failures here get no web view fallback.
-     * Exceptions are dropped without printing.
+     * Exceptions are printed.
      */
     public void clickAction(View view, IFragmentManager iFragmentManager, LiveNewsVideoViewHolder viewHolder,String videoType){
         try {
@@ -507,7 +507,7 @@ public class AutoPlayVideoBinder implements ExoPlayerViewFragment.VideoError{
                 }
             }
         }catch (Exception e){
-
+            e.printStackTrace();
         }
     }
 
