@@ -95,19 +95,20 @@ public class DownloadFileIntentService extends IntentService {
                 ucon.setRequestProperty("Accept-Encoding", "identity");
                 ucon.connect();
                 int fileLength = ucon.getContentLength();
-                if(fileLength == -1){
-                    // Unknown length: the download itself is skipped
-                    stopForeground(true);
-                } else {
-                    OutputStream outputStream = new FileOutputStream(folder.getPath());
+                OutputStream outputStream = null;
+                InputStream is2 = null;
+                try {
+                    outputStream = new FileOutputStream(folder.getPath());
                     long total = 0;
 
-                    InputStream is2 = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url));
+                    is2 = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url));
                     byte[] data = new byte[1024];
                     int count;
                     while ((count = is2.read(data)) != -1) {
                         total += count;
-                        publishProgress((int) ((total * 100) / fileLength));
+                        if (fileLength > 0) {
+                            publishProgress((int) ((total * 100) / fileLength));
+                        }
                         outputStream.write(data, 0, count);
                     }
                     //flushing output
@@ -117,6 +118,13 @@ public class DownloadFileIntentService extends IntentService {
                     outputStream.close();
                     //closing input
                     is2.close();
+                } finally {
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                    if (is2 != null) {
+                        is2.close();
+                    }
                 }
 
                 String videoPath = folder.getPath();
@@ -128,7 +136,7 @@ public class DownloadFileIntentService extends IntentService {
                 } else if(isDownloadfromLink){
                     showNotificationShare(getApplicationContext(), fileName, videoPath, notificationNumber1, false, false);
                 } else if (isEditVideo) {
-                    showNotificationShare(getApplicationContext(), fileName, videoPath, notificationNumber1, false, false);
+                    showNotificationShare(getApplicationContext(), fileName, videoPath, notificationNumber1, false, true);
                 } else {
                     Intent localIntent = new Intent(DOWNLOAD_ACTION);
                     localIntent.putExtra("video.file.directory", videoPath);
@@ -157,7 +165,7 @@ public class DownloadFileIntentService extends IntentService {
             }
             stopForeground(true);
         } catch (Exception e) {
-            // ignore
+            e.printStackTrace();
         }
     }
 
