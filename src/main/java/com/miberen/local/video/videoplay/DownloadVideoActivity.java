@@ -158,7 +158,7 @@ public class DownloadVideoActivity extends AppCompatActivity implements UrlDetec
 
             try {
               // Hidden first so it also goes away when the reply lacks "resolvedLink". In that
-              // case getString throws, the exception is only printed and no message is shown.
+              // case getString throws, and an error message is shown.
               if (progressBarView != null) {
                 progressBarView.setVisibility(View.GONE);
               }
@@ -172,17 +172,21 @@ public class DownloadVideoActivity extends AppCompatActivity implements UrlDetec
               }
             } catch (Exception e) {
               e.printStackTrace();
+              Toast.makeText(DownloadVideoActivity.this, "Can't download this video, try another one", Toast.LENGTH_SHORT)
+                  .show();
             }
           }
         }, new Response.ErrorListener() {
           @Override
           public void onErrorResponse(VolleyError error) {
-            // Network failures only hide the progress bar; the entered link is kept for another
-            // try.
+            // Network failures hide the progress bar and show an error; the entered link is kept
+            // for another try.
             if (progressBarView != null) {
               progressBarView.setVisibility(View.GONE);
             }
             error.printStackTrace();
+            Toast.makeText(DownloadVideoActivity.this, "Error in Downloading Video, Try another link", Toast.LENGTH_SHORT)
+                .show();
           }
         }
     );
@@ -392,8 +396,12 @@ public class DownloadVideoActivity extends AppCompatActivity implements UrlDetec
   protected void onResume() {
     // The receiver is not exported, so only broadcasts from this app reach it. Each registration
     // here is matched by the unregister in onPause.
-    registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"),
-        Context.RECEIVER_NOT_EXPORTED);
+    if (Build.VERSION.SDK_INT >= 33) {
+      registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"),
+          Context.RECEIVER_NOT_EXPORTED);
+    } else {
+      registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"));
+    }
     super.onResume();
   }
 
