@@ -56,6 +56,7 @@ public class FullscreenVideoActivity extends AppCompatActivity {
     private String sourcePage;
     private CommunityPost post;
     private int resumePosition;
+    private boolean resumePaused;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -143,7 +144,11 @@ public class FullscreenVideoActivity extends AppCompatActivity {
                 if (resumePosition > 0) {
                     videoView.seekTo(resumePosition);
                 }
-                videoView.start();
+                if (resumePaused) {
+                    resumePaused = false;
+                } else {
+                    videoView.start();
+                }
             }
         });
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -226,7 +231,11 @@ public class FullscreenVideoActivity extends AppCompatActivity {
     protected void onPause() {
         if (videoView != null && videoView.isPlaying()) {
             resumePosition = videoView.getCurrentPosition();
+            resumePaused = false;
             videoView.pause();
+        } else if (videoView != null && videoView.getVisibility() == View.VISIBLE && videoView.getCurrentPosition() > 0) {
+            resumePosition = videoView.getCurrentPosition();
+            resumePaused = true;
         }
         super.onPause();
     }
