@@ -84,6 +84,9 @@ public class PlayWebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.webview_video_play_fragment, container, false);
+        if (webView != null) {
+            webView.destroy();
+        }
         webView = root.findViewById(R.id.webView_video);
         // pauseTimers in onPause stops timers for every WebView in the process, so they are
         // resumed before loading.
