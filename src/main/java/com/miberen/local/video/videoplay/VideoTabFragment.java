@@ -322,8 +322,9 @@ public class VideoTabFragment extends DefaultRecyclerViewFragment implements IFr
     }
 
     public void loadTabs() {
-        // Tabs are appended, never cleared, so calling this twice duplicates every tab. The order
+        // Tabs are cleared first, so calling this again rebuilds the list. The order
         // here is the order shown in the strip.
+        tabs.clear();
         tabs.add(TabEnum.TRENDING);
         tabs.add(TabEnum.LATEST);
         tabs.add(TabEnum.LIVE);
@@ -464,7 +465,8 @@ public class VideoTabFragment extends DefaultRecyclerViewFragment implements IFr
 
         loadInitialMainFeed();
 
-        // This registration is undone when the fragment is hidden and redone when it is shown.
+        // This registration is undone when the fragment is hidden or its view is destroyed, and
+        // redone when it is shown.
         BusHandler.getInstance().getBus().register(this);
 
         return rootView;
