@@ -425,7 +425,9 @@ public class ExoPlayerRecyclerView extends RecyclerView {
      * surface with no parent returns early and leaves isVideoViewAdded unchanged.
      */
     private void removeVideoView(PlayerView videoView) {
-        videoPlayer.setPlayWhenReady(false);
+        if (videoPlayer != null) {
+            videoPlayer.setPlayWhenReady(false);
+        }
         if(progressBar != null){
             progressBar.setVisibility(GONE);
         }
@@ -448,7 +450,9 @@ public class ExoPlayerRecyclerView extends RecyclerView {
             parent.removeViewAt(index);
             isVideoViewAdded = false;
             // Clears the item's tap routing once the surface leaves it.
-            viewHolderParent.setOnClickListener(null);
+            if (viewHolderParent != null) {
+                viewHolderParent.setOnClickListener(null);
+            }
         }
     }
 
@@ -687,7 +691,7 @@ public class ExoPlayerRecyclerView extends RecyclerView {
 
                 // A new Dialog is built on every tap. Back press moves the surface back into the
                 // item before the dialog handles the press itself.
-                mFullScreenDialog = new Dialog(context,
+                mFullScreenDialog = new Dialog(ExoPlayerRecyclerView.this.getContext(),
                         android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
                     public void onBackPressed() {
                         if (mExoPlayerFullscreen)
@@ -738,6 +742,10 @@ public class ExoPlayerRecyclerView extends RecyclerView {
         new YouTubeExtractor(context) {
             @Override
             protected void onExtractionComplete(SparseArray<YtFile> ytFiles, VideoMeta videoMeta) {
+                // A result for an item that is no longer the target is ignored.
+                if (playPosition != finalTargetPosition) {
+                    return;
+                }
 
                 // Format key 18 is the only one looked up. If it is present, taps go to ExoPlayer.
                 if (ytFiles != null && ytFiles.get(18) != null) {
