@@ -180,6 +180,8 @@ public class ExoPlayerViewFragment extends Fragment {
                         public void onBackPressed() {
                             if (mExoPlayerFullscreen && getActivity() != null) {
                                 closeFullscreenDialog();
+                                exoExitFullScreen.setVisibility(View.GONE);
+                                exoEnterFullScreen.setVisibility(View.VISIBLE);
                             }
                             super.onBackPressed();
                         }
@@ -213,6 +215,7 @@ public class ExoPlayerViewFragment extends Fragment {
         videoSurfaceView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         // Hidden until the first STATE_READY, when addVideoView shows it.
         videoSurfaceView.setVisibility(View.GONE);
+        releasePlayer();
         this.videoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
         videoPlayer.addListener(playerListener);
 
@@ -572,6 +575,9 @@ public class ExoPlayerViewFragment extends Fragment {
      */
     @Override
     public void onDestroy() {
+        if (mFullScreenDialog != null && mFullScreenDialog.isShowing()) {
+            mFullScreenDialog.dismiss();
+        }
         releasePlayer();
         super.onDestroy();
     }
@@ -594,11 +600,11 @@ public class ExoPlayerViewFragment extends Fragment {
     }
 
     /**
-     * Resumes only when the last onHiddenChanged reported hidden.
+     * Resumes only when the last onHiddenChanged did not report hidden.
      */
     @Override
     public void onResume() {
-        if (this.videoPlayer != null && fragStateHidden)
+        if (this.videoPlayer != null && !fragStateHidden)
             this.videoPlayer.setPlayWhenReady(true);
         super.onResume();
     }
