@@ -206,6 +206,12 @@ public class SavedVideoUploadService extends JobIntentService {
                                     if (communityPost != null && !TextUtils.isEmpty(communityPost.getPostId())) {
                                         NavDBProvider dbProvider = new NavDBProvider();
                                         dbProvider.deleteUploadedVideoPost(communityPost.getPostId());
+                                        // the saved video is published, so it is not uploaded again
+                                        dbProvider.deleteSavedVideoDetails(pendingVideo.getVideoId());
+                                        if (!Util.amIPremiumMember() && !Util.amIPVTeam() && !Util.amIPVReporter()
+                                                && !Util.amIPremiumPVReporter() && !Util.amIFreemiumUser()) {
+                                            new File(pendingVideo.getFilePath()).delete();
+                                        }
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -244,7 +250,7 @@ public class SavedVideoUploadService extends JobIntentService {
                 long totalBytes = upload.getSize();
                 uploader.getOffset();
 
-                uploader.setChunkSize(Math.max(Util.getVideoUploadChunkSize(), (int) totalBytes / Util.getVideoUploadChunkSizePercent()));
+                uploader.setChunkSize(Math.max(Util.getVideoUploadChunkSize(), (int) (totalBytes / Util.getVideoUploadChunkSizePercent())));
 
                 while (!isCancelled() && uploader.uploadChunk() > 0) {
                     publishProgress(uploader.getOffset(), totalBytes);
@@ -268,10 +274,6 @@ public class SavedVideoUploadService extends JobIntentService {
                 String url_s = url.toString();
                 String updateUrl = "https://www.media.example/community/topic/resumableuploads" + url_s.substring(url_s.lastIndexOf("/")) + ".mp4";
                 updateVideoUrl(updateUrl, SavedVideoUploadService.this.getApplicationContext(), pendingVideo);
-                if (!Util.amIPremiumMember() && !Util.amIPVTeam() && !Util.amIPVReporter()
-                        && !Util.amIPremiumPVReporter() && !Util.amIFreemiumUser()) {
-                    deleteFile(pendingVideo.getFilePath());
-                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -289,6 +291,7 @@ public class SavedVideoUploadService extends JobIntentService {
         try {
             enqueueWork(context, SavedVideoUploadService.class, JOB_ID, work);
         } catch (Exception e) {
+            Log.e(TAG, "Failed to enqueue saved video upload work", e);
 
         }
     }
