@@ -35,9 +35,8 @@ public class TrackSavedVideoDao implements Parcelable {
     }
 
     /**
-     * The read order must match writeToParcel exactly. Only these seven fields travel through a
-     * Parcel. uuid takes a new random value here, and state, duration, size and aspect ratio keep
-     * their defaults.
+     * The read order must match writeToParcel exactly. uuid, state, duration, size and aspect
+     * ratio travel through the Parcel along with the other fields.
      */
     public TrackSavedVideoDao(Parcel in) {
         templateId = in.readString();
@@ -47,6 +46,12 @@ public class TrackSavedVideoDao implements Parcelable {
         handleName = in.readString();
         frames = in.createStringArrayList();
         epochTime = in.readLong();
+        uuid = in.readString();
+        state = (TrackSavedVideosDBProvider.TrackState) in.readValue(getClass().getClassLoader());
+        duration = in.readFloat();
+        videoAspectRatio = in.readFloat();
+        width = in.readInt();
+        height = in.readInt();
 
     }
 
@@ -182,5 +187,11 @@ public class TrackSavedVideoDao implements Parcelable {
         parcel.writeString(handleName);
         parcel.writeStringList(frames);
         parcel.writeLong(epochTime);
+        parcel.writeString(uuid);
+        parcel.writeValue(state);
+        parcel.writeFloat(duration);
+        parcel.writeFloat(videoAspectRatio);
+        parcel.writeInt(width);
+        parcel.writeInt(height);
     }
 }
