@@ -158,7 +158,11 @@ public class TrackSavedVideosWorker extends Worker implements ResponseHandler.Re
         InputStream inputStream = cr.openInputStream(uri);
         byte[] byteArray = new byte[0];
         if (inputStream != null) {
-            byteArray = Utils.getBytesFromStream(inputStream);
+            try {
+                byteArray = Utils.getBytesFromStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
         }
         return byteArray;
     }
@@ -351,12 +355,12 @@ public class TrackSavedVideosWorker extends Worker implements ResponseHandler.Re
      * the response handler later swaps in URLs and sets UPLOADED_FRAMES.
      */
     private void uploadFrames(TrackSavedVideoDao trackSavedVideoDao, List<String> imageFiles) {
-        uploadImageFiles(trackSavedVideoDao, imageFiles);
-
         if (trackSavedVideosDBProvider != null) {
             trackSavedVideosDBProvider.updateVideoFrames(imageFiles, trackSavedVideoDao.getUuid());
         }
         updateTrackStateChange(trackSavedVideoDao, TrackSavedVideosDBProvider.TrackState.FETCHED_FRAMES);
+
+        uploadImageFiles(trackSavedVideoDao, imageFiles);
 
     }
 
