@@ -59,7 +59,7 @@ public class NotificationActionsReceiver extends BroadcastReceiver {
                 onUserRequestedRetryUpload(filePath);
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 int notificationId = CountrySharedPreference.getInstance().getNotificationIDofUploadError();
-                if (notificationId != 0 && notificationManager != null)
+                if (notificationId != 0 && notificationManager != null && filePath != null && new File(filePath).exists())
                     notificationManager.cancel(notificationId);
             } else {
                 Toast.makeText(context, R.string.please_connect_to_network, Toast.LENGTH_SHORT).show();
