@@ -112,7 +112,7 @@ public class UploadReceiver extends UploadServiceBroadcastReceiver {
     }
 
     /**
-     * A cancel is handled like a failure, but without the upload-id prefix check that the other
+     * A cancel is handled like a failure, with the same upload-id prefix check that the other
      * path does.
      */
     private void onCancelled(PendingVideo pendingVideo, final UploadInfo uploadInfo) {
@@ -121,7 +121,7 @@ public class UploadReceiver extends UploadServiceBroadcastReceiver {
             return;
         }
         Log.e("video.upload.status", "video uploading is cancelled");
-        onError(pendingVideo);
+        onError(pendingVideo, uploadInfo);
     }
 
     private void onError(PendingVideo pendingVideo, final UploadInfo uploadInfo) {
@@ -328,7 +328,7 @@ public class UploadReceiver extends UploadServiceBroadcastReceiver {
         if (!TextUtils.isEmpty(pendingVideo.getTitle())) {
             jsonObject.put("title", pendingVideo.getTitle());
         }
-        if (!TextUtils.isEmpty(pendingVideo.getTitle()) && !TextUtils.isEmpty(pendingVideo.getTitle())) {
+        if (!TextUtils.isEmpty(pendingVideo.getLatitude()) && !TextUtils.isEmpty(pendingVideo.getLongitude())) {
             JSONObject location = new JSONObject();
             location.put("latitude", pendingVideo.getLatitude());
             location.put("longitude", pendingVideo.getLongitude());
