@@ -107,7 +107,7 @@ public class VolleyMultipartRequest extends Request<NetworkResponse> {
 
     private void buildTextPart(DataOutputStream dos, String name, String value, String encoding) throws IOException {
         dos.writeBytes(TWO_HYPHENS + boundary + LINE_END);
-        dos.writeBytes("Content-Disposition: form-data; name=\"" + name + "\"" + LINE_END);
+        dos.write(("Content-Disposition: form-data; name=\"" + name + "\"" + LINE_END).getBytes(encoding));
         dos.writeBytes("Content-Type: text/plain; charset=" + encoding + LINE_END);
         dos.writeBytes(LINE_END);
         dos.write((value == null ? "" : value).getBytes(encoding));
@@ -116,8 +116,8 @@ public class VolleyMultipartRequest extends Request<NetworkResponse> {
 
     private void buildDataPart(DataOutputStream dos, DataPart part, String inputName) throws IOException {
         dos.writeBytes(TWO_HYPHENS + boundary + LINE_END);
-        dos.writeBytes("Content-Disposition: form-data; name=\"" + inputName + "\"; filename=\""
-                + part.getFileName() + "\"" + LINE_END);
+        dos.write(("Content-Disposition: form-data; name=\"" + inputName + "\"; filename=\""
+                + part.getFileName() + "\"" + LINE_END).getBytes("UTF-8"));
         if (part.getType() != null && !part.getType().trim().isEmpty()) {
             dos.writeBytes("Content-Type: " + part.getType() + LINE_END);
         }
