@@ -933,7 +933,11 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
     protected void onResume() {
         super.onResume();
         destroyYoutubeViewIfExists();
-        registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"));
+        }
         mShotWatch.register();
     }
 

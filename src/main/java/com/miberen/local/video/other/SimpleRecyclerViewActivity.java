@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -107,7 +108,11 @@ public class SimpleRecyclerViewActivity extends DefaultRecyclerViewActivity {
         super.onResume();
         // Paired with onPause, so shares fire only in the foreground. NOT_EXPORTED means only
         // broadcasts from this app arrive.
-        registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"));
+        }
     }
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -87,7 +88,11 @@ public class SimpleTabActivity extends DefaultTabActivity {
         super.onResume();
         // Registered on every resume and dropped on every pause, so shares fire only while
         // visible.
-        registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"));
+        }
     }
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

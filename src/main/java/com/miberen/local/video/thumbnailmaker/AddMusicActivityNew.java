@@ -144,8 +144,11 @@ public class AddMusicActivityNew extends AppCompatActivity {
     @Override
     protected void onResume() {
         // Not exported, so only broadcasts from inside this app reach the receiver.
-        registerReceiver(musicFileReceiver, mIntentFilter,
-                Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(musicFileReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(musicFileReceiver, mIntentFilter);
+        }
         super.onResume();
     }
 

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
@@ -119,8 +120,11 @@ public class MusicListActivity extends DefaultTabActivity {
     public void onResume() {
         super.onResume();
         // RECEIVER_NOT_EXPORTED delivers only broadcasts sent by this app.
-        registerReceiver(musicFileReceiver, mIntentFilter,
-                Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(musicFileReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(musicFileReceiver, mIntentFilter);
+        }
     }
 
     @OnClick(R.id.btnSearch)

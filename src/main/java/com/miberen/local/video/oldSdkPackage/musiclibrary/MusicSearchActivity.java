@@ -641,7 +641,11 @@ public class MusicSearchActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // RECEIVER_NOT_EXPORTED limits this receiver to broadcasts from this app.
-        registerReceiver(musicFileReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(musicFileReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(musicFileReceiver, mIntentFilter);
+        }
         if (mMusicAdapter != null) {
             mMusicAdapter.onResume();
         }

@@ -761,7 +761,11 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
     public void onResume() {
         super.onResume();
         // Not exported, so only broadcasts from this app reach it. It is removed again in onPause.
-        registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"));
+        }
         if (mExoPlayerView != null) {
             mExoPlayerView.onResume();
         }
