@@ -226,10 +226,11 @@ public class GIFActivity extends BaseExportActivity {
                 @Override
                 public void onMove() {
                     // Takes the adapter's order after a drag as the new playback order.
-                    // mCurrentIndex is not moved, so the slider now shows whichever item sits at
-                    // that position.
+                    // mCurrentIndex follows the checked item to its new position.
+                    MediaObject current = mMediaObjects.get(mCurrentIndex);
                     mMediaObjects.clear();
                     mMediaObjects.addAll(mMediaCheckedAdapter.getList());
+                    mCurrentIndex = Math.max(0, mMediaObjects.indexOf(current));
                     mSbTime.setProgress((int) (mMediaObjects.get(mCurrentIndex).getDuration() / (MAX_TIME + 0.0f) * mSbTime.getMax()));
                     setScenes();
                 }
