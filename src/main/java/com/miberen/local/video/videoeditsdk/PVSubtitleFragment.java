@@ -32,7 +32,8 @@ import org.json.JSONObject;
 
 /**
  * Subtitle style picker. It fills a three-column grid from server templates, or from the local
- * template store when offline, after fitting each style's size and position to the current video.
+ * template store when offline or the request fails, after fitting each style's size and position
+ * to the current video.
  */
 public class PVSubtitleFragment extends SubtitleFragment {
 
@@ -144,6 +145,11 @@ public class PVSubtitleFragment extends SubtitleFragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         //Failure Callback
+                        TemplateDBProvider templateDBProvider = new TemplateDBProvider();
+                        List<Template> allTemplates = templateDBProvider.getTemplatesOfType("Title");
+                        if (!CollectionUtils.isEmpty(allTemplates)) {
+                            loadTitles(allTemplates);
+                        }
                     }
                 });
 
