@@ -15,6 +15,8 @@ import com.miberen.local.video.vesdk.publik.AbstractRecordActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +53,32 @@ public class RecordVideoTest {
         String path = shadowOf(recorder).getResultIntent().getStringExtra("intent_key_video_path");
         assertTrue(path.startsWith(BaseSdkEntry.getSavePath()));
         assertEquals(clip.length(), new File(path).length());
+    }
+
+    @Test
+    public void clipCutOffWhileCopyingIsNotHandedBack() throws Exception {
+        // the camera app hands back its take by address, and reading it stops after 4 KB
+        Uri take = Uri.parse("content://media/external/video/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(take,
+                new InputStream() {
+                    private int mRead;
+
+                    @Override
+                    public int read() throws IOException {
+                        if (mRead++ < 4096) {
+                            return 0;
+                        }
+                        throw new IOException("the take is no longer there");
+                    }
+                });
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseSdkEntry.record(home, 4);
+        AbstractRecordActivity recorder = Robolectric.buildActivity(AbstractRecordActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        Intent camera = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        shadowOf(recorder).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(take));
+
+        assertTrue(recorder.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(recorder).getResultCode());
     }
 }
