@@ -679,7 +679,7 @@ public class AutoPlayVideoRecyclerViewHolder extends RecyclerView.ViewHolder {
                     // Non-mp4 posts with no title, or of type "96", are shared through
                     // NewsShareOthers with the post id as the url argument and no link.
                     if (postObj != null
-                            && !postObj.getLink().endsWith(".mp4")
+                            && (TextUtils.isEmpty(postObj.getLink()) || !postObj.getLink().endsWith(".mp4"))
                             && (TextUtils.isEmpty(postObj.getTitle())
                             || "96".equals(postObj.getNewsTypeId()))) {
 
