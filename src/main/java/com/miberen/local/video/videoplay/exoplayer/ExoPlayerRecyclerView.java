@@ -694,8 +694,11 @@ public class ExoPlayerRecyclerView extends RecyclerView {
                 mFullScreenDialog = new Dialog(ExoPlayerRecyclerView.this.getContext(),
                         android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
                     public void onBackPressed() {
-                        if (mExoPlayerFullscreen)
+                        if (mExoPlayerFullscreen) {
                             closeFullscreenDialog();
+                            fullScreenExitButton.setVisibility(GONE);
+                            fullScreenButton.setVisibility(VISIBLE);
+                        }
                         super.onBackPressed();
                     }
                 };
