@@ -16,8 +16,12 @@ import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.videoplay.DownloadFileIntentService;
 import com.miberen.local.video.videoplay.DownloadVideoActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -73,5 +77,41 @@ public class DownloadFromLinkTest {
             Thread.sleep(20);
         }
         assertArrayEquals(video, Files.readAllBytes(out.toPath()));
+    }
+
+    /** A video sent without its length (chunked, as many servers stream) is still saved whole. */
+    @Test
+    public void videoOfUnknownLengthIsDownloaded() throws Exception {
+        byte[] video = new byte[20000];
+        for (int i = 0; i < video.length; i++) {
+            video[i] = (byte) (i * 7);
+        }
+        HttpServer streaming = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        streaming.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0); // 0: no Content-Length, the body goes out chunked
+            try (OutputStream body = ex.getResponseBody()) {
+                body.write(video);
+            }
+        });
+        streaming.start();
+        try {
+            File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+            Intent download = new Intent(RuntimeEnvironment.getApplication(), DownloadFileIntentService.class)
+                    .putExtra("video.link", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+                            + streaming.getAddress().getPort() + "/streamed.mp4")
+                    .putExtra("video.file.directory", dir.getPath())
+                    .putExtra("video.end.path", "streamed.mp4")
+                    .putExtra("video.file.name", "streamed.mp4");
+            File out = new File(dir, "streamed.mp4");
+            Robolectric.buildService(DownloadFileIntentService.class, download).create().startCommand(0, 1);
+            for (int i = 0; i < 100 && out.length() < video.length; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertTrue("the video was not saved", out.exists());
+            assertArrayEquals(video, Files.readAllBytes(out.toPath()));
+        } finally {
+            streaming.stop(0);
+        }
     }
 }
