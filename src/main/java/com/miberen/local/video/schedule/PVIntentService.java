@@ -256,9 +256,8 @@ public class PVIntentService extends IntentService implements PreferenceHanlder.
 
             try {
                 if (Utils.isValidContextForGlide(this)) {
-                    // The notification is posted only from onResourceReady. No load-failure
-                    // callback is overridden, and when the context check fails nothing is posted
-                    // either.
+                    // The notification is posted from onResourceReady, or without the image from
+                    // onLoadFailed. When the context check fails nothing is posted.
                     Glide.with(this)
                             .asBitmap()
                             .load(model.getImage())
@@ -298,6 +297,11 @@ public class PVIntentService extends IntentService implements PreferenceHanlder.
                                         notificationexpand.setTextViewText(R.id.texttime, message);
                                         mNotificationManager.notify(Integer.parseInt(model.getUid()), finalNotification);
                                     }
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    mNotificationManager.notify(Integer.parseInt(model.getUid()), finalNotification);
                                 }
 
                                 @Override
@@ -1200,6 +1204,7 @@ public class PVIntentService extends IntentService implements PreferenceHanlder.
         if (!CollectionUtils.isEmpty(requstObj1)) {
             try {
                 jsonPushTrackingData = createJsonArrayFromList(requstObj1);
+                final ArrayList<String> sentRecords = requestedRecords;
                 String baseUrlAds = "https://api.localnews.example/ndadrest/restapi/tracking/batch/ad";
                 baseUrlAds = baseUrlAds + String.format(Locale.US, "?version=%d&devicetype=2", 86);
                 baseUrlAds = Util.appendApiKey(baseUrlAds);
@@ -1210,10 +1215,9 @@ public class PVIntentService extends IntentService implements PreferenceHanlder.
 
                             @Override
                             public void onResponse(JSONObject response) {
-                                // requestedRecords holds the adIds collected by
-                                // createJsonArrayFromList for the latest batch; each call replaces
-                                // the field.
-                                detailedDBProvider.deleteAdTrackingRecords(requestedRecords);
+                                // sentRecords holds the adIds collected by
+                                // createJsonArrayFromList for this batch.
+                                detailedDBProvider.deleteAdTrackingRecords(sentRecords);
 
                             }
                         }, new Response.ErrorListener() {
@@ -1391,7 +1395,7 @@ public class PVIntentService extends IntentService implements PreferenceHanlder.
         }
 
         String channelId = ("on".equals(isAlarmSound)) ? groupId : showSilentChannelId;
-        NotificationManager mNotifyManager = createNotificationManager(channelId);
+        NotificationManager mNotifyManager = createNotificationManager(channelId, isAlarmSound);
         builder = new NotificationCompat.Builder(getApplicationContext(), channelId)
                 .setSmallIcon(getNotificationIcon())
                 .setLargeIcon(icon)
