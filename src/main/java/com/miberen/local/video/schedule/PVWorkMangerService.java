@@ -1145,7 +1145,7 @@ public class PVWorkMangerService extends Worker implements PreferenceHanlder.Pre
         }else{
             showChannelId=showSilentChannelId;
         }
-        NotificationManager mNotificationManager = createNotificationManager(showChannelId);
+        NotificationManager mNotificationManager = createNotificationManager(showChannelId, IsAlarmSound);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), showChannelId)
                 .setSmallIcon(getNotificationIcon())
                 .setLargeIcon(bitmap)
