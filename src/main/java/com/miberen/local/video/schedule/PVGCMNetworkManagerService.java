@@ -1181,7 +1181,7 @@ public class PVGCMNetworkManagerService extends GcmTaskService implements  Prefe
 		if("on".equals(alarm))
 			channelId = groupId;
 
-		NotificationManager mNotificationManager = createNotificationManager(channelId);
+		NotificationManager mNotificationManager = createNotificationManager(channelId, alarm);
 
 		// The list must be non-null here, because its size is read outside the earlier check.
 		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)

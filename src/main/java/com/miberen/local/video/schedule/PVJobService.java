@@ -1243,7 +1243,7 @@ public class PVJobService extends JobService implements PreferenceHanlder.Prefer
         if (!"on".equals(isAlarmSound)) {
             notificationChannelId = showSilentChannelId;
         }
-        mNotificationManager = createNotificationManager(notificationChannelId);
+        mNotificationManager = createNotificationManager(notificationChannelId, isAlarmSound);
         // Content info shows the item count, for example "3".
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(getApplicationContext(), notificationChannelId)
