@@ -182,8 +182,8 @@ public class PVGCMNetworkManagerService extends GcmTaskService implements  Prefe
 
 	/**
 	 * Posts a standalone notification with custom collapsed and expanded layouts. It is posted
-	 * only from the Glide image callback, under the item's uid as an int. If the image never
-	 * loads, onLoadCleared does nothing and nothing is posted.
+	 * from the Glide image callback, under the item's uid as an int. If the image fails to load,
+	 * it is posted without the image.
 	 */
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	private void loadNotification(String alarm, String message, String type,
@@ -279,6 +279,11 @@ public class PVGCMNetworkManagerService extends GcmTaskService implements  Prefe
 									contentViewexpand.setViewVisibility(R.id.texttime, View.GONE);
 									mNotificationManager.notify(Integer.parseInt(notifs.getUid()), notification);
 								}
+							}
+
+							@Override
+							public void onLoadFailed(@Nullable Drawable errorDrawable) {
+								mNotificationManager.notify(Integer.parseInt(notifs.getUid()), notification);
 							}
 
 							@Override

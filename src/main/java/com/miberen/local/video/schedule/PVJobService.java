@@ -183,8 +183,8 @@ public class PVJobService extends JobService implements PreferenceHanlder.Prefer
 
     /**
      * Posts one status-bar notification for a group "0" item with custom collapsed and expanded
-     * layouts. It is posted only from the image callback, so when the Glide context check fails or
-     * the image never arrives, nothing is posted.
+     * layouts. It is posted from the image callback, without the image when it fails to load, so
+     * only when the Glide context check fails is nothing posted.
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void loadNotification(String isAlarmSound, String text, String type, int NotifyId, Intent resultIntent, final NotificationObj notifs, String channelId) {
@@ -296,6 +296,11 @@ public class PVJobService extends JobService implements PreferenceHanlder.Prefer
                                         remoteViewsExpand.setViewVisibility(R.id.texttime, View.GONE);
                                         mNotificationManager.notify(Integer.parseInt(notifs.getUid()), notification);
                                     }
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    mNotificationManager.notify(Integer.parseInt(notifs.getUid()), notification);
                                 }
 
                                 @Override

@@ -224,8 +224,8 @@ public class PVWorkMangerService extends Worker implements PreferenceHanlder.Pre
             }
 
             try {
-                // Posting happens only in onResourceReady, after the bitmap arrives. This method
-                // posts nothing for a notification whose image never loads.
+                // Posting happens in onResourceReady, after the bitmap arrives, or in onLoadFailed
+                // without the image.
                 Glide.with(getApplicationContext())
                         .asBitmap()
                         .load(notificationobj.getImage())
@@ -270,6 +270,11 @@ public class PVWorkMangerService extends Worker implements PreferenceHanlder.Pre
                                     customViewFinal.setViewVisibility(R.id.texttime, View.GONE);
                                 }
 
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                mNotificationManager.notify(Integer.parseInt(notificationobj.getUid()), notification);
                             }
                         });
 
