@@ -1351,6 +1351,7 @@ public class PVGCMNetworkManagerService extends GcmTaskService implements  Prefe
 			JSONObject jsonObject = null;
 			try {
 				jsonObject = createJsonArrayFromList(adTrack);
+				final ArrayList<String> sentRecords = requestedRecords;
 			
 			// Locale.US keeps the formatted numbers as ASCII digits whatever the device locale is.
 			final String url = Util.appendApiKey("https://api.localnews.example/ndadrest/restapi/tracking/batch/ad" + String.format(Locale.US, "?version=%d&devicetype=2", 86));
@@ -1359,7 +1360,7 @@ public class PVGCMNetworkManagerService extends GcmTaskService implements  Prefe
 				public void onResponse(JSONObject response) {
 					// Only the records that were serialized are deleted. On an error response they
 					// stay stored for a later run.
-					detailedDBProvider.deleteAdTrackingRecords(requestedRecords);
+					detailedDBProvider.deleteAdTrackingRecords(sentRecords);
 				}
 			}, new Response.ErrorListener() {
 				@Override
