@@ -609,7 +609,7 @@ public class PVGCMNetworkManagerService extends GcmTaskService implements  Prefe
 
 					post.setPostId(notif.getQuestionId());
 					resultIntent = new Intent(this, StoriesRecyclerViewActivity.class);
-					resultIntent.putExtra("card.type",CardType.NOTIFICATION);
+					resultIntent.putExtra("card.type",CardType.NOTIFICATION.toString());
 					resultIntent.putExtra("post.position.in.list", 0);
 					Bundle bundle = new Bundle();
 					bundle.putParcelable("post.object", post);

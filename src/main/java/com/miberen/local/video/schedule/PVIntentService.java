@@ -604,7 +604,7 @@ public class PVIntentService extends IntentService implements PreferenceHanlder.
                     model1.setPostId(pushNotificationModel.getQuestionId());
 
                     intent = new Intent(this, NewsDetailActivity.class);
-                    intent.putExtra("card.type", CardType.NOTIFICATION);
+                    intent.putExtra("card.type", CardType.NOTIFICATION.toString());
                     intent.putExtra("post.position.in.list", 0);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("post.object", model1);

@@ -617,7 +617,7 @@ public class PVJobService extends JobService implements PreferenceHanlder.Prefer
                     communityPost.setPostId(fromJson.getQuestionId());
                     resultIntent = new Intent(this, NewsDetailActivity.class);
                     resultIntent.putExtra("source.page", "notification");
-                    resultIntent.putExtra("card.type", CardType.NOTIFICATION);
+                    resultIntent.putExtra("card.type", CardType.NOTIFICATION.toString());
                     resultIntent.putExtra("post.position.in.list", 0);
                     Bundle postBundle = new Bundle();
                     postBundle.putParcelable("post.object", communityPost);

@@ -570,7 +570,7 @@ public class PVWorkMangerService extends Worker implements PreferenceHanlder.Pre
                     post.setPostId(pushNotification.getQuestionId());
                     notificationIntent = new Intent(getApplicationContext(), NewsDetailActivity.class);
                     notificationIntent.putExtra("source.page", "notification");
-                    notificationIntent.putExtra("card.type", CardType.NOTIFICATION);
+                    notificationIntent.putExtra("card.type", CardType.NOTIFICATION.toString());
                     notificationIntent.putExtra("post.position.in.list", 0);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("post.object", post);
