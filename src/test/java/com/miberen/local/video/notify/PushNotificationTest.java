@@ -79,6 +79,20 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void messageWithoutPicturePostsNotification() throws Exception {
+        RemoteMessage message = new RemoteMessage.Builder("com.miberen.local.video@fcm.googleapis.com")
+                .addData("message", "{\"type\":\"indirect_update\",\"contentTitle\":\"New version\","
+                        + "\"contentText\":\"Update now\",\"groupId\":\"0\",\"uid\":\"4323\",\"createdTs\":\"2026-12-01 10:00:00\"}")
+                .build();
+        Robolectric.buildService(MyFcmListenerService.class).create().get().onMessageReceived(message);
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue("the message without a picture is not in the status bar",
+                Backend.idleUntil(() -> shadowOf(manager).getNotification(4323) != null));
+    }
+
+    @Test
     public void popupMessageShowsPostWhoseCardOpensIt() throws Exception {
         String postId = Backend.textPost(Backend.member("Reporter Ravi").get("id").getAsString(), "Rain floods Ameerpet market");
         HashMap<String, String> configs = new HashMap<>();
