@@ -63,9 +63,10 @@ public class TrackSurveyFormUploadWorker extends Worker {
         if (!CollectionUtils.isEmpty(trackSurveyForms)) {
             String  string1 = " Pending survey form size = " +
                     trackSurveyForms.size();
+            final TrackSurveyForm inputForm = trackSurveyForm;
             for (TrackSurveyForm t : trackSurveyForms) {
                 // the form passed in the input data has already been handled above
-                if (trackSurveyForm == null || t == null || t.getSampleId() == null || !t.getSampleId().equals(trackSurveyForm.getSampleId())) {
+                if (inputForm == null || t == null || t.getSampleId() == null || !t.getSampleId().equals(inputForm.getSampleId())) {
                     // upsertSurveyForm and getPayload read this field, so it must be set before
                     // the call.
                     trackSurveyForm = t;
