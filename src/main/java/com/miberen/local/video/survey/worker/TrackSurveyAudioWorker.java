@@ -252,9 +252,8 @@ public class TrackSurveyAudioWorker extends Worker {
             String string2 = "uploadAudio  success response= " + response;
             // the response lists the uploaded file urls separated by ';'
             String[] filePaths = resultResponse.split(";");
-            // "".split(";") gives [""] (length 1), so this branch runs for any body except one
-            // made only of ';', e.g. ";;".
-            if (filePaths.length > 0) {
+            // "".split(";") gives [""] (length 1), so an empty first URL counts as a failure too.
+            if (filePaths.length > 0 && !TextUtils.isEmpty(filePaths[0].trim())) {
                 // Order matters. State and path are stored before the upsert, so a failed upsert
                 // leaves an http path for the next run. The local file is deleted only after its
                 // path is replaced.
