@@ -150,7 +150,7 @@ public class TrackSurveyAudioWorker extends Worker {
                     Map<String, List<VolleyMultipartRequest.DataPart>> params = new HashMap<>();
                     List<VolleyMultipartRequest.DataPart> fileList = new ArrayList<>();
                     // A read failure marks the record failed here. The files list is still put in
-                    // the request, empty.
+                    // the request, empty, and its answer or error counts the failure.
                     try {
                         // The part name is the text after the last '/', e.g. "/rec/a1.mp3" gives
                         // "a1.mp3". A path with no '/' gives -1, so the whole path is used.
@@ -160,7 +160,6 @@ public class TrackSurveyAudioWorker extends Worker {
                         fileList.add(datePart);
 
                     } catch (IOException e) {
-                        updateFailureCount(samplId, epoch);
                         updateRecordTrackState(TrackSurveyDBProvider.TrackAudioState.UPLOAD_FAIL, samplId, epoch);
                         e.printStackTrace();
                         AudioUploadException audioUploadException = new AudioUploadException("AudioFileUrl AUDIO upload failed IOException " +
