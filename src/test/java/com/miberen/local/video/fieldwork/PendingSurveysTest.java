@@ -113,6 +113,34 @@ public class PendingSurveysTest {
     }
 
     @Test
+    public void retryAllWithPendingPhotosReloadsTheList() throws Exception {
+        Backend.signInApp("Surveyor Latha");
+        TrackRecordedAudio audio = storeSample(place("Shamshabad Gate"), 12_347);
+        // another sample's photos, which the media job sends rather than retry-all
+        TrackMediaFile media = new TrackMediaFile();
+        media.setSampleId(UUID.randomUUID().toString());
+        media.setSurveyId("1");
+        media.setMediaFiles(new ArrayList<>(java.util.Collections.singletonList(
+                new File(RuntimeEnvironment.getApplication().getFilesDir(), "sample_1.jpg").getPath())));
+        media.setEpochTime(System.currentTimeMillis());
+        media.setTrackMediaState(TrackSurveyDBProvider.TrackMediaState.INIT);
+        TrackSurveyDBProvider.getInstance().storeSurveyMediaFiles(media);
+        try {
+            Activity screen = Robolectric.buildActivity(PendingSurveysActivity.class).setup().get();
+            View root = screen.getWindow().getDecorView();
+            assertTrue("the pending sample is not listed", Backend.idleUntil(() ->
+                    Backend.texts(root).contains("SampleId: " + audio.getSampleId())));
+            screen.findViewById(R.id.retry_all).performClick();
+
+            assertTrue("the sent sample is still listed", Backend.idleUntil(() ->
+                    !Backend.texts(root).contains("SampleId: " + audio.getSampleId())));
+            assertEquals(View.GONE, screen.findViewById(R.id.progress_bar).getVisibility());
+        } finally {
+            TrackSurveyDBProvider.getInstance().deleteSurveyMediaRecord(media.getSampleId(), media.getEpochTime());
+        }
+    }
+
+    @Test
     public void audioWorkerUploadsRecording() throws Exception {
         Backend.signInApp("Surveyor Ravi");
         Backend.workManager();
