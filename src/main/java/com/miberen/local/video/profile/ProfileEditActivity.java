@@ -89,7 +89,6 @@ import com.miberen.local.video.utils.typeface.TypefaceUtils;
 import com.miberen.local.video.volleyrequest.VolleyMultipartRequest;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -417,8 +416,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
 //          write the compressed bitmap at the destination specified by filename.
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            out.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -437,7 +437,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         } else {
             cursor.moveToFirst();
             int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            return cursor.getString(index);
+            String path = cursor.getString(index);
+            cursor.close();
+            return path;
         }
     }
 
@@ -561,7 +563,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                         }
                     }
                 } else if (requestCode == CAMERA_REQUEST_PERMISSION_SETTING) {
-                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (checkPermissionWriteExternalStorage()) {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         if (intent.resolveActivity(getPackageManager()) != null) {
                             File pictureFile = null;
@@ -783,7 +785,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                     groupName = "O";
                 }
             }
-            if ( !TextUtils.isEmpty(member.getMobileNumber()) && member.getMobileNumber().toString().length() > 10 && member.getMobileNumber().contains("91")) {
+            if ( !TextUtils.isEmpty(member.getMobileNumber()) && member.getMobileNumber().toString().length() > 10 && member.getMobileNumber().startsWith("91")) {
                 userNumberView.setText(member.getMobileNumber().substring(2));
             } else {
                 userNumberView.setText(member.getMobileNumber());
@@ -987,6 +989,12 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         if(!(userBloodGroupView.getText().toString().equalsIgnoreCase(!TextUtils.isEmpty(member.getBloodGroup())?member.getBloodGroup():""))){
             return true;
         }
+        if(!((groupName!=null?groupName:"").equalsIgnoreCase(!TextUtils.isEmpty(member.getGender())?member.getGender():""))){
+            return true;
+        }
+        if(occupationId!=0 && occupationId!=member.getExpertLevel()){
+            return true;
+        }
         return false;
     }
 
@@ -1049,8 +1057,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * The save succeeds only when "count" is "1". The cached member is then rebuilt from the form,
-     * written to prefs, and the activity finishes with RESULT_CODE. Any other count leaves the
+     * The save succeeds only when "count" is "1". The cached member is then rebuilt from the form
+     * (occupation, role, organization and blood group only when picked here, as ids), written to
+     * prefs, and the activity finishes with RESULT_CODE. Any other count leaves the
      * screen open with no message. A network error or a thrown exception closes the screen.
      */
     private void makeJsonRequest(JSONObject data) {
@@ -1064,17 +1073,25 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                         if (!TextUtils.isEmpty(count) && count.equals("1")) {
                             member.setName(userNameView.getText().toString());
                             member.setHandleName(userHandleNameView.getText().toString());
-                            member.setExpertLevel(occupationId);
+                            if (occupationId != 0) {
+                                member.setExpertLevel(occupationId);
+                            }
                             member.setLocation(userLocationView.getText().toString());
                             member.setStatus(userStatusView.getText().toString());
                             member.setEmail(userEmailView.getText().toString());
                             member.setDob(dateOfBirthView.getText().toString());
                             member.setRecentDonationDt(lastUpdateDateView.getText().toString());
-                            member.setRoleId(roleView.getText().toString());
-                            member.setOrgId(organizationView.getText().toString());
+                            if (!TextUtils.isEmpty(roleId)) {
+                                member.setRoleId(roleId);
+                            }
+                            if (!TextUtils.isEmpty(orgId)) {
+                                member.setOrgId(orgId);
+                            }
                             member.setMobileNumber(userNumberView.getText().toString());
                             member.setGender(groupName);
-                            member.setBloodGroup(userBloodGroupView.getText().toString());
+                            if (!TextUtils.isEmpty(bloodGroupId)) {
+                                member.setBloodGroup(bloodGroupId);
+                            }
                             // The updated member is cached locally so later screens read the new
                             // values without fetching.
                             UserSharedPref.getInstance().putMemberProfile(member);
@@ -1118,6 +1135,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         if (type == GALLERY_REQUEST) {
             ImageLoader.getInstance().displayImage(gallerySelectedimage.toString(), selectableRoundedImageView, Utils.getDisplayImageOptionsCommunityProfile());
         } else {
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             selectableRoundedImageView.setImageBitmap(bitmap);
         }
         if(loaderdialog == null){
@@ -1442,7 +1460,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                     // shouldShowRequestPermissionRationale returns false right after a denial
                     // marked "don't ask again". That is when the settings dialog is shown.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(ProfileEditActivity.this,
-                            Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            Manifest.permission.CAMERA)
+                            && !ActivityCompat.shouldShowRequestPermissionRationale(ProfileEditActivity.this,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         DialogFragment fragment = new CustomPermissionsDialog(CAMERA_REQUEST_PERMISSION_SETTING);
                         FragmentManager manager;
                         manager = getFragmentManager();
