@@ -174,6 +174,7 @@ public class UserMessagesFragment extends Fragment
                         }
                     }
                 } else {
+                    latestUrls.remove(url);
                     Toast.makeText(getActivity(), getResources().getString(R.string.please_connect_to_network),
                             Toast.LENGTH_SHORT).show();
                 }
@@ -446,11 +447,12 @@ public class UserMessagesFragment extends Fragment
                 nextBatchId = newsresonse.getNextBatchId();
                 etag = newsresonse.getEtag();
                 List<CommunityPost> newsSList = newsresonse.getPosts();
-                // An empty first page returns early. The list is cleared without notifying the
-                // adapter, and the bottom bar dismissal at the end is skipped.
+                // An empty first page returns early. The list is cleared and the adapter notified,
+                // and the bottom bar dismissal at the end is skipped.
                 if (MODE == 11 && (newsSList == null || newsSList.isEmpty() || newsSList.size() <= 0)) {
                     etagAtFirst = etag;
                     communityPostData.clear();
+                    notifyAdapter();
                     noPostsData.setVisibility(View.VISIBLE);
                     noPostsData.setText(R.string.user_messages_no_data_found);
                     customprogress.setVisibility(View.GONE);
@@ -474,9 +476,10 @@ public class UserMessagesFragment extends Fragment
                     }
                     communityPostData.addAll(newsSList);
                     try {
-                        mAdapter.notifyItemRangeInserted(previousItemCount, newsSList.size());
+                        if (mAdapter != null)
+                            mAdapter.notifyItemRangeInserted(previousItemCount, newsSList.size());
                     } catch (Exception e) {
-                        mAdapter.notifyDataSetChanged();
+                        notifyAdapter();
                         Log.e(TAG, " iteminsertion failed " + e);
                     }
                 }
