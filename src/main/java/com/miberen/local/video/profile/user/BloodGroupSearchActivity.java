@@ -123,9 +123,9 @@ public class BloodGroupSearchActivity extends AppCompatActivity {
         autoCompleteRoleName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(final CharSequence charSequence, int start, int count, int after) {
-                // Without a network connection, only a toast is shown and no filter run is
-                // scheduled.
-                if (Util.isConnectedToNetwork(BloodGroupSearchActivity.this)) {
+                // Without a network connection and a loaded list, only a toast is shown and no
+                // filter run is scheduled.
+                if (adapter != null || Util.isConnectedToNetwork(BloodGroupSearchActivity.this)) {
                     // Filter by label prefix after a one-second delay
                     mHandler.postDelayed(new Runnable() {
                         @Override
