@@ -143,8 +143,8 @@ public class OrgSearchActivity extends AppCompatActivity implements PreferenceHa
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Filtering is delayed by 1000 ms so it runs once after typing pauses, not on
-                // every key; offline, a toast is shown and nothing is filtered.
-                if(Util.isConnectedToNetwork(OrgSearchActivity.this)){
+                // every key; offline with no list loaded, a toast is shown and nothing is filtered.
+                if(adapter != null || Util.isConnectedToNetwork(OrgSearchActivity.this)){
                     mHandler.postDelayed(new Runnable() {
                         public void run() {
                             // Until a list has loaded there is no adapter, so filtering does
