@@ -100,6 +100,7 @@ public class OccupationSearchActivity extends AppCompatActivity {
                 if (loaderdialog != null) {
                     loaderdialog.dismissLoader();
                 }
+                Toast.makeText(OccupationSearchActivity.this, getResources().getString(R.string.no_network), Toast.LENGTH_SHORT).show();
             }
         });
         AppContext.getInstance().addToRequestQueue(jsonArrayRequest);
@@ -177,10 +178,10 @@ public class OccupationSearchActivity extends AppCompatActivity {
         autoCompleteOccupationName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(final CharSequence charSequence, int i, int i1, int i2) {
-                // Filtering runs only when connected. Otherwise a toast appears and the list is
-                // left as it was.
+                // Filtering runs only when connected or the list is loaded. Otherwise a toast
+                // appears and the list is left as it was.
                 final boolean hasInternetConnection = Util.isConnectedToNetwork(OccupationSearchActivity.this);
-                if (hasInternetConnection) {
+                if (adapter != null || hasInternetConnection) {
                     // The filter runs one second after the keystroke. After it runs, every other
                     // pending task on mHandler is dropped.
                     mHandler.postDelayed(new Runnable() {
