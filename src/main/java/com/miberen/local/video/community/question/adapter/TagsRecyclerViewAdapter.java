@@ -55,6 +55,8 @@ public class TagsRecyclerViewAdapter extends RecyclerView.Adapter<TagsRecyclerVi
 
                 if (!TextUtils.isEmpty(tagSearchModel.getLabelName())) {
                     holder.textTagName.setText("#" + tagSearchModel.getLabelName());
+                } else {
+                    holder.textTagName.setText("");
                 }
 
                 // An item without a community type id is drawn with the create_tag caption on a
