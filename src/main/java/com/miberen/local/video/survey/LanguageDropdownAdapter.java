@@ -39,9 +39,11 @@ public class LanguageDropdownAdapter extends ArrayAdapter<LanguageModel> {
         // A null item leaves the row as it was.
         if (languageModel != null) {
             TextView textView = (TextView) convertView.findViewById(R.id.item_text);
-            // A null or empty name leaves the row's text unchanged.
+            // A null or empty name clears the row's text.
             if (!TextUtils.isEmpty(languageModel.getName())) {
                 textView.setText(languageModel.getName());
+            } else {
+                textView.setText("");
             }
         }
         return convertView;
