@@ -110,6 +110,8 @@ public class LocationAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(communityLabelInfos.get(position).getName())) {
             holder.locationName.setText(communityLabelInfos.get(position).getName());
+        } else {
+            holder.locationName.setText("");
         }
         // Selection keys are "id,communityTypeId", e.g. id 42 with type 12 gives "42,12". The same
         // id under two types counts as two entries.
