@@ -205,6 +205,8 @@ public class LocationsPreferencesAdapter extends BaseExpandableListAdapter {
     private void setChildData(final ChildViewHolder childViewHolder, View container, final CommunityLabelInfo communityLabelInfo){
         if(!TextUtils.isEmpty(communityLabelInfo.getName())){
             childViewHolder.nameTxt.setText(communityLabelInfo.getName());
+        }else{
+            childViewHolder.nameTxt.setText("");
         }
         // An empty id always shows as unselected.
         if(!TextUtils.isEmpty(communityLabelInfo.getId()) && labelsMap !=null && labelsMap.containsKey(communityLabelInfo.getId()+","+communityLabelInfo.getCommunityTypeId())){
