@@ -19,7 +19,9 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.home.HomeActivity;
+import com.miberen.local.video.member.Member;
 import com.miberen.local.video.profile.user.BloodGroupSearchActivity;
 import com.miberen.local.video.profile.user.HandleNameSearchActivity;
 import com.miberen.local.video.utils.BasicProfileEditActivity;
@@ -72,6 +74,28 @@ public class ProfileEditTest {
         shadowOf(home).receiveResult(edit, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertTrue("the tab shows the old name", Backend.idleUntil(
                 () -> Backend.texts(home.getWindow().getDecorView()).contains("Ravi Kumar")));
+    }
+
+    @Test
+    public void mobileNumberWithNineOneInsideIsKept() throws Exception {
+        String me = Backend.signInApp("Gita");
+        JsonObject phone = new JsonObject();
+        phone.addProperty("id", me);
+        phone.addProperty("mobileNumber", "447791234567");
+        Backend.post("member/update", phone);
+        Member member = UserSharedPref.getInstance().getMemberProfile();
+        member.setMobileNumber("447791234567");
+        UserSharedPref.getInstance().putMemberProfile(member);
+        HomeActivity home = ProfileTabTest.profileTab();
+        ProfileTabTest.tap(home, R.id.profile_edit_change);
+        Intent edit = shadowOf(home).getNextStartedActivityForResult().intent;
+        ProfileEditActivity screen = Robolectric.buildActivity(ProfileEditActivity.class, edit).setup().get();
+
+        ((EditText) screen.findViewById(R.id.profile_name)).setText("Gita Rao");
+        screen.findViewById(R.id.save_profile_data).performClick();
+        assertTrue("the editor stays open", Backend.idleUntil(screen::isFinishing));
+        JsonObject stored = Backend.get("member/" + me).getAsJsonObject();
+        assertEquals("447791234567", stored.get("mobileNumber").getAsString());
     }
 
     @Test
