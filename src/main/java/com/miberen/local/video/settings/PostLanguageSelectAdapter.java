@@ -38,7 +38,7 @@ public class PostLanguageSelectAdapter extends RecyclerView.Adapter<RecyclerView
     public ArrayList<InitialLanguageModel> list;
 
     /**
-     * The stored value is read once and turned into text for the contains match in setData.
+     * The stored value is read once and turned into text for the match in setData.
      */
     public PostLanguageSelectAdapter(ArrayList<InitialLanguageModel> languages, Activity context, LanguageSelectionActivity.fetchSingleLanguage languagechange) {
         this.list = languages;
@@ -57,8 +57,8 @@ public class PostLanguageSelectAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         filterHolder.imageView.setOnCheckedChangeListener(null);
-        // A row is checked when its id text occurs within the stored value.
-        if (!TextUtils.isEmpty(selectedLanguages) && selectedLanguages.contains(String.valueOf(datasourceModel.getId()))) {
+        // A row is checked when its id text equals the stored value.
+        if (!TextUtils.isEmpty(selectedLanguages) && selectedLanguages.equals(String.valueOf(datasourceModel.getId()))) {
             filterHolder.imageView.setChecked(true);
         } else {
             filterHolder.imageView.setChecked(false);
