@@ -106,6 +106,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void turningPushOffAndGoingBackClearsFiltersAndRegistersAgain() throws Exception {
+        Backend.signInApp("Meera");
+        CountrySharedPreference.getInstance().putPushNoti(1);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.tbPushNotification).performClick();
+        settings.findViewById(R.id.btnBackSearch).performClick();
+        assertEquals(-100, shadowOf(settings).getResultIntent().getIntExtra("finished", 0));
+    }
+
+    @Test
     public void privacyPolicyIsShownAgainAfterLeavingAndComingBack() throws Exception {
         // as the settings screen starts it; the user then goes home and comes back
         ActivityController<PrivacyPolicyActivity> policy = Robolectric.buildActivity(PrivacyPolicyActivity.class,
