@@ -132,4 +132,15 @@ public class TeleprompterTest {
         assertNotNull("the settings screen shows no settings",
                 Backend.withText(settings.getWindow().getDecorView(), "Scroll speed"));
     }
+
+    @Test
+    public void scriptCutUnder10CharactersIsNotPlayed() {
+        EditTeleprompterActivity edit = Robolectric.buildActivity(EditTeleprompterActivity.class).setup().get();
+        EditText script = edit.findViewById(R.id.description);
+        script.setText("Good evening, here is tonight's news from the city.");
+        script.setText("Good eve");
+        edit.findViewById(R.id.publish_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the older, longer script was played", shadowOf(edit).getNextStartedActivity());
+    }
 }
