@@ -62,6 +62,10 @@ public class PVSubtitleFragment extends SubtitleFragment {
      */
     private RectF getRectF(StyleInfo styleInfo, boolean fitFullWidth) {
 
+        if (getVideoHeight() == 0) {
+            return styleInfo.mShowRectF;
+        }
+
         if (fitFullWidth) {
             // Full-width styles span 0..1 horizontally, so only the vertical extent depends on h.
             float y = (float) (styleInfo.centerxy[1] - styleInfo.h / 2.0 / getVideoHeight());
