@@ -61,6 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -81,6 +82,8 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
     private CommunityPost post;
     private String localVideoFilePath;
     private final ArrayList<String> responseImageUrls = new ArrayList<>();
+    private final AtomicInteger pendingImageFetches = new AtomicInteger();
+    private ArrayList<String> pendingLocalImagePaths;
     private boolean retryVideoUpload;
     private List<String> localImages;
     private String googleAudioFilePath;
@@ -216,14 +219,6 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
                         String fileUrl = url.substring(url.lastIndexOf("/"));
                         String value = "https://www.videoshare.example/community/topic/resumableuploads" + fileUrl + ".mp4";
                         updateVideoUrl(value, getApplicationContext(), postEntity);
-                        // This runs as soon as updateVideoUrl has queued its request, not after
-                        // the server accepts the link, so for these members the local file is gone
-                        // even if that request later fails.
-                        if (!Util.amIPremiumMember() && !Util.amIPVTeam() && !Util.amIPVReporter() && !Util.amIPremiumPVReporter() && !Util.amIFreemiumUser()) {
-                            // regular members don't keep the local copy after upload
-                            deleteFile(localVideoFilePath);
-                            String msg = "step777 - delete uploaded local file " + localVideoFilePath;
-                        }
                     } catch (Exception ex) {
                         FirebaseCrashlytics.getInstance().recordException(ex);
                         ex.printStackTrace();
@@ -391,9 +386,6 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
             FirebaseCrashlytics.getInstance().recordException(ex);
             ex.printStackTrace();
             cancelUploadingVideo(postEntity);
-            // After cancelUploadingVideo, which already goes through onError for this type 1
-            // entry, the failure is reported once more here.
-            fireVideoUploadFailApi(post.getPostId());
         }
     }
 
@@ -556,6 +548,12 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
                     String msg1 = "step8 - videourl updated success";
                     Log.v("VideoUploadDebug", msg1);
                     Toast.makeText(appCtx, appCtx.getString(R.string.video_upload_success), Toast.LENGTH_SHORT).show();
+                    // The local copy is deleted only once the server has accepted the link.
+                    if (!Util.amIPremiumMember() && !Util.amIPVTeam() && !Util.amIPVReporter() && !Util.amIPremiumPVReporter() && !Util.amIFreemiumUser()) {
+                        // regular members don't keep the local copy after upload
+                        deleteFile(localVideoFilePath);
+                        String msg2 = "step777 - delete uploaded local file " + localVideoFilePath;
+                    }
 
                     String json = jsonObject.toString();
                     Gson gson = new Gson();
@@ -640,29 +638,47 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
     private void uploadImageViaPVUrl(@NonNull String url) {
         String imageUrlApi = "https://api.videoapp.example/pvrest-2/restapi/upload/url?url=" + Uri.encode(url);
 
-        // The returned URL is added to responseImageUrls, and this listener does not upsert it
-        // itself.
+        // The returned URL is added to responseImageUrls; once every fetch has answered, the
+        // gathered images are sent on.
         Response.Listener<JSONObject> responseListener = jsonObject -> {
             try {
                 String imageUrl = jsonObject.optString("url");
-                responseImageUrls.add(imageUrl);
+                synchronized (responseImageUrls) {
+                    responseImageUrls.add(imageUrl);
+                }
             } catch (Exception ex) {
 
                 FirebaseCrashlytics.getInstance().recordException(ex);
                 ex.printStackTrace();
             }
+            onImageFetchDone();
         };
 
         Response.ErrorListener errorListener = error -> {
 
             FirebaseCrashlytics.getInstance().recordException(error);
             error.printStackTrace();
+            onImageFetchDone();
 
         };
         JsonObjectRequest request = new JsonObjectRequest(
                 Request.Method.GET, imageUrlApi, null, responseListener, errorListener);
 
         AppContext.getInstance().addToRequestQueueWithNoRetry(request);
+    }
+
+    private void onImageFetchDone() {
+        if (pendingImageFetches.decrementAndGet() == 0) {
+            uploadGatheredImages();
+        }
+    }
+
+    private void uploadGatheredImages() {
+        if (!CollectionUtils.isEmpty(pendingLocalImagePaths)) {
+            uploadImages(pendingLocalImagePaths);
+        } else if (!CollectionUtils.isEmpty(responseImageUrls)) {
+            upsertImagesUploadPost(responseImageUrls);
+        }
     }
 
     /**
@@ -772,6 +788,7 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
         if (!CollectionUtils.isEmpty(localImages)) {
             responseImageUrls.clear();
             ArrayList<String> filePathsLocal = new ArrayList<>();
+            ArrayList<String> urlsToFetch = new ArrayList<>();
             for (String pathOrUrl : localImages) {
                 if (!TextUtils.isEmpty(pathOrUrl)) {
                     // Entries containing "pvibe" are kept as they are, "http" entries are fetched
@@ -781,18 +798,23 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
                         continue;
                     }
                     if (pathOrUrl.startsWith("http")) {
-                        uploadImageViaPVUrl(pathOrUrl);
+                        urlsToFetch.add(pathOrUrl);
                     } else {
                         filePathsLocal.add(pathOrUrl);
                     }
                 }
             }
-            // When there are local files, the upsert happens in their upload response together
-            // with the URLs gathered so far; otherwise the gathered URLs are upserted right away.
-            if (!CollectionUtils.isEmpty(filePathsLocal)) {
-                uploadImages(filePathsLocal);
-            } else if (!CollectionUtils.isEmpty(responseImageUrls)) {
-                upsertImagesUploadPost(responseImageUrls);
+            // Server fetches of web links finish first; then, when there are local files, the
+            // upsert happens in their upload response together with the gathered URLs; otherwise
+            // the gathered URLs are upserted directly.
+            pendingLocalImagePaths = filePathsLocal;
+            if (urlsToFetch.isEmpty()) {
+                uploadGatheredImages();
+            } else {
+                pendingImageFetches.set(urlsToFetch.size());
+                for (String imageLink : urlsToFetch) {
+                    uploadImageViaPVUrl(imageLink);
+                }
             }
         }
         return Result.success();
