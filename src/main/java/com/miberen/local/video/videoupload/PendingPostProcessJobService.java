@@ -1211,7 +1211,7 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
                 // With a 100,000,000 byte file, a divisor of 50 and a minimum of 1,048,576, the
                 // share is 2,000,000, so chunks are 2,000,000 bytes; for a 10,000,000 byte file
                 // the share of 200,000 loses to the minimum.
-                int chunkSize = (int) Math.max(Util.getVideoUploadChunkSize(), (int) totalBytes / Util.getVideoUploadChunkSizePercent());
+                int chunkSize = (int) Math.max(Util.getVideoUploadChunkSize(), (int) (totalBytes / Util.getVideoUploadChunkSizePercent()));
                 uploader.setChunkSize(chunkSize);
 
                 // Cancellation is checked before every chunk, so a cancel takes effect only

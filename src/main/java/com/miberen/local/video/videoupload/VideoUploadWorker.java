@@ -191,7 +191,7 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
                         // raised to the configured minimum; for example, a 100,000,000 byte file
                         // and a divisor of 10 give 10,000,000 byte chunks unless the minimum is
                         // larger.
-                        int chunkSizeBytes = (int) totalBytes / Util.getVideoUploadChunkSizePercent();
+                        int chunkSizeBytes = (int) (totalBytes / Util.getVideoUploadChunkSizePercent());
                         if (chunkSizeBytes < Util.getVideoUploadChunkSize()) {
                             chunkSizeBytes = Util.getVideoUploadChunkSize();
                         }
