@@ -350,9 +350,10 @@ public class TrackSurveyAudioWorker extends Worker {
         // Returns an empty array when the resolver gives no stream. A missing file throws from
         // openInputStream, and getByteData handles that.
         byte[] bytes = new byte[0];
-        InputStream iStream = getApplicationContext().getContentResolver().openInputStream(source);
-        if (iStream != null)
-            bytes = Utils.getBytesFromStream(iStream);
+        try (InputStream iStream = getApplicationContext().getContentResolver().openInputStream(source)) {
+            if (iStream != null)
+                bytes = Utils.getBytesFromStream(iStream);
+        }
         return bytes;
     }
 
