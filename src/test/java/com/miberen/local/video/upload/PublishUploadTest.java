@@ -106,6 +106,30 @@ public class PublishUploadTest {
                 Backend.bytes(stored[0].getAsJsonArray("imageUrlMedium").get(1).getAsString()));
     }
 
+    /** A photo given as a web link is fetched by the server and reaches the post. */
+    @Test
+    public void photoLinkReachesThePost() throws Exception {
+        Member me = Backend.signIn("linker36@example.org", "Kiran Babu");
+        CommunityPost post = publishedPost(me, "Boat race on the backwaters");
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(Backend.picture());
+
+        publish(post, null, photos);
+        assertEquals(ListenableWorker.Result.success(), Backend.runQueued(VideoUploadWorker.class));
+        // the other cases run the last queued upload, so this one is not left queued
+        Backend.workManager().cancelAllWorkByTag(VideoUploadWorker.class.getName()).getResult().get();
+        Backend.workManager().pruneWork().getResult().get();
+
+        assertTrue("the linked photo did not reach the post", Backend.idleUntil(() -> {
+            try {
+                JsonObject stored = Backend.get("vposts/" + post.getPostId() + "?userid=" + me.getId()).getAsJsonObject();
+                return stored.has("imageUrlMedium") && stored.getAsJsonArray("imageUrlMedium").size() == 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+    }
+
     /** Turning the phone on the published screen (the screen is made anew) queues no second upload. */
     @Test
     public void turningThePhoneQueuesNoSecondUpload() throws Exception {
