@@ -513,7 +513,7 @@ public class TrackSurveyMediaWorker extends Worker {
                         // 1,000,000 and a divisor of 10, a 50,000,000-byte file is sent in
                         // 5,000,000-byte chunks, while a 4,000,000-byte file is sent in
                         // 1,000,000-byte chunks.
-                        long uploadChunkSize = Math.max(minChunkSize, (int) totalBytes/Util.getVideoUploadChunkSizePercent());
+                        long uploadChunkSize = Math.max(minChunkSize, (int) (totalBytes/Util.getVideoUploadChunkSizePercent()));
                         uploader.setChunkSize((int) uploadChunkSize);
                         String message = "step5-1 - TusExecutor makeAttempt chunk size " + uploadChunkSize;
                         // Progress is reported before each chunk, so 0% is reported first. The
