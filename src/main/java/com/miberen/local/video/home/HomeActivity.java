@@ -1206,11 +1206,7 @@ public class HomeActivity extends AppCompatActivity implements
     @Override
     protected void onResume() {
         // RECEIVER_NOT_EXPORTED delivers only broadcasts sent from this app.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"));
-        }
+        Utils.registerNotExportedReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"));
         super.onResume();
         // Screenshots are watched only while resumed and released in onPause.
         mShotWatch.register();

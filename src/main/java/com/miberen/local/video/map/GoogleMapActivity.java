@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.Location;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,6 +33,7 @@ import com.miberen.local.video.community.model.CommunityLocation;
 import com.miberen.local.video.databinding.GoogleMapLayoutBinding;
 import com.miberen.local.video.location.LocationResults;
 import com.miberen.local.video.utils.Util;
+import com.miberen.local.video.utils.Utils;
 
 import java.util.Locale;
 
@@ -268,11 +268,7 @@ public class GoogleMapActivity extends LocalizedActivity implements OnMapReadyCa
     protected void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter(ADDRESS_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(addressReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(addressReceiver, filter);
-        }
+        Utils.registerNotExportedReceiver(this, addressReceiver, filter);
         AnalyticsHelper.getInstance().logScreenView(PAGE_NAME, null);
     }
 

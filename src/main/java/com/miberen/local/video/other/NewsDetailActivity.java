@@ -933,11 +933,7 @@ public class NewsDetailActivity extends AppCompatActivity implements ResponseHan
     protected void onResume() {
         super.onResume();
         destroyYoutubeViewIfExists();
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"));
-        }
+        Utils.registerNotExportedReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"));
         mShotWatch.register();
     }
 

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import com.miberen.local.video.messaging.BusHandler;
 import com.miberen.local.video.messaging.event.PostInfoChangedEvent;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.ShareUtils;
+import com.miberen.local.video.utils.Utils;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -108,11 +108,7 @@ public class SimpleRecyclerViewActivity extends DefaultRecyclerViewActivity {
         super.onResume();
         // Paired with onPause, so shares fire only in the foreground. NOT_EXPORTED means only
         // broadcasts from this app arrive.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"));
-        }
+        Utils.registerNotExportedReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"));
     }
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import com.miberen.local.video.R;
 import com.miberen.local.video.home.common.activities.DefaultTabActivity;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.ShareUtils;
+import com.miberen.local.video.utils.Utils;
 
 /**
  * Tab screen with a title and a back button. Subclasses supply intent parsing and the header
@@ -88,11 +88,7 @@ public class SimpleTabActivity extends DefaultTabActivity {
         super.onResume();
         // Registered on every resume and dropped on every pause, so shares fire only while
         // visible.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"));
-        }
+        Utils.registerNotExportedReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"));
     }
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

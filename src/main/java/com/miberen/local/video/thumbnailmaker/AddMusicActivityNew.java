@@ -20,6 +20,7 @@ import com.miberen.local.video.R;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.oldSdkPackage.fragment.CloudSoundFragment;
 import com.miberen.local.video.oldSdkPackage.fragment.LocalMusicFragment;
+import com.miberen.local.video.utils.Utils;
 import com.miberen.local.video.vesdk.publik.model.AudioMusicInfo;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Util;
@@ -144,11 +145,7 @@ public class AddMusicActivityNew extends AppCompatActivity {
     @Override
     protected void onResume() {
         // Not exported, so only broadcasts from inside this app reach the receiver.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(musicFileReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(musicFileReceiver, mIntentFilter);
-        }
+        Utils.registerNotExportedReceiver(this, musicFileReceiver, mIntentFilter);
         super.onResume();
     }
 

@@ -175,11 +175,7 @@ public class AutoPlayVideosActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(broadcastReceiver, new IntentFilter(DownloadFileIntentService.DOWNLOAD_ACTION), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(broadcastReceiver, new IntentFilter(DownloadFileIntentService.DOWNLOAD_ACTION));
-        }
+        Utils.registerNotExportedReceiver(this, broadcastReceiver, new IntentFilter(DownloadFileIntentService.DOWNLOAD_ACTION));
 
         Bundle params = null;
         String eid = null;

@@ -396,12 +396,7 @@ public class DownloadVideoActivity extends AppCompatActivity implements UrlDetec
   protected void onResume() {
     // The receiver is not exported, so only broadcasts from this app reach it. Each registration
     // here is matched by the unregister in onPause.
-    if (Build.VERSION.SDK_INT >= 33) {
-      registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"),
-          Context.RECEIVER_NOT_EXPORTED);
-    } else {
-      registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"));
-    }
+    Utils.registerNotExportedReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"));
     super.onResume();
   }
 

@@ -4,7 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
+
+import com.miberen.local.video.utils.Utils;
 
 /**
  * Receives the status broadcasts of {@link UploadService} (action
@@ -48,11 +49,7 @@ public class UploadServiceBroadcastReceiver extends BroadcastReceiver {
      */
     public void register(Context context) {
         IntentFilter filter = new IntentFilter(UploadService.getActionBroadcast());
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(this, filter);
-        }
+        Utils.registerNotExportedReceiver(context, this, filter);
     }
 
     public void unregister(Context context) {

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +20,7 @@ import com.miberen.local.video.R;
 import com.miberen.local.video.home.common.activities.DefaultTabActivity;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.Util;
+import com.miberen.local.video.utils.Utils;
 import com.miberen.local.video.vesdk.publik.model.AudioMusicInfo;
 import com.vecore.base.lib.utils.LogUtil;
 
@@ -120,11 +120,7 @@ public class MusicListActivity extends DefaultTabActivity {
     public void onResume() {
         super.onResume();
         // RECEIVER_NOT_EXPORTED delivers only broadcasts sent by this app.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(musicFileReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(musicFileReceiver, mIntentFilter);
-        }
+        Utils.registerNotExportedReceiver(this, musicFileReceiver, mIntentFilter);
     }
 
     @OnClick(R.id.btnSearch)

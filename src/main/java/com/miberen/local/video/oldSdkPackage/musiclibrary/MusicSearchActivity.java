@@ -52,6 +52,7 @@ import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.community.model.MusicSearchPost;
 import com.miberen.local.video.community.model.MusicSearchResponse;
 import com.miberen.local.video.oldSdkPackage.adapter.MyMusicAdapter;
+import com.miberen.local.video.utils.Utils;
 import com.miberen.local.video.vesdk.publik.ui.MyRefreshLayout;
 import com.miberen.local.video.vesdk.publik.model.AudioMusicInfo;
 import com.miberen.local.video.oldSdkPackage.model.MyMusicInfo;
@@ -641,11 +642,7 @@ public class MusicSearchActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // RECEIVER_NOT_EXPORTED limits this receiver to broadcasts from this app.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(musicFileReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(musicFileReceiver, mIntentFilter);
-        }
+        Utils.registerNotExportedReceiver(this, musicFileReceiver, mIntentFilter);
         if (mMusicAdapter != null) {
             mMusicAdapter.onResume();
         }

@@ -289,11 +289,7 @@ public class ChainsDetailActivity extends DefaultTabActivity implements Response
     public void onResume() {
         super.onResume();
         // Not exported, so only broadcasts from this app reach it. It is removed again in onPause.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(broadcastReceiver, new IntentFilter("DownloadFileService"));
-        }
+        Utils.registerNotExportedReceiver(this, broadcastReceiver, new IntentFilter("DownloadFileService"));
     }
 
     public void showToastMsg(String shareFailed) {
