@@ -149,11 +149,7 @@ public class PVSubtitleFragment extends SubtitleFragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         //Failure Callback
-                        TemplateDBProvider templateDBProvider = new TemplateDBProvider();
-                        List<Template> allTemplates = templateDBProvider.getTemplatesOfType("Title");
-                        if (!CollectionUtils.isEmpty(allTemplates)) {
-                            loadTitles(allTemplates);
-                        }
+                        loadStoredTitles();
                     }
                 });
 
@@ -266,12 +262,17 @@ public class PVSubtitleFragment extends SubtitleFragment {
         if (Util.isConnectedToNetwork(getActivity())) {
             loadFromAPI();
         } else {
-            TemplateDBProvider templateDBProvider = new TemplateDBProvider();
-            List<Template> allTemplates = templateDBProvider.getTemplatesOfType("Title");
-            if (CollectionUtils.isEmpty(allTemplates)) {
-                return;
-            }
+            loadStoredTitles();
+        }
+    }
 
+    /**
+     * Fills the grid from the locally stored templates of type "Title"; an empty store leaves it
+     * untouched.
+     */
+    private void loadStoredTitles() {
+        List<Template> allTemplates = new TemplateDBProvider().getTemplatesOfType("Title");
+        if (!CollectionUtils.isEmpty(allTemplates)) {
             loadTitles(allTemplates);
         }
     }

@@ -46,12 +46,20 @@ public class PVDataSelectionFragment extends DataSelectionFragment {
     public void callSubtitleApi() {
         super.callSubtitleApi();
         if (!Util.isConnectedToNetwork(getActivity())) {
-            List<Template> templates = new TemplateDBProvider().getTemplatesOfType("Title");
-            if (!CollectionUtils.isEmpty(templates))
-                loadTitles(templates);
+            loadStoredTitles();
         } else {
             loadFromAPI();
         }
+    }
+
+    /**
+     * Fills the grid from the locally stored templates of type "Title"; an empty store leaves it
+     * untouched.
+     */
+    private void loadStoredTitles() {
+        List<Template> templates = new TemplateDBProvider().getTemplatesOfType("Title");
+        if (!CollectionUtils.isEmpty(templates))
+            loadTitles(templates);
     }
 
     private void loadFromAPI() {
@@ -87,9 +95,7 @@ public class PVDataSelectionFragment extends DataSelectionFragment {
 
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                List<Template> templates = new TemplateDBProvider().getTemplatesOfType("Title");
-                if (!CollectionUtils.isEmpty(templates))
-                    loadTitles(templates);
+                loadStoredTitles();
             }
         });
 
