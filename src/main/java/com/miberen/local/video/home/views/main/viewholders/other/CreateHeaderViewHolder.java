@@ -33,6 +33,7 @@ import com.miberen.local.video.community.PostTypeAdapter;
 import com.miberen.local.video.community.model.CreatorsSummaryAdapter;
 import com.miberen.local.video.community.model.PostType;
 import com.miberen.local.video.community.model.ProfileData;
+import com.miberen.local.video.constants.ResponseTypes;
 import com.miberen.local.video.customviews.CustomUtils;
 import com.miberen.local.video.customviews.GridSpacingItemDecoration;
 import com.miberen.local.video.customviews.chromecustomtabs.CustomTabActivityHelper;
@@ -304,7 +305,7 @@ public class CreateHeaderViewHolder extends RecyclerView.ViewHolder implements P
         PostResponseHandler creatorDetailsHandler = new PostResponseHandler(activity);
         creatorDetailsHandler.setClazz(ProfileSummary.class);
         creatorDetailsHandler.setListener(this);
-        creatorDetailsHandler.setType(613);
+        creatorDetailsHandler.setType(ResponseTypes.PROFILE_SUMMARY_REQUEST);
         creatorDetailsHandler.setPayload(getProfileSummaryPayload(memberId));
         creatorDetailsHandler.setRequestType("post");
         creatorDetailsHandler.makeRequest(url);
@@ -342,7 +343,7 @@ public class CreateHeaderViewHolder extends RecyclerView.ViewHolder implements P
             ResponseHandler handler = new ResponseHandler(activity);
             handler.setClazz(CardExploreList.class);
             handler.setListener(this);
-            handler.setType(612);
+            handler.setType(ResponseTypes.CARD_EXPLORE_LIST_REQUEST);
             handler.makeRequest(url);
         } catch (Exception e) {
             Timber.e(e, "Exception fetching filtered labels");
@@ -819,7 +820,7 @@ public class CreateHeaderViewHolder extends RecyclerView.ViewHolder implements P
             return;
         }
         switch (what) {
-            case 612:
+            case ResponseTypes.CARD_EXPLORE_LIST_REQUEST:
                 try {
                     CardExploreList cardExploreList = (CardExploreList) response;
                     if (!CollectionUtils.isEmpty(cardExploreList.getList())) {
@@ -836,7 +837,7 @@ public class CreateHeaderViewHolder extends RecyclerView.ViewHolder implements P
     public void onResponse(Object response, int what, int subWhat) {
 
         switch (what) {
-            case 613:
+            case ResponseTypes.PROFILE_SUMMARY_REQUEST:
                 if (response == null) {
                     return;
                 }
@@ -887,7 +888,7 @@ public class CreateHeaderViewHolder extends RecyclerView.ViewHolder implements P
     public void onErrorResponse(VolleyError error, int what) {
         // Only a failed card list request changes the UI here. A failed summary request leaves the
         // creator section as it is.
-        if (what == 612) {
+        if (what == ResponseTypes.CARD_EXPLORE_LIST_REQUEST) {
             if (cardExploreLayout != null) {
                 cardExploreLayout.setVisibility(View.GONE);
             }
