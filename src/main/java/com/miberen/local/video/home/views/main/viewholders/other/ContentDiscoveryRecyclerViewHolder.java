@@ -11,6 +11,7 @@ import com.android.volley.VolleyError;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.miberen.local.video.community.model.CommunityLocation;
 import com.miberen.local.video.community.model.WeatherReport;
+import com.miberen.local.video.constants.ResponseTypes;
 import com.miberen.local.video.dao.LabelsDatabase;
 import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.location.LocationResults;
@@ -138,7 +139,7 @@ public class ContentDiscoveryRecyclerViewHolder extends CustomTopicsRecyclerView
         handler.setClazz(WeatherReport.class);
         handler.setListener(this);
         // The same type value is checked in onResponse to pick out this reply.
-        handler.setType(40);
+        handler.setType(ResponseTypes.HOME_COMMUNITY_WEATHER_REPORT);
         handler.makeRequest(URL);
     }
 
@@ -149,7 +150,7 @@ public class ContentDiscoveryRecyclerViewHolder extends CustomTopicsRecyclerView
 
     @Override
     public void onResponse(Object response, int type) {
-        if (type == 40) {
+        if (type == ResponseTypes.HOME_COMMUNITY_WEATHER_REPORT) {
             WeatherReport report = (WeatherReport) response;
             // A report without weather text is left out.
             if (report != null && !TextUtils.isEmpty(report.getWeatherText())) {
