@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.android.volley.VolleyError;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.miberen.local.video.R;
+import com.miberen.local.video.constants.ResponseTypes;
 import com.miberen.local.video.newspayu.Promo;
 import com.miberen.local.video.newspayu.PromoList;
 import com.miberen.local.video.other.ResponseHandler;
@@ -189,7 +190,7 @@ public class PromotionsRecyclerViewHolder extends RecyclerView.ViewHolder implem
             ResponseHandler responseHandler = new ResponseHandler(activity);
             responseHandler.setClazz(PromoList.class);
             responseHandler.setListener(this);
-            responseHandler.setType(607);
+            responseHandler.setType(ResponseTypes.PROMO_REQUEST);
             responseHandler.makeRequest(url);
 
         } catch (Exception exception) {
