@@ -18,6 +18,7 @@ import com.miberen.local.video.R;
 import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.community.model.HeadlineItem;
 import com.miberen.local.video.community.model.HeadlinesResponse;
+import com.miberen.local.video.constants.ResponseTypes;
 import com.miberen.local.video.core.Headlines;
 import com.miberen.local.video.headlines.FadingTextView;
 import com.miberen.local.video.headlines.HeadlinesActivity;
@@ -145,7 +146,7 @@ public class HeadlinesViewHolder extends RecyclerView.ViewHolder implements Resp
             ResponseHandler networkHandle = new ResponseHandler(activity);
             networkHandle.setClazz(HeadlinesResponse.class);
             networkHandle.setListener(this);
-            networkHandle.setType(18);
+            networkHandle.setType(ResponseTypes.HEADLINES_REQUEST);
             networkHandle.makeRequest(urlWithParams);
 
         } catch (Exception e) {
