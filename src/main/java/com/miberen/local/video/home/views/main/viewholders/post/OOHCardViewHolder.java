@@ -404,7 +404,7 @@ public class OOHCardViewHolder extends RecyclerView.ViewHolder {
             if (distance > Util.getMinDistanceToTakeLocadPhoto()) {
                 // The minimum is in km; 0.5 is reported as 500 meters.
                 int distanceInMeter = (int) (Util.getMinDistanceToTakeLocadPhoto() * 1000);
-                CustomToast.makeText(activity, "You are " + distance + "km away from this property. You must be within " + distanceInMeter + " meters distance to take photo", CustomToast.LENGTH_SHORT, 0).show();
+                CustomToast.makeText(activity, "You are " + distance + "km away from this property. You must be within " + distanceInMeter + " meters distance to take photo", CustomToast.LENGTH_SHORT, CustomToast.DEFAULT).show();
                 return;
             }
         } catch (Exception e) {
