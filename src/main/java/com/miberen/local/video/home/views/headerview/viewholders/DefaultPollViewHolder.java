@@ -62,8 +62,8 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
 
     private CommunityPost boundPost;
 
-    public DefaultPollViewHolder(View itemView, Activity activity, String layoutId, OnNewsItemClickListener mItemClickListener, String resolvedLanguageId) {
-        super(itemView, activity, layoutId, mItemClickListener, resolvedLanguageId);
+    public DefaultPollViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener mItemClickListener, String screenLocation) {
+        super(itemView, activity, pageName, mItemClickListener, screenLocation);
         ButterKnife.bind(this, itemView);
     }
 

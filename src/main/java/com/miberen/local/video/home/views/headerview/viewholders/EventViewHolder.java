@@ -20,8 +20,8 @@ public class EventViewHolder extends BasicCardViewHolder {
     @BindView(R.id.title)
     public TextView questionJobEventTitle;
 
-    public EventViewHolder(View itemView, Activity activity, String layoutId, OnNewsItemClickListener mItemClickListener, String resolvedLanguageId) {
-        super(itemView, activity, layoutId, mItemClickListener, resolvedLanguageId);
+    public EventViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener mItemClickListener, String screenLocation) {
+        super(itemView, activity, pageName, mItemClickListener, screenLocation);
         ButterKnife.bind(this, itemView);
     }
 

@@ -10,7 +10,7 @@ import com.miberen.local.video.pagination.OnNewsItemClickListener;
  */
 public class ImageViewHolder extends BasicCardViewHolder {
 
-    public ImageViewHolder(View itemView, Activity activity, String layoutId, OnNewsItemClickListener mItemClickListener, String resolvedLanguageId) {
-        super(itemView, activity, layoutId, mItemClickListener, resolvedLanguageId);
+    public ImageViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener mItemClickListener, String screenLocation) {
+        super(itemView, activity, pageName, mItemClickListener, screenLocation);
     }
 }

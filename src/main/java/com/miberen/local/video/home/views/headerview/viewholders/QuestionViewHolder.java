@@ -23,8 +23,8 @@ public class QuestionViewHolder extends BasicCardViewHolder {
     @BindView(R.id.title)
     public TextView questionJobEventTitle;
 
-    public QuestionViewHolder(View itemView, Activity activity, String layoutId, OnNewsItemClickListener mItemClickListener, String languageId) {
-        super(itemView, activity, layoutId, mItemClickListener, languageId);
+    public QuestionViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener mItemClickListener, String screenLocation) {
+        super(itemView, activity, pageName, mItemClickListener, screenLocation);
         ButterKnife.bind(this, itemView);
     }
 

@@ -48,8 +48,8 @@ public class RatingViewHolder extends BasicCardViewHolder {
     @BindView(R.id.title)
     public TextView titleView;
 
-    public RatingViewHolder(View itemView, Activity activity, String categoryType, OnNewsItemClickListener onNewsItemClickListener, String source) {
-        super(itemView, activity, categoryType, onNewsItemClickListener, source);
+    public RatingViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener onNewsItemClickListener, String screenLocation) {
+        super(itemView, activity, pageName, onNewsItemClickListener, screenLocation);
         ButterKnife.bind(this, itemView);
     }
 

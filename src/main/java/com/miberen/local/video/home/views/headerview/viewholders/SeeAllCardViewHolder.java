@@ -20,8 +20,8 @@ public class SeeAllCardViewHolder extends BasicCardViewHolder {
     @BindView(R.id.titleView)
     public TextView titleView;
 
-    public SeeAllCardViewHolder(View itemView, Activity activity, String categoryType, OnNewsItemClickListener onNewsItemClickListener, String source) {
-        super(itemView, activity, categoryType, onNewsItemClickListener, source);
+    public SeeAllCardViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener onNewsItemClickListener, String screenLocation) {
+        super(itemView, activity, pageName, onNewsItemClickListener, screenLocation);
         ButterKnife.bind(this, itemView);
     }
 

@@ -61,8 +61,8 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
     RelativeLayout yes_no_container;
     private CommunityPost boundPost;
 
-    public YesNoPollViewHolder(View itemView, Activity activity, String place, OnNewsItemClickListener listener, String type) {
-        super(itemView, activity, place, listener, type);
+    public YesNoPollViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener listener, String screenLocation) {
+        super(itemView, activity, pageName, listener, screenLocation);
         // This fills the @BindView fields from itemView, so they can only be used after this call.
         ButterKnife.bind(this, itemView);
     }
