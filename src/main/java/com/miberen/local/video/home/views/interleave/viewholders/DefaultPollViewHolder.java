@@ -60,8 +60,8 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
 
     private CommunityPost boundPost;
 
-    public DefaultPollViewHolder(@NonNull View itemView, Activity activity, String numberPlaceHolderUrl, OnNewsItemClickListener onNewsItemClickListener, String appLanguageId) {
-        super(itemView, activity, numberPlaceHolderUrl, onNewsItemClickListener, appLanguageId);
+    public DefaultPollViewHolder(@NonNull View itemView, Activity activity, String pageName, OnNewsItemClickListener onNewsItemClickListener, String screenLocation) {
+        super(itemView, activity, pageName, onNewsItemClickListener, screenLocation);
         ButterKnife.bind(this, itemView);
     }
 

@@ -13,8 +13,8 @@ import com.miberen.local.video.pagination.OnNewsItemClickListener;
 public class EventViewHolder extends BasicCardViewHolder {
     private static final String TAG = EventViewHolder.class.getSimpleName();
 
-    public EventViewHolder(@NonNull View itemView, Activity activity, String numberPlaceHolderUrl, OnNewsItemClickListener onNewsItemClickListener, String appLanguageId) {
-        super(itemView, activity, numberPlaceHolderUrl, onNewsItemClickListener, appLanguageId);
+    public EventViewHolder(@NonNull View itemView, Activity activity, String pageName, OnNewsItemClickListener onNewsItemClickListener, String screenLocation) {
+        super(itemView, activity, pageName, onNewsItemClickListener, screenLocation);
         ButterKnife.bind(this,itemView);
     }
 

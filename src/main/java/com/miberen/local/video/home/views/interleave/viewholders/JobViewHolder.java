@@ -13,8 +13,8 @@ import com.miberen.local.video.pagination.OnNewsItemClickListener;
 public class JobViewHolder extends BasicCardViewHolder {
     private static final String TAG = JobViewHolder.class.getSimpleName();
 
-    public JobViewHolder(@NonNull View itemView,Activity activity,String numberPlaceHolderUrl,OnNewsItemClickListener onNewsItemClickListener, String appLanguageId) {
-        super(itemView,activity,numberPlaceHolderUrl,onNewsItemClickListener,appLanguageId);
+    public JobViewHolder(@NonNull View itemView,Activity activity,String pageName,OnNewsItemClickListener onNewsItemClickListener, String screenLocation) {
+        super(itemView,activity,pageName,onNewsItemClickListener,screenLocation);
         ButterKnife.bind(this, itemView);
     }
 

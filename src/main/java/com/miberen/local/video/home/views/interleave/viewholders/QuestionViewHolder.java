@@ -23,8 +23,8 @@ import java.util.List;
 public class QuestionViewHolder extends BasicCardViewHolder {
     private static final String TAG = QuestionViewHolder.class.getSimpleName();
 
-    public QuestionViewHolder(@NonNull View itemView,Activity activity,String numberPlaceHolderUrl,OnNewsItemClickListener onNewsItemClickListener, String appLanguageId) {
-        super(itemView,activity,numberPlaceHolderUrl,onNewsItemClickListener,appLanguageId);
+    public QuestionViewHolder(@NonNull View itemView,Activity activity,String pageName,OnNewsItemClickListener onNewsItemClickListener, String screenLocation) {
+        super(itemView,activity,pageName,onNewsItemClickListener,screenLocation);
         ButterKnife.bind(this, itemView);
     }
     private void bindItem(String title) {

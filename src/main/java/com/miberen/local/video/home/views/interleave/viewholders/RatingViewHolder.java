@@ -49,9 +49,9 @@ public class RatingViewHolder extends BasicCardViewHolder {
     @BindView(R.id.overall_rating)
     TextView overAllRating;
 
-    public RatingViewHolder(View itemView, Activity activity, String newsCategory,
-                            OnNewsItemClickListener listener, String id) {
-        super(itemView, activity, newsCategory, listener, id);
+    public RatingViewHolder(View itemView, Activity activity, String pageName,
+                            OnNewsItemClickListener listener, String screenLocation) {
+        super(itemView, activity, pageName, listener, screenLocation);
         ButterKnife.bind(this, itemView);
     }
 

@@ -23,9 +23,9 @@ public class SeeAllCardViewHolder extends BasicCardViewHolder {
     @BindView(R.id.titleView)
     public TextView titleView;
 
-    public SeeAllCardViewHolder(View itemView, Activity activity, String newsCategory,
-                                OnNewsItemClickListener listener, String id) {
-        super(itemView, activity, newsCategory, listener, id);
+    public SeeAllCardViewHolder(View itemView, Activity activity, String pageName,
+                                OnNewsItemClickListener listener, String screenLocation) {
+        super(itemView, activity, pageName, listener, screenLocation);
         ButterKnife.bind(this, itemView);
         // The header is hidden once, at construction. Nothing in this class shows it again.
         headerLayout.setVisibility(View.GONE);

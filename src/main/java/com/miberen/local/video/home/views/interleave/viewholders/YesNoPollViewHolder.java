@@ -55,8 +55,8 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
 
     private CommunityPost boundPost;
 
-    public YesNoPollViewHolder(View itemView, Activity activity, String listName, OnNewsItemClickListener newsItemClickListener, String tekionCID) {
-        super(itemView, activity, listName, newsItemClickListener, tekionCID);
+    public YesNoPollViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation) {
+        super(itemView, activity, pageName, newsItemClickListener, screenLocation);
         ButterKnife.bind(this, itemView);
     }
 
