@@ -45,8 +45,8 @@ public class AudioViewHolder extends BasicCardViewHolder {
     @BindView(R.id.play_pause)
     ImageButton playButtonView;
 
-    public AudioViewHolder(View cardView, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String categoryHeaderName, List<String> tags) {
-        super(cardView, activity, pageName, newsItemClickListener, categoryHeaderName, tags);
+    public AudioViewHolder(View cardView, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation, List<String> contentParams) {
+        super(cardView, activity, pageName, newsItemClickListener, screenLocation, contentParams);
         ButterKnife.bind(this, cardView);
     }
 

@@ -62,8 +62,8 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
     private OnPollParticipationListener pollParticipationListener;
     private CommunityPost boundPost;
 
-    public DefaultPollViewHolder(View view, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation, OnPollParticipationListener pollParticipationListener, List<String> imageSizeMap) {
-        super(view, activity, pageName, newsItemClickListener, screenLocation, imageSizeMap);
+    public DefaultPollViewHolder(View view, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation, OnPollParticipationListener pollParticipationListener, List<String> contentParams) {
+        super(view, activity, pageName, newsItemClickListener, screenLocation, contentParams);
         ButterKnife.bind(this, view);
         this.pollParticipationListener = pollParticipationListener;
     }

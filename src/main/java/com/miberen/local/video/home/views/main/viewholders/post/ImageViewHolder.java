@@ -9,8 +9,8 @@ import com.miberen.local.video.pagination.OnNewsItemClickListener;
 import java.util.List;
 
 public class ImageViewHolder extends BasicCardViewHolder {
-    public ImageViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation, List<String> imageSizeMap) {
-        super(itemView, activity, pageName, newsItemClickListener, screenLocation, imageSizeMap);
+    public ImageViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation, List<String> contentParams) {
+        super(itemView, activity, pageName, newsItemClickListener, screenLocation, contentParams);
     }
 
     /**

@@ -14,8 +14,8 @@ public class JobViewHolder extends BasicCardViewHolder {
 
     private static final String TAG = "JobViewHolder";
 
-    public JobViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation, List<String> imageSizeMap) {
-        super(itemView, activity, pageName, newsItemClickListener, screenLocation, imageSizeMap);
+    public JobViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation, List<String> contentParams) {
+        super(itemView, activity, pageName, newsItemClickListener, screenLocation, contentParams);
         ButterKnife.bind(this, itemView);
     }
 

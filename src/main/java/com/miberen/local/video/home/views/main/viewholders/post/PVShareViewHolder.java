@@ -44,8 +44,8 @@ public class PVShareViewHolder extends BasicCardViewHolder {
     public ImageView imageView;
 
     public PVShareViewHolder(View v, Activity activity, String pageName, OnNewsItemClickListener onNewsItemClickListener,
-                               String screenLocation, List<String> chainCountList) {
-        super(v, activity, pageName, onNewsItemClickListener, screenLocation, chainCountList);
+                               String screenLocation, List<String> contentParams) {
+        super(v, activity, pageName, onNewsItemClickListener, screenLocation, contentParams);
         // Binds the three views declared here after the base constructor has run, so they are set
         // before bind() is called.
         ButterKnife.bind(this, v);

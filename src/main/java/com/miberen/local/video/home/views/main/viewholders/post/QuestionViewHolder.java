@@ -22,8 +22,8 @@ import java.util.List;
 public class QuestionViewHolder extends BasicCardViewHolder {
 
 	private static final String TAG = "QuestionViewHolder";
-	public QuestionViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String location, List<String> missedPostIds) {
-		super(itemView, activity, pageName, newsItemClickListener, location, missedPostIds);
+	public QuestionViewHolder(View itemView, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation, List<String> contentParams) {
+		super(itemView, activity, pageName, newsItemClickListener, screenLocation, contentParams);
 		ButterKnife.bind(this, itemView);
 	}
 

@@ -48,8 +48,8 @@ public class RatingViewHolder extends BasicCardViewHolder {
     private CommunityPost boundPost;
 
 
-    public RatingViewHolder(View view, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation, List<String> imageList) {
-        super(view, activity, pageName, newsItemClickListener, screenLocation,imageList);
+    public RatingViewHolder(View view, Activity activity, String pageName, OnNewsItemClickListener newsItemClickListener, String screenLocation, List<String> contentParams) {
+        super(view, activity, pageName, newsItemClickListener, screenLocation,contentParams);
         ButterKnife.bind(this, view);
     }
 

@@ -62,12 +62,12 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
     private OnPollParticipationListener pollParticipationListener;
     private CommunityPost boundPost;
 
-    public YesNoPollViewHolder(View itemView, Activity activity, String categoryId,
-                               OnNewsItemClickListener newsClickListener, String categoryName,
+    public YesNoPollViewHolder(View itemView, Activity activity, String pageName,
+                               OnNewsItemClickListener newsClickListener, String screenLocation,
                                OnPollParticipationListener listener,
-                               List<String> followingIdList){
-        super(itemView, activity, categoryId, newsClickListener,
-                categoryName, followingIdList);
+                               List<String> contentParams){
+        super(itemView, activity, pageName, newsClickListener,
+                screenLocation, contentParams);
         // The view fields declared above stay null until this binding runs.
         ButterKnife.bind(this,itemView);
         pollParticipationListener = listener;
