@@ -132,7 +132,7 @@ public class AudioViewHolder extends BasicCardViewHolder {
     }
 
     @Override
-    public void setImageView(Activity activity, CommunityPost postObj, int position, int positionInListView) {
+    public void setImageView(Activity activity, CommunityPost postObj, int index, int position) {
         // Audio cards never show an image attachment, whatever the arguments.
         imageAttacthment.setVisibility(View.GONE);
     }

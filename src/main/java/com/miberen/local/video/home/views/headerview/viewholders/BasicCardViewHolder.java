@@ -86,11 +86,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
         this.screenLocation = location;
     }
 
-    /**
-     * setImageView receives index and position under the names position and postistionOfList, and
-     * passes them on to bindViews as index and position.
-     */
-    public void bind(Activity activity, CommunityPost post, BasicCardViewHolder viewHolder, int index, int position, int postistionOfList) {
+    public void bind(Activity activity, CommunityPost post, BasicCardViewHolder viewHolder, int index, int position, int postsSize) {
         this.postObj = post;
         this.viewHolder = viewHolder;
         // Holders are recycled and setImageView adds a new image view on every bind, so without
@@ -101,7 +97,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
         String actualLanguageId = Util.resolveLanguageId(String.valueOf(post.getLanguageId()), String.valueOf(post.getActualLanguageId()));
         String labelsLanguageId = String.valueOf(post.getLanguageId());
         // The counter is 1-based, so index 0 of 5 posts shows "1/5".
-        countTextView.setText((index + 1) + "/" + postistionOfList);
+        countTextView.setText((index + 1) + "/" + postsSize);
         List<String> largeCardImages = Util.getImagesForLargeCard(post);
         boolean hasImages = largeCardImages != null && !CollectionUtils.isEmpty(largeCardImages);
         displayTitleView(post.getTitle(), hasImages, actualLanguageId);
@@ -222,7 +218,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
         return title;
     }
 
-    public void setImageView(Activity activity, CommunityPost postsObj, int position, int postistionOfList) {
+    public void setImageView(Activity activity, CommunityPost postsObj, int index, int position) {
         LayoutInflater minflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, so the root's layout_ attributes are dropped and the
         // LinearLayout's defaults apply on addView.
@@ -230,7 +226,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
         ImageViewTopCrop imageView = view.findViewById(R.id.imageView);
         ImageViewTopCrop imageGradientView = view.findViewById(R.id.imageview_gradient);
         ImageView playButton = view.findViewById(R.id.imgPlayBtn);
-        bindViews(imageView, imageGradientView, playButton, position, postistionOfList);
+        bindViews(imageView, imageGradientView, playButton, index, position);
         imageAttacthment.addView(view);
     }
 

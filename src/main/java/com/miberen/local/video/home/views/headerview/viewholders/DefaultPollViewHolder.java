@@ -89,7 +89,7 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
     }
 
     @Override
-    public void setImageView(Activity activity, CommunityPost postObj, int language_one, int position) {
+    public void setImageView(Activity activity, CommunityPost postObj, int index, int position) {
 
     }
 

@@ -266,7 +266,7 @@ public class RatingViewHolder extends BasicCardViewHolder {
     }
 
     @Override
-    public void setImageView(Activity activity, CommunityPost item, int position, int marginSize) {
+    public void setImageView(Activity activity, CommunityPost item, int index, int position) {
 
     }
 }

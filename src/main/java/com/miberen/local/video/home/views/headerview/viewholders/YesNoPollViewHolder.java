@@ -469,7 +469,7 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
     }
 
     @Override
-    public void setImageView(Activity mActivity, CommunityPost newsObj, int viewType, int screenIndex) {
+    public void setImageView(Activity mActivity, CommunityPost newsObj, int index, int position) {
 
     }
 }
