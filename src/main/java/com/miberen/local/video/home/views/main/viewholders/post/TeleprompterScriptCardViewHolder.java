@@ -137,16 +137,16 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
         this.contentParams = contentParams;
     }
 
-    public void bind(Activity fContext, CommunityPost age, int childIndex, int startPosition, int actualChildIndex) {
+    public void bind(Activity fContext, CommunityPost post, int childIndex, int startPosition, int actualChildIndex) {
 
-        postObj = age;
+        postObj = post;
         // An empty newsTypeId is passed on as null.
-        String newsTypeId = (age != null && !TextUtils.isEmpty(age.getNewsTypeId())) ? age.getNewsTypeId() : null;
+        String newsTypeId = (post != null && !TextUtils.isEmpty(post.getNewsTypeId())) ? post.getNewsTypeId() : null;
         String langName = null;
         // The language name is resolved from both the language id and the actual language id.
-        if (age != null && !TextUtils.isEmpty(String.valueOf(age.getLanguageId())))
-            langName = Util.resolveLanguageId(String.valueOf(age.getLanguageId()), String.valueOf(age.getActualLanguageId()));
-        displayHeaderView(age);
+        if (post != null && !TextUtils.isEmpty(String.valueOf(post.getLanguageId())))
+            langName = Util.resolveLanguageId(String.valueOf(post.getLanguageId()), String.valueOf(post.getActualLanguageId()));
+        displayHeaderView(post);
 
         // The more-options button is made visible only for these user types.
         if (Util.isCustomerOrgORCustomerRedirectOrg() || Util.amIPVTeam()) {
@@ -154,15 +154,15 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
         }
 
 
-        displayTitleView(age.getTitle(), newsTypeId, langName);
+        displayTitleView(post.getTitle(), newsTypeId, langName);
 
-        displayDescriptionView(age.getSimpleDescription(), newsTypeId, langName);
+        displayDescriptionView(post.getSimpleDescription(), newsTypeId, langName);
 
         setImageView(childIndex);
 
         setOnClickListeners(childIndex, actualChildIndex);
 
-        importantTextView.setVisibility(Util.isImportant(age) ? View.VISIBLE : View.GONE);
+        importantTextView.setVisibility(Util.isImportant(post) ? View.VISIBLE : View.GONE);
 
 
     }
@@ -284,11 +284,11 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
     }
 
 
-    public void displayHeaderView(CommunityPost age) {
+    public void displayHeaderView(CommunityPost post) {
 
         Who who = new Who();
-        if (age != null && age.getWho() != null) {
-            who = age.getWho();
+        if (post != null && post.getWho() != null) {
+            who = post.getWho();
         }
 
         // An empty author name is replaced before capitalising, so charAt(0) always has a
@@ -311,7 +311,7 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
                 authorTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Utils.startUserActivity(activity, age);
+                        Utils.startUserActivity(activity, post);
                     }
                 });
             }
@@ -323,7 +323,7 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
                     authorDesignationTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Utils.startUserActivity(activity, age);
+                            Utils.startUserActivity(activity, post);
                         }
                     });
                 }
@@ -340,7 +340,7 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
             authorImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Utils.startUserActivity(activity, age);
+                    Utils.startUserActivity(activity, post);
                 }
             });
             String country = Util.getRoleImageUrl();
@@ -370,8 +370,8 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
         int status = -1;
         postRetryText.setVisibility(View.GONE);
         if (who != null && Util.isOwner(who.getId())) {
-            if (age != null) {
-                status = age.getStatus();
+            if (post != null) {
+                status = post.getStatus();
             }
         }
         // Status 1 counts as still uploading while the minutes since publishing stay under
@@ -379,7 +379,7 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
         // retry text.
         if (status == 1) {
 
-            String serverdate = age.getPublishedDate();
+            String serverdate = post.getPublishedDate();
             DateTime dateCreated = Utils.toDate(serverdate, "yyyy-MM-dd HH:mm:ss");
             long duration = Utils.getTimeDiffInMinutes(dateCreated);
 
@@ -402,11 +402,11 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
             postRetryText.setVisibility(View.VISIBLE);
             headerView.setVisibility(View.VISIBLE);
             headerTextview.setText(activity.getString(R.string.post_failed_to_upload_video));
-        } else if (age != null && !TextUtils.isEmpty(age.getLabel()) && !"popular".equals(pageName)) {
+        } else if (post != null && !TextUtils.isEmpty(post.getLabel()) && !"popular".equals(pageName)) {
             postStatusLayout.setVisibility(View.VISIBLE);
             headerView.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(age.getLabel())) {
-                headerTextview.setText(age.getLabel());
+            if (!TextUtils.isEmpty(post.getLabel())) {
+                headerTextview.setText(post.getLabel());
             }
         } else {
             postStatusLayout.setVisibility(View.GONE);
@@ -417,13 +417,13 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
         String location = null;
         String pubTime = null;
         String pubTime2 = null;
-        if (age != null) {
+        if (post != null) {
 
-            genreName = LabelHelper.getGenreName(String.valueOf(age.getGenreId()));
-            location = (age.getLocation() == null) ? "" : age.getLocation().getName();
+            genreName = LabelHelper.getGenreName(String.valueOf(post.getGenreId()));
+            location = (post.getLocation() == null) ? "" : post.getLocation().getName();
             // When the post hides its time, an empty string takes its place in the info line.
-            pubTime = age.isHideTime() ? "" : Util.twoDatesBetweenTime(age.getPublishedDate(), activity);
-            pubTime2 = (!TextUtils.isEmpty(age.getLabel2())) ? age.getLabel2() : "";
+            pubTime = post.isHideTime() ? "" : Util.twoDatesBetweenTime(post.getPublishedDate(), activity);
+            pubTime2 = (!TextUtils.isEmpty(post.getLabel2())) ? post.getLabel2() : "";
 
         }
         String bullet = activity.getString(R.string.bullet);
