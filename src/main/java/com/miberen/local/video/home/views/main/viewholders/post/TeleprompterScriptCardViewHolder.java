@@ -416,21 +416,21 @@ public class TeleprompterScriptCardViewHolder extends RecyclerView.ViewHolder {
         String genreName = null;
         String location = null;
         String pubTime = null;
-        String pubTime2 = null;
+        String label2 = null;
         if (post != null) {
 
             genreName = LabelHelper.getGenreName(String.valueOf(post.getGenreId()));
             location = (post.getLocation() == null) ? "" : post.getLocation().getName();
             // When the post hides its time, an empty string takes its place in the info line.
             pubTime = post.isHideTime() ? "" : Util.twoDatesBetweenTime(post.getPublishedDate(), activity);
-            pubTime2 = (!TextUtils.isEmpty(post.getLabel2())) ? post.getLabel2() : "";
+            label2 = (!TextUtils.isEmpty(post.getLabel2())) ? post.getLabel2() : "";
 
         }
         String bullet = activity.getString(R.string.bullet);
         String divider = " " + bullet + " ";
         // The time, location, genre and second label are joined with a bullet surrounded by
         // spaces. The text view is hidden when the result is empty.
-        String infoStr = Util.getDelimitedString(new String[]{pubTime, location, genreName, pubTime2}, divider);
+        String infoStr = Util.getDelimitedString(new String[]{pubTime, location, genreName, label2}, divider);
 
         publishedInfoTextView.setText(infoStr);
         publishedInfoTextView.setVisibility(!TextUtils.isEmpty(publishedInfoTextView.getText()) ? View.VISIBLE : View.GONE);
