@@ -324,12 +324,12 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
 
         if (oldPostModel.getOptions() != null && oldPostModel.getOptions().size() > 0) {
             if (newOptions != null && newOptions.size() > 0) {
-                for (Option url : newOptions) {
+                for (Option newOption : newOptions) {
                     for (Option o : oldPostModel.getOptions()) {
-                        if (url.getId().equals(o.getId())) {
-                            o.setCount(url.getCount());
-                            o.setResult(url.getResult());
-                            o.setTotalCount(url.getTotalCount());
+                        if (newOption.getId().equals(o.getId())) {
+                            o.setCount(newOption.getCount());
+                            o.setResult(newOption.getResult());
+                            o.setTotalCount(newOption.getTotalCount());
                             break;
                         }
 
