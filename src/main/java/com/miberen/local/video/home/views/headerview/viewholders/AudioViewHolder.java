@@ -68,7 +68,7 @@ public class AudioViewHolder extends BasicCardViewHolder {
     }
 
     @Override
-    public void bindViews(ImageViewTopCrop imageView, ImageViewTopCrop imageView2,
+    public void bindViews(ImageViewTopCrop imageView, ImageViewTopCrop imageGradientView,
                           ImageView view, final int position, final int positionInListView) {
 
         //Share button is hidden for audio cards
@@ -77,7 +77,7 @@ public class AudioViewHolder extends BasicCardViewHolder {
         // while the new load runs.
         if (TextUtils.isEmpty(postObj.getTitle())) {
             imageView.setImageResource(0);
-            imageView2.setImageResource(0);
+            imageGradientView.setImageResource(0);
         }
         List<String> imagesLarge = Util.getImagesForLargeCard(postObj);
         // Posts with no large images load with a null url.
