@@ -106,7 +106,7 @@ public class VodVideosViewHolder extends RecyclerView.ViewHolder {
      * Only a VodResponse model fills the title, link, image and duration.
      */
     public void bind(Object model, final int position, int layoutId) {
-        String videoUrl = null;
+        String duration = null;
         if (model instanceof VodResponse) {
             VodResponse vodResponse = (VodResponse) model;
             imageUrl = vodResponse.getImageUrl();
@@ -119,9 +119,8 @@ public class VodVideosViewHolder extends RecyclerView.ViewHolder {
                 if (dotIndex >= 0)
                     videoTitle = videoTitle.substring(0, dotIndex);
             }
-            // videoUrl holds the duration string from getDuration, which is parsed as milliseconds
-            // below.
-            videoUrl = vodResponse.getDuration();
+            // The duration string is parsed as milliseconds below.
+            duration = vodResponse.getDuration();
         }
         if (!TextUtils.isEmpty(videoTitle)) {
             title.setText(videoTitle);
@@ -132,7 +131,7 @@ public class VodVideosViewHolder extends RecyclerView.ViewHolder {
         // and zero is shown.
         long millis = 0;
         try {
-            millis = Long.parseLong(videoUrl);
+            millis = Long.parseLong(duration);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
