@@ -117,12 +117,12 @@ public class AudioViewHolder extends BasicCardViewHolder {
     }
 
     @Override
-    public void displayTitleView(String cleanNewsTitle, boolean hasVideoId, String typeface) {
+    public void displayTitleView(String cleanNewsTitle, boolean hasImages, String languageId) {
 
         if (!TextUtils.isEmpty(cleanNewsTitle)) {
             titleView.setText(cleanNewsTitle);
             titleView.setVisibility(View.VISIBLE);
-            TypefaceUtils.adjustFontViews(new TextView[]{titleView}, typeface);
+            TypefaceUtils.adjustFontViews(new TextView[]{titleView}, languageId);
         } else {
             // The title view is hidden when there is no title and shown again when one is bound.
             titleView.setVisibility(View.GONE);

@@ -61,11 +61,11 @@ public class RatingViewHolder extends BasicCardViewHolder {
     }
 
     @Override
-    public void displayTitleView(String indexTitle, boolean isUpdate, String defaultFontFace) {
-        if (!TextUtils.isEmpty(indexTitle)) {
+    public void displayTitleView(String title, boolean hasImages, String languageId) {
+        if (!TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.VISIBLE);
-            titleView.setText(indexTitle);
-            TypefaceUtils.adjustFontViews(new TextView[]{titleView}, defaultFontFace);
+            titleView.setText(title);
+            TypefaceUtils.adjustFontViews(new TextView[]{titleView}, languageId);
         } else {
             titleView.setVisibility(View.GONE);
         }

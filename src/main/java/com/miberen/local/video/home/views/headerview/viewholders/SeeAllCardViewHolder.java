@@ -26,8 +26,8 @@ public class SeeAllCardViewHolder extends BasicCardViewHolder {
     }
 
     @Override
-    public void displayTitleView(String indexTitle, boolean isUpdate, String defaultFontFace) {
-        // indexTitle is ignored; the text comes from a string resource.
+    public void displayTitleView(String title, boolean hasImages, String languageId) {
+        // title is ignored; the text comes from a string resource.
         titleView.setText(activity.getString(R.string.see_all));
     }
 

@@ -75,11 +75,11 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
     }
 
     @Override
-    public void displayTitleView(String text, boolean isLiveStatus, String typeOfPost) {
+    public void displayTitleView(String text, boolean hasImages, String languageId) {
         if (!TextUtils.isEmpty(text)) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(text);
-            TypefaceUtils.adjustFontViews(new TextView[]{titleView}, typeOfPost);
+            TypefaceUtils.adjustFontViews(new TextView[]{titleView}, languageId);
         } else {
             titleView.setVisibility(View.GONE);
         }
