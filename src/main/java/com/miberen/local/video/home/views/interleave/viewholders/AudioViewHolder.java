@@ -38,7 +38,7 @@ public class AudioViewHolder extends BasicCardViewHolder {
   }
 
   @Override
-  public void setImageView(List<String> imageList, int imageListPosition, int position) {
+  public void setImageView(List<String> largeImageList, int position, int positionInListView) {
     // Audio cards never show an image attachment, so the list arguments are ignored.
     imageAttacthment.setVisibility(View.GONE);
   }

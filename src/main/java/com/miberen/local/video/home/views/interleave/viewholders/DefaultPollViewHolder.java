@@ -355,12 +355,12 @@ public class DefaultPollViewHolder extends BasicCardViewHolder {
     }
 
     /**
-     * An empty answer clears the title so a recycled holder does not keep an older title.
+     * An empty title clears the title view so a recycled holder does not keep an older title.
      */
     @Override
-    public void displayTitleView(BasicCardViewHolder holder, String answer, List<String> question) {
-        if (!TextUtils.isEmpty(answer)) {
-            holder.title.setText(answer);
+    public void displayTitleView(BasicCardViewHolder holder, String title, List<String> largeImageList) {
+        if (!TextUtils.isEmpty(title)) {
+            holder.title.setText(title);
         } else {
             holder.title.setText("");
         }

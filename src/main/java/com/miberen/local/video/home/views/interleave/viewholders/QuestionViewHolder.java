@@ -40,7 +40,7 @@ public class QuestionViewHolder extends BasicCardViewHolder {
     }
 
     @Override
-    public void displayTitleView(BasicCardViewHolder holder, String title, List<String> question) {
+    public void displayTitleView(BasicCardViewHolder holder, String title, List<String> largeImageList) {
         if (!TextUtils.isEmpty(title)) {
             String resolveLanguageId = Util.resolveLanguageId( String.valueOf(postObj.getLanguageId()), String.valueOf(postObj.getActualLanguageId()));
             AppContext.getInstance().setBoldTitleFont(holder.title,AppContext.getInstance().getAppLanguageId());

@@ -250,7 +250,7 @@ public class RatingViewHolder extends BasicCardViewHolder {
     }
 
     @Override
-    public void displayTitleView(BasicCardViewHolder holder, String title, List<String> categories) {
+    public void displayTitleView(BasicCardViewHolder holder, String title, List<String> largeImageList) {
         // An empty title is set to "" so a recycled holder does not keep an earlier title.
         if (!TextUtils.isEmpty(title)) {
             holder.title.setText(title);

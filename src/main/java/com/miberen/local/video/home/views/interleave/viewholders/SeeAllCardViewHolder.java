@@ -35,8 +35,8 @@ public class SeeAllCardViewHolder extends BasicCardViewHolder {
      * Shows the "see all" label instead of the given title.
      */
     @Override
-    public void displayTitleView(BasicCardViewHolder holder, String title, List<String> categories) {
-        // The given title and categories are ignored.
+    public void displayTitleView(BasicCardViewHolder holder, String title, List<String> largeImageList) {
+        // The given title and image list are ignored.
         titleView.setText(activity.getString(R.string.see_all));
     }
 

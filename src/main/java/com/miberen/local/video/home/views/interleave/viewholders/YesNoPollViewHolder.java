@@ -381,7 +381,7 @@ public class YesNoPollViewHolder extends BasicCardViewHolder {
     }
 
     @Override
-    public void displayTitleView(BasicCardViewHolder viewHolder, String title, List<String> listHasTypoList) {
+    public void displayTitleView(BasicCardViewHolder viewHolder, String title, List<String> largeImageList) {
 
         if (!TextUtils.isEmpty(title)) {
             viewHolder.title.setText(title);
