@@ -255,10 +255,9 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Shows only the first post of the bucket, with the bucket's post count. installAppsCount is
-     * what is passed on as the position used by click callbacks.
+     * Shows only the first post of the bucket, with the bucket's post count.
      */
-    public void bind(Activity activity, BucketModel videoModel, VideoViewHolder videoholder, int installAppsCount, int totalInstallApps, int position) {
+    public void bind(Activity activity, BucketModel videoModel, VideoViewHolder videoholder, int position, int cardPosition, int scrollDir) {
         if (videoModel == null) {
             return;
         }
@@ -266,7 +265,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         if (!CollectionUtils.isEmpty(list)) {
             CommunityPost post = list.get(0);
             int postCount = videoModel.getPostCount();
-            bind(post, installAppsCount, postCount);
+            bind(post, position, postCount);
         }
     }
 
