@@ -154,11 +154,11 @@ public class PublisherDashboardCardViewHolder extends RecyclerView.ViewHolder {
      * previous content. Only element 0 is used, and it must be a CommunityPost or the cast throws
      * ClassCastException.
      */
-    public void bind(Activity activity, BucketModel bucketNamesViewSmallCards, PublisherDashboardCardViewHolder publisherDashboardCardViewHolder, final int position, int argument1, int argument2) {
-        if (bucketNamesViewSmallCards == null || CollectionUtils.isEmpty(bucketNamesViewSmallCards.getPostBuckets())) {
+    public void bind(Activity activity, BucketModel bucket, PublisherDashboardCardViewHolder publisherDashboardCardViewHolder, final int position, int cardPosition, int scrollDir) {
+        if (bucket == null || CollectionUtils.isEmpty(bucket.getPostBuckets())) {
             return;
         }
-        CommunityPost postObj = (CommunityPost) bucketNamesViewSmallCards.getPostBuckets().get(0);
+        CommunityPost postObj = (CommunityPost) bucket.getPostBuckets().get(0);
         this.postObj = postObj;
         this.viewHolder = publisherDashboardCardViewHolder;
         String publishedLanguageId = Util.resolveLanguageId(String.valueOf(postObj.getLanguageId()), String.valueOf(postObj.getActualLanguageId()));
