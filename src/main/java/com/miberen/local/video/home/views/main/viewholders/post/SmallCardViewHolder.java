@@ -297,7 +297,7 @@ public class SmallCardViewHolder extends RecyclerView.ViewHolder{
      * Does nothing when the bucket is null or empty. Entry 0 is the displayed post and must be a
      * CommunityPost.
      */
-    public void bind(Activity activity, BucketModel postBucketModel, SmallCardViewHolder smallCardViewHolder, int position, int type, int inveralImplPosition) {
+    public void bind(Activity activity, BucketModel postBucketModel, SmallCardViewHolder smallCardViewHolder, int position, int cardPosition, int scrollDir) {
         if (postBucketModel != null && !CollectionUtils.isEmpty(postBucketModel.getPostBuckets())) {
             final CommunityPost communityPost = (CommunityPost) postBucketModel.getPostBuckets().get(0);
             postObj = communityPost;
