@@ -854,7 +854,7 @@ public class CreateHeaderViewHolder extends RecyclerView.ViewHolder implements P
         // The creator section fades in from alpha 0 to 1 over 500 ms once a summary arrives. An
         // adapter is attached only if at least one rank or stat was added; otherwise the grid
         // stays empty.
-        ProfileSummary profileSummary = (ProfileSummary) response;
+        ProfileSummary profileSummary = response;
         if (profileSummary != null) {
             if (profileSummary.getResponse() != null) {
                 CreatorSummary creatorSummary = profileSummary.getResponse().getCreatorSummary();
