@@ -127,23 +127,21 @@ public class RatingViewHolder extends BasicCardViewHolder {
                     return;
                 }
 
-                CommunityPost articles = article;
                 // Submission only happens while the stored rating is empty or "0.0"; otherwise the
                 // bar is put back to the stored value and the already-participated toast is shown.
-                if (articles != null && articles.getYou() != null && (TextUtils.isEmpty(article.getYou().getRating())
+                if (article != null && article.getYou() != null && (TextUtils.isEmpty(article.getYou().getRating())
                         || article.getYou().getRating().equals("0.0"))) {
 
                     // Expiry is checked only when this option is enabled; otherwise any unrated
                     // post accepts a rating.
                     if (Util.isLiveOptionSelectEnabled()) {
-                        CommunityPost tempArticles = article;
-                        if (tempArticles != null && isPollActive(tempArticles.getEndTs())) {
+                        if (article != null && isPollActive(article.getEndTs())) {
                             // Poll still active: the rating is submitted below
                         } else {
                             // Expired: the bar is restored to the stored rating, or 0 if none, and
                             // nothing is sent.
                             ratingBar.setClickable(false);
-                            if (articles != null && articles.getYou() != null && !TextUtils.isEmpty(article.getYou().getRating())) {
+                            if (article != null && article.getYou() != null && !TextUtils.isEmpty(article.getYou().getRating())) {
                                 ratingBar.setRating(Float.parseFloat(article.getYou().getRating()));
                                 myRatingTextView.setText(article.getYou().getRating());
                             } else {
