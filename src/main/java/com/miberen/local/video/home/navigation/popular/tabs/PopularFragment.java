@@ -59,26 +59,26 @@ public class PopularFragment extends DefaultRecyclerViewFragment {
      * Each URL getter rebuilds its parameter list and writes both URL and params into base-class
      * fields, so the most recent call wins.
      */
-    public String getAlternateFeedList1Url(String str) {
+    public String getAlternateFeedList1Url(String nextBatchId) {
         this.alternateFeedList1Url = "https://api.feeds.example/pvrest-2/restapi/vposts/interleavelist/batch/";
         this.alternateFeedList1QParams = new ArrayList();
         this.alternateFeedList1QParams.add(Util.getNameValuePair("pagename", getPageName()));
-        return Util.buildUrl(this.alternateFeedList1Url, str, this.alternateFeedList1QParams);
+        return Util.buildUrl(this.alternateFeedList1Url, nextBatchId, this.alternateFeedList1QParams);
     }
 
-    public String getAlternateFeedList2Url(String str) {
+    public String getAlternateFeedList2Url(String nextBatchId) {
         this.alternateFeedList2Url = "https://api.feeds.example/pvrest-2/restapi/vposts/interleaveslider/batch/";
         this.alternateFeedList2QParams = new ArrayList();
         this.alternateFeedList2QParams.add(Util.getNameValuePair("pagename", getPageName()));
-        return Util.buildUrl(this.alternateFeedList2Url, str, this.alternateFeedList2QParams);
+        return Util.buildUrl(this.alternateFeedList2Url, nextBatchId, this.alternateFeedList2QParams);
     }
 
-    public String getHeaderFeedUrl(String str) {
+    public String getHeaderFeedUrl(String nextBatchId) {
         this.headerFeedQParams = new ArrayList();
         this.headerFeedQParams.add(Util.getNameValuePair("userid", AppContext.getUserId_2()));
         this.headerFeedQParams.add(Util.getNameValuePair("etag", this.etagOfHeaderFeed));
         this.headerFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
-        // The header feed is always requested as batch "0"; the str argument is not used.
+        // The header feed is always requested as batch "0"; the nextBatchId argument is not used.
         this.headerFeedUrl = "https://api.feeds.example/pvrest-2/restapi/vposts/trendingpvtopics/member/" + AppContext.getMemberId() + "/batch/";
         return Util.buildUrl(this.headerFeedUrl, "0", this.headerFeedQParams);
     }
@@ -87,14 +87,14 @@ public class PopularFragment extends DefaultRecyclerViewFragment {
         return Util.getPopularHeaderFeedPosition();
     }
 
-    public String getMainFeedUrl(String str) {
+    public String getMainFeedUrl(String nextBatchId) {
         this.mainFeedQParams = new ArrayList();
         this.mainFeedQParams.add(Util.getNameValuePair("type", "pv"));
         // Sends the stored main-feed etag. Pull-to-refresh passes its own etag instead.
         this.mainFeedQParams.add(Util.getNameValuePair("etag", this.etagOfMainFeed));
         this.mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
         this.mainFeedUrl = "https://api.feeds.example/pvrest-2/restapi/vposts/pvtopics/member/" + AppContext.getMemberId() + "/batch/";
-        return Util.buildUrl(this.mainFeedUrl, str, this.mainFeedQParams);
+        return Util.buildUrl(this.mainFeedUrl, nextBatchId, this.mainFeedQParams);
     }
 
     public PostResponse getOfflineData() {
@@ -107,16 +107,16 @@ public class PopularFragment extends DefaultRecyclerViewFragment {
         return PAGE_NAME;
     }
 
-    public String getPullToRequestUrl(String str, String str2) {
+    public String getPullToRequestUrl(String etag, String nextBatch) {
         this.mainFeedQParams = new ArrayList();
         this.mainFeedQParams.add(Util.getNameValuePair("type", "pv"));
-        this.mainFeedQParams.add(Util.getNameValuePair("etag", str));
+        this.mainFeedQParams.add(Util.getNameValuePair("etag", etag));
         this.mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
         // Only the pull-to-refresh request carries the local timestamp, formatted with the
         // base-class format.
         this.mainFeedQParams.add(Util.getNameValuePair("localts", this.format.format(new Date())));
         this.mainFeedUrl = "https://api.feeds.example/pvrest-2/restapi/vposts/pvtopics/member/" + AppContext.getMemberId() + "/batch/";
-        return Util.buildUrl(this.mainFeedUrl, str2, this.mainFeedQParams);
+        return Util.buildUrl(this.mainFeedUrl, nextBatch, this.mainFeedQParams);
     }
 
     public boolean shouldLoadNextBatchOnPullToRefresh() {
@@ -124,8 +124,8 @@ public class PopularFragment extends DefaultRecyclerViewFragment {
         return false;
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onAttach(Context context) {
@@ -168,11 +168,11 @@ public class PopularFragment extends DefaultRecyclerViewFragment {
         super.onDestroyView();
     }
 
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // A hidden fragment stops receiving post updates. Showing it again re-registers and logs
         // the page event and screen view.
-        if (z) {
+        if (hidden) {
             BusHandler.getInstance().getBus().unregister(this);
             return;
         }
