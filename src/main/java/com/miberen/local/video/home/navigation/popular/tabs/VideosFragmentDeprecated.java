@@ -57,21 +57,21 @@ public class VideosFragmentDeprecated extends DefaultRecyclerViewFragment {
      * Each URL getter rebuilds its parameter list and overwrites the base-class URL and params
      * fields.
      */
-    public String getAlternateFeedList1Url(String str) {
+    public String getAlternateFeedList1Url(String nextBatchId) {
         this.alternateFeedList1Url = "https://api.feeds.example/pvrest-2/restapi/stories/interleavelist/batch/";
         this.alternateFeedList1QParams = new ArrayList();
         this.alternateFeedList1QParams.add(Util.getNameValuePair("pagename", getPageName()));
-        return Util.buildUrl(this.alternateFeedList1Url, str, this.alternateFeedList1QParams);
+        return Util.buildUrl(this.alternateFeedList1Url, nextBatchId, this.alternateFeedList1QParams);
     }
 
-    public String getAlternateFeedList2Url(String str) {
+    public String getAlternateFeedList2Url(String nextBatchId) {
         this.alternateFeedList2Url = "https://api.feeds.example/pvrest-2/restapi/stories/interleaveslider/batch/";
         this.alternateFeedList2QParams = new ArrayList();
         this.alternateFeedList2QParams.add(Util.getNameValuePair("pagename", getPageName()));
-        return Util.buildUrl(this.alternateFeedList2Url, str, this.alternateFeedList2QParams);
+        return Util.buildUrl(this.alternateFeedList2Url, nextBatchId, this.alternateFeedList2QParams);
     }
 
-    public String getHeaderFeedUrl(String str) {
+    public String getHeaderFeedUrl(String nextBatchId) {
         this.headerFeedQParams = new ArrayList();
         // newstype=video limits both the header and main feeds to video posts.
         this.headerFeedQParams.add(Util.getNameValuePair("newstype", "video"));
@@ -79,7 +79,7 @@ public class VideosFragmentDeprecated extends DefaultRecyclerViewFragment {
         this.headerFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
         this.headerFeedQParams.add(Util.getNameValuePair("userid", AppContext.getUserId_2()));
         this.headerFeedUrl = "https://api.feeds.example/pvrest-2/restapi/posts/trending/batch/";
-        // The header is always requested as batch "0"; str is ignored.
+        // The header is always requested as batch "0"; nextBatchId is ignored.
         return Util.buildUrl(this.headerFeedUrl, "0", this.headerFeedQParams);
     }
 
@@ -87,7 +87,7 @@ public class VideosFragmentDeprecated extends DefaultRecyclerViewFragment {
         return Util.getNewsHeaderFeedPosition();
     }
 
-    public String getMainFeedUrl(String str) {
+    public String getMainFeedUrl(String nextBatchId) {
         this.mainFeedQParams = new ArrayList();
         this.mainFeedQParams.add(Util.getNameValuePair("newstype", "video"));
         // Sends the stored main-feed etag; pull-to-refresh supplies its own instead.
@@ -95,7 +95,7 @@ public class VideosFragmentDeprecated extends DefaultRecyclerViewFragment {
         this.mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
         this.mainFeedQParams.add(Util.getNameValuePair("userid", AppContext.getMemberId()));
         this.mainFeedUrl = "https://api.feeds.example/pvrest-2/restapi/posts/latest/batch/";
-        return Util.buildUrl(this.mainFeedUrl, str, this.mainFeedQParams);
+        return Util.buildUrl(this.mainFeedUrl, nextBatchId, this.mainFeedQParams);
     }
 
     public PostResponse getOfflineData() {
@@ -107,16 +107,16 @@ public class VideosFragmentDeprecated extends DefaultRecyclerViewFragment {
         return "videos";
     }
 
-    public String getPullToRequestUrl(String str, String str2) {
+    public String getPullToRequestUrl(String etag, String nextBatch) {
         this.mainFeedQParams = new ArrayList();
         this.mainFeedQParams.add(Util.getNameValuePair("newstype", "video"));
         // The caller's etag replaces the stored one. Unlike the popular page, no local timestamp
         // is sent.
-        this.mainFeedQParams.add(Util.getNameValuePair("etag", str));
+        this.mainFeedQParams.add(Util.getNameValuePair("etag", etag));
         this.mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
         this.mainFeedQParams.add(Util.getNameValuePair("userid", AppContext.getMemberId()));
         this.mainFeedUrl = "https://api.feeds.example/pvrest-2/restapi/posts/latest/batch/";
-        return Util.buildUrl(this.mainFeedUrl, str2, this.mainFeedQParams);
+        return Util.buildUrl(this.mainFeedUrl, nextBatch, this.mainFeedQParams);
     }
 
     public boolean shouldLoadNextBatchOnPullToRefresh() {
@@ -124,8 +124,8 @@ public class VideosFragmentDeprecated extends DefaultRecyclerViewFragment {
         return false;
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onAttach(Context context) {
@@ -168,11 +168,11 @@ public class VideosFragmentDeprecated extends DefaultRecyclerViewFragment {
         super.onDestroyView();
     }
 
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Hidden fragments stop receiving post updates. Unlike the popular page, no analytics are
         // logged when shown again.
-        if (z) {
+        if (hidden) {
             BusHandler.getInstance().getBus().unregister(this);
         } else {
             BusHandler.getInstance().getBus().register(this);
