@@ -100,7 +100,7 @@ public class PopularFragment extends DefaultRecyclerViewFragment {
     public PostResponse getOfflineData() {
         // Gson returns null for a null or empty stored string, so callers must handle the case
         // where nothing is cached.
-        return (PostResponse) new Gson().fromJson(CommunitySharedPref.getInstance().getPopularOfflineData(), PostResponse.class);
+        return new Gson().fromJson(CommunitySharedPref.getInstance().getPopularOfflineData(), PostResponse.class);
     }
 
     public String getPageName() {
@@ -137,7 +137,7 @@ public class PopularFragment extends DefaultRecyclerViewFragment {
         // Order matters. Views must be bound before the font is applied to scrolltotop, and the
         // recycler view and adapter must exist before the first load or offline render.
         View inflate = layoutInflater.inflate(R.layout.popluar_fragment, viewGroup, false);
-        ButterKnife.bind((Object) this, inflate);
+        ButterKnife.bind(this, inflate);
         resetAtomicBooleans();
         TypefaceUtils.setFontRegular(this.scrolltotop, getActivity(), AppContext.getInstance().getLanguageId());
         setRecyclerView();
@@ -159,11 +159,10 @@ public class PopularFragment extends DefaultRecyclerViewFragment {
         try {
             BusHandler.getInstance().getBus().unregister(this);
         } catch (Exception e) {
-            String str = TAG;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Exception in unregistering from BUS ");
             stringBuilder.append(e);
-            Log.e(str, stringBuilder.toString());
+            Log.e(TAG, stringBuilder.toString());
         }
         super.onDestroyView();
     }

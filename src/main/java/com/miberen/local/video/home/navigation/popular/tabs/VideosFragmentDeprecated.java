@@ -100,7 +100,7 @@ public class VideosFragmentDeprecated extends DefaultRecyclerViewFragment {
 
     public PostResponse getOfflineData() {
         // Gson gives null for a null or empty stored string, meaning nothing has been cached.
-        return (PostResponse) new Gson().fromJson(CommunitySharedPref.getInstance().getVideosOfflineData(), PostResponse.class);
+        return new Gson().fromJson(CommunitySharedPref.getInstance().getVideosOfflineData(), PostResponse.class);
     }
 
     public String getPageName() {
@@ -137,7 +137,7 @@ public class VideosFragmentDeprecated extends DefaultRecyclerViewFragment {
         // Views must be bound before scrolltotop gets its font, and the recycler view and adapter
         // must exist before loading or the offline render.
         View inflate = layoutInflater.inflate(R.layout.default_fragment, viewGroup, false);
-        ButterKnife.bind((Object) this, inflate);
+        ButterKnife.bind(this, inflate);
         resetAtomicBooleans();
         TypefaceUtils.setFontRegular(this.scrolltotop, getActivity(), AppContext.getInstance().getLanguageId());
         setRecyclerView();
@@ -159,11 +159,10 @@ public class VideosFragmentDeprecated extends DefaultRecyclerViewFragment {
         try {
             BusHandler.getInstance().getBus().unregister(this);
         } catch (Exception e) {
-            String str = TAG;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Exception in unregistering from BUS ");
             stringBuilder.append(e);
-            Log.e(str, stringBuilder.toString());
+            Log.e(TAG, stringBuilder.toString());
         }
         super.onDestroyView();
     }
