@@ -72,15 +72,15 @@ public class MarketplaceDynamicTabFragment extends DefaultRecyclerViewFragment {
     /**
      * Returns null when no API URL is set. Query order is the parsed apiParams, then etag and
      * pagename, then startdt and enddt only when set. If apiUrl contains "{batchid}", it is cut at
-     * that token and str is passed as the batch id. For example, "a/feed/{batchid}/x" gives the
+     * that token and nextBatchId is passed as the batch id. For example, "a/feed/{batchid}/x" gives the
      * base "a/feed/" and "/x" is dropped. Overwrites the shared mainFeedQParams and mainFeedUrl.
      */
-    public String getMainFeedUrl(String str) {
+    public String getMainFeedUrl(String nextBatchId) {
         if (TextUtils.isEmpty(apiUrl)) {
             return null;
         }
         mainFeedQParams = new ArrayList<>();
-        boolean z = false;
+        boolean hasBatchIdToken = false;
         Map<String, String> stringToParams = Utils.stringToParams(apiParams);
         if (!(stringToParams == null || stringToParams.size() == 0)) {
             for (Map.Entry<String, String> entry : stringToParams.entrySet()) {
@@ -97,12 +97,12 @@ public class MarketplaceDynamicTabFragment extends DefaultRecyclerViewFragment {
         }
         if (apiUrl.contains("{batchid}")) {
             mainFeedUrl = apiUrl.substring(0, apiUrl.indexOf("{batchid}"));
-            z = true;
+            hasBatchIdToken = true;
         } else {
             mainFeedUrl = apiUrl;
         }
-        if (z) {
-            return Util.buildUrl(mainFeedUrl, str, mainFeedQParams);
+        if (hasBatchIdToken) {
+            return Util.buildUrl(mainFeedUrl, nextBatchId, mainFeedQParams);
         }
         return Util.buildUrl(mainFeedUrl, mainFeedQParams);
     }
@@ -114,21 +114,21 @@ public class MarketplaceDynamicTabFragment extends DefaultRecyclerViewFragment {
     }
 
     /**
-     * Same URL rules as getMainFeedUrl, but the etag comes from str and the batch id from str2.
+     * Same URL rules as getMainFeedUrl, but the etag and the batch id come from the parameters.
      */
-    public String getPullToRequestUrl(String str, String str2) {
+    public String getPullToRequestUrl(String etag, String nextBatch) {
         if (TextUtils.isEmpty(apiUrl)) {
             return null;
         }
         mainFeedQParams = new ArrayList<>();
-        boolean z = false;
+        boolean hasBatchIdToken = false;
         Map<String, String> stringToParams = Utils.stringToParams(apiParams);
         if (!(stringToParams == null || stringToParams.size() == 0)) {
             for (Map.Entry<String, String> entry : stringToParams.entrySet()) {
                 mainFeedQParams.add(Util.getNameValuePair(entry.getKey(), entry.getValue()));
             }
         }
-        mainFeedQParams.add(Util.getNameValuePair("etag", str));
+        mainFeedQParams.add(Util.getNameValuePair("etag", etag));
         mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
         if (!TextUtils.isEmpty(startTs)) {
             mainFeedQParams.add(Util.getNameValuePair("startdt", startTs));
@@ -138,12 +138,12 @@ public class MarketplaceDynamicTabFragment extends DefaultRecyclerViewFragment {
         }
         if (apiUrl.contains("{batchid}")) {
             mainFeedUrl = apiUrl.substring(0, apiUrl.indexOf("{batchid}"));
-            z = true;
+            hasBatchIdToken = true;
         } else {
             mainFeedUrl = apiUrl;
         }
-        if (z) {
-            return Util.buildUrl(mainFeedUrl, str2, mainFeedQParams);
+        if (hasBatchIdToken) {
+            return Util.buildUrl(mainFeedUrl, nextBatch, mainFeedQParams);
         }
         return Util.buildUrl(mainFeedUrl, mainFeedQParams);
     }
@@ -209,8 +209,8 @@ public class MarketplaceDynamicTabFragment extends DefaultRecyclerViewFragment {
     /**
      * The host must be a MarketplacePhotosActivity, or this cast throws.
      */
-    public void onMultiPhotoItemClicked(int i, String str, boolean z) {
-        ((MarketplacePhotosActivity) getActivity()).updateMultipleImageCount(i, str, z);
+    public void onMultiPhotoItemClicked(int position, String imageUrl, boolean isSelected) {
+        ((MarketplacePhotosActivity) getActivity()).updateMultipleImageCount(position, imageUrl, isSelected);
     }
 
     @Subscribe
@@ -222,12 +222,12 @@ public class MarketplaceDynamicTabFragment extends DefaultRecyclerViewFragment {
         super.onResume();
     }
 
-    public void setEndTs(String str) {
-        endTs = str;
+    public void setEndTs(String endTs) {
+        this.endTs = endTs;
     }
 
-    public void setLanguageId(String str) {
-        languageId = str;
+    public void setLanguageId(String languageId) {
+        this.languageId = languageId;
     }
 
     public void setRecyclerViewLayoutManager() {
@@ -235,7 +235,7 @@ public class MarketplaceDynamicTabFragment extends DefaultRecyclerViewFragment {
         mRecyclerView.setLayoutManager(gridLayoutManager);
     }
 
-    public void setStartTs(String str) {
-        startTs = str;
+    public void setStartTs(String startTs) {
+        this.startTs = startTs;
     }
 }
