@@ -60,36 +60,36 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
     /**
      * Each path becomes a PostImage, in the same order as the input.
      */
-    private ArrayList<PostImage> getList(ArrayList<String> arrayList) {
-        ArrayList<PostImage> arrayList2 = new ArrayList<>();
-        Iterator<String> it = arrayList.iterator();
+    private ArrayList<PostImage> getList(ArrayList<String> paths) {
+        ArrayList<PostImage> photos = new ArrayList<>();
+        Iterator<String> it = paths.iterator();
         while (true) {
             if (!it.hasNext()) {
-                return arrayList2;
+                return photos;
             }
-            arrayList2.add(new PostImage(Uri.parse(it.next()), "1"));
+            photos.add(new PostImage(Uri.parse(it.next()), "1"));
         }
     }
 
-    private ArrayList<PostImage> getPhotoList(ArrayList<String> arrayList) {
-        ArrayList<PostImage> arrayList2 = new ArrayList<>();
-        Iterator<String> it = arrayList.iterator();
+    private ArrayList<PostImage> getPhotoList(ArrayList<String> paths) {
+        ArrayList<PostImage> photos = new ArrayList<>();
+        Iterator<String> it = paths.iterator();
         while (it.hasNext()) {
-            arrayList2.add(new PostImage(Uri.parse(it.next()), "1"));
+            photos.add(new PostImage(Uri.parse(it.next()), "1"));
         }
-        return arrayList2;
+        return photos;
     }
 
     /**
      * Opens one image full screen. The same path is used for the large, medium and small URL, at
      * position 0.
      */
-    private void launchPhotoActivity(String str) {
+    private void launchPhotoActivity(String imagePath) {
         Intent intent = new Intent(context, PhotosFullscreenActivity.class);
         CommunityPost communityPost = new CommunityPost();
         List<String> arrayList = new ArrayList<>();
 
-        arrayList.add(str);
+        arrayList.add(imagePath);
         communityPost.setImageUrlLarge(arrayList);
         communityPost.setImageUrlMedium(arrayList);
         communityPost.setImageUrlSmall(arrayList);
@@ -110,15 +110,15 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
     }
 
     /**
-     * Opens the preview over the whole list, starting at position i.
+     * Opens the preview over the whole list, starting at the given position.
      */
-    private void openPhotoActivity(ArrayList<String> arrayList, int i) {
+    private void openPhotoActivity(ArrayList<String> paths, int position) {
         Intent intent = new Intent(context, PhotosFullscreenActivity.class);
-        ArrayList<PostImage> photoList = getPhotoList(arrayList);
+        ArrayList<PostImage> photoList = getPhotoList(paths);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("photo.preview.list", photoList);
         intent.putExtras(bundle);
-        intent.putExtra("position.in.list", i);
+        intent.putExtra("position.in.list", position);
         startActivity(intent);
     }
 
@@ -145,17 +145,17 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
                 // file.
                 Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
                 if (listFiles.length > 0) {
-                    for (File file2 : listFiles) {
+                    for (File savedFile : listFiles) {
                         // Any path containing ".nomedia" is left out; an empty path passes this
                         // test.
-                        if (TextUtils.isEmpty(file2.getAbsolutePath()) || !file2.getAbsolutePath().contains(".nomedia")) {
+                        if (TextUtils.isEmpty(savedFile.getAbsolutePath()) || !savedFile.getAbsolutePath().contains(".nomedia")) {
                             // Posted videos are listed only when offline viewing is enabled for eligible users
-                            if (Util.isPostedVideo(file2.getAbsolutePath())) {
+                            if (Util.isPostedVideo(savedFile.getAbsolutePath())) {
                                 if (Util.isPostedVideosInOfflineEnabled() && (Util.amIPremiumMember() || Util.amIPVTeam() || Util.amIPVReporter() || Util.amIPremiumPVReporter() || Util.amIFreemiumUser())) {
-                                    videoList.add(file2.getAbsolutePath());
+                                    videoList.add(savedFile.getAbsolutePath());
                                 }
                             } else {
-                                videoList.add(file2.getAbsolutePath());
+                                videoList.add(savedFile.getAbsolutePath());
                             }
                         }
                     }
@@ -187,10 +187,10 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
         private OnPhotosMultiSelectListener onPhotosMultiSelectListener;
         private final ArrayList<String> checkedPaths = new ArrayList<>();
 
-        VideoRecyclerViewAdapter(Context context, ArrayList<String> arrayList, OnPhotosMultiSelectListener onPhotosMultiSelectListener2) {
+        VideoRecyclerViewAdapter(Context context, ArrayList<String> paths, OnPhotosMultiSelectListener onPhotosMultiSelectListener) {
             this.mInflater = LayoutInflater.from(context);
-            this.mData = arrayList;
-            this.onPhotosMultiSelectListener = onPhotosMultiSelectListener2;
+            this.mData = paths;
+            this.onPhotosMultiSelectListener = onPhotosMultiSelectListener;
         }
 
         String getItem(int i) {
@@ -205,15 +205,15 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
             this.mClickListener = itemClickListener;
         }
 
-        public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
+        public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
             if (!CollectionUtils.isEmpty(mData)) {
-                Glide.with(context).load(this.mData.get(i)).into(viewHolder.mImageView);
+                Glide.with(context).load(this.mData.get(position)).into(viewHolder.mImageView);
                 // The dimensions label opens the full-screen preview at this position; the image
                 // itself toggles selection.
                 viewHolder.dimensionsTextView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         VideoRecyclerViewAdapter videoRecyclerViewAdapter = VideoRecyclerViewAdapter.this;
-                        MarketPlaceDownloadedPhotosFragment.this.openPhotoActivity(videoRecyclerViewAdapter.mData, i);
+                        MarketPlaceDownloadedPhotosFragment.this.openPhotoActivity(videoRecyclerViewAdapter.mData, position);
                     }
                 });
                 viewHolder.mImageView.setOnClickListener(new View.OnClickListener() {
@@ -249,34 +249,34 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
                     viewHolder.multiCheckIcon.setVisibility(View.GONE);
                 }
                 viewHolder.multiCheckIcon.setOnCheckedChangeListener(null);
-                viewHolder.multiCheckIcon.setChecked(checkedPaths.contains(mData.get(i)));
+                viewHolder.multiCheckIcon.setChecked(checkedPaths.contains(mData.get(position)));
                 viewHolder.multiCheckIcon.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         // This runs after the pick is already reported, so the re-read list
                         // includes it. The limits here are therefore "more than 1" and "more than
                         // 20". For example, 21 stored paths means this pick went over: it is
                         // reported again with a null path and false, then the box is unticked.
-                        if (z) {
-                            checkedPaths.add(mData.get(i));
-                            onPhotosMultiSelectListener.onMultiPhotoItemClicked(i, mData.get(i), z);
+                        if (isChecked) {
+                            checkedPaths.add(mData.get(position));
+                            onPhotosMultiSelectListener.onMultiPhotoItemClicked(position, mData.get(position), isChecked);
                             ArrayList<String> multiplePickedImages = CountrySharedPreference.getInstance().getMultiplePickedImages();
                             if (isPhotoSingleSelection && !CollectionUtils.isEmpty(multiplePickedImages) && multiplePickedImages.size() > 1) {
                                 if (context != null) {
                                     Toast.makeText(context, "Cannot select more than 1 image for template", Toast.LENGTH_LONG).show();
-                                    onPhotosMultiSelectListener.onMultiPhotoItemClicked(i, null, false);
+                                    onPhotosMultiSelectListener.onMultiPhotoItemClicked(position, null, false);
                                     viewHolder.multiCheckIcon.setChecked(false);
                                 }
                             } else if (CollectionUtils.isEmpty(multiplePickedImages) || multiplePickedImages.size() <= 20) {
                             } else {
                                 if (context != null) {
                                     Toast.makeText(context, "Cannot select more than 20 images", Toast.LENGTH_LONG).show();
-                                    onPhotosMultiSelectListener.onMultiPhotoItemClicked(i, null, false);
+                                    onPhotosMultiSelectListener.onMultiPhotoItemClicked(position, null, false);
                                     viewHolder.multiCheckIcon.setChecked(false);
                                 }
                             }
                         } else {
-                            checkedPaths.remove(mData.get(i));
-                            onPhotosMultiSelectListener.onMultiPhotoItemClicked(i, mData.get(i), z);
+                            checkedPaths.remove(mData.get(position));
+                            onPhotosMultiSelectListener.onMultiPhotoItemClicked(position, mData.get(position), isChecked);
                         }
                     }
                 });
@@ -347,8 +347,8 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
     /**
      * The host must be a MarketplacePhotosActivity, or this cast throws.
      */
-    public void onMultiPhotoItemClicked(int i, String str, boolean z) {
-        ((MarketplacePhotosActivity) getActivity()).updateMultipleImageCount(i, str, z);
+    public void onMultiPhotoItemClicked(int position, String imageUrl, boolean isSelected) {
+        ((MarketplacePhotosActivity) getActivity()).updateMultipleImageCount(position, imageUrl, isSelected);
     }
 
     /**
@@ -365,9 +365,9 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
      * Reloads every time the tab becomes visible, so files saved since the last visit show up.
      * Without storage permission, the empty text is shown and permission is requested again.
      */
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        if (z) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
             if (Utils.checkPermissionStorage(getActivity())) {
                 setData();
                 return;
