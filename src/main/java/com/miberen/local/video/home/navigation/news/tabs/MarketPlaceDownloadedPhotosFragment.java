@@ -20,7 +20,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 
@@ -212,8 +211,7 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
                 // itself toggles selection.
                 viewHolder.dimensionsTextView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        VideoRecyclerViewAdapter videoRecyclerViewAdapter = VideoRecyclerViewAdapter.this;
-                        MarketPlaceDownloadedPhotosFragment.this.openPhotoActivity(videoRecyclerViewAdapter.mData, position);
+                        MarketPlaceDownloadedPhotosFragment.this.openPhotoActivity(mData, position);
                     }
                 });
                 viewHolder.mImageView.setOnClickListener(new View.OnClickListener() {
@@ -337,9 +335,8 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
             noPostsData.setText(R.string.no_saved_photos);
             Utils.reqPermissionStorage(getActivity(), 43234);
         }
-        SwipeRefreshLayout swipeRefreshLayout = verticleSwipeRefreshLayout;
-        if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener(this);
+        if (verticleSwipeRefreshLayout != null) {
+            verticleSwipeRefreshLayout.setOnRefreshListener(this);
         }
         return inflate;
     }
@@ -355,9 +352,8 @@ public class MarketPlaceDownloadedPhotosFragment extends DefaultRecyclerViewFrag
      * Only stops the spinner; the list is not reloaded here.
      */
     public void onRefresh() {
-        SwipeRefreshLayout swipeRefreshLayout2 = verticleSwipeRefreshLayout;
-        if (swipeRefreshLayout2 != null) {
-            swipeRefreshLayout2.setRefreshing(false);
+        if (verticleSwipeRefreshLayout != null) {
+            verticleSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
