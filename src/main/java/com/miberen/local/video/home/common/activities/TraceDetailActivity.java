@@ -82,19 +82,19 @@ public class TraceDetailActivity extends SimpleRecyclerViewActivity {
     }
 
     @Override
-    public String getMainFeedUrl(String str) {
+    public String getMainFeedUrl(String batchId) {
         // A fresh list on each call keeps parameters from earlier requests from piling up.
         mainFeedQParams = new ArrayList<>();
         mainFeedUrl = "https://api.videoapp.example/pvrest-2/restapi/stories/mainfeed/batch/";
-        // requestcount is added only when the page argument is "0".
-        if ("0".equals(str)) {
+        // requestcount is added only when the batch id is "0".
+        if ("0".equals(batchId)) {
             this.mainFeedQParams.add(Util.getNameValuePair("requestcount", Integer.toString(SessionCache.getInstance().getForyouRequestCount())));
         }
 
         this.mainFeedQParams.add(Util.getNameValuePair("etag", this.etagOfMainFeed));
         this.mainFeedQParams.add(Util.getNameValuePair("userid", AppContext.getMemberId()));
         this.mainFeedQParams.add(Util.getNameValuePair("pagename", PAGE_NAME));
-        return Util.buildUrl(this.mainFeedUrl, str, this.mainFeedQParams);
+        return Util.buildUrl(this.mainFeedUrl, batchId, this.mainFeedQParams);
     }
 
     @Override
@@ -103,15 +103,15 @@ public class TraceDetailActivity extends SimpleRecyclerViewActivity {
     }
 
     @Override
-    public String getPullToRequestUrl(String str, String str2) {
+    public String getPullToRequestUrl(String etag, String nextBatchId) {
         mainFeedQParams = new ArrayList<>();
         mainFeedQParams = new ArrayList<>();
         mainFeedUrl = "https://api.videoapp.example/pvrest-2/restapi/stories/mainfeed/batch/";
-        this.mainFeedQParams.add(Util.getNameValuePair("etag", str));
+        this.mainFeedQParams.add(Util.getNameValuePair("etag", etag));
         this.mainFeedQParams.add(Util.getNameValuePair("ispulltorefresh", "true"));
         this.mainFeedQParams.add(Util.getNameValuePair("userid", AppContext.getMemberId()));
         this.mainFeedQParams.add(Util.getNameValuePair("pagename", PAGE_NAME));
-        return Util.buildUrl(this.mainFeedUrl, str2, this.mainFeedQParams);
+        return Util.buildUrl(this.mainFeedUrl, nextBatchId, this.mainFeedQParams);
     }
 
     @Override
