@@ -1099,10 +1099,10 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
             }
 
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                super.onScrolled(recyclerView, i, i2);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls (positive dy) can load the next page.
-                if (i2 > 0) {
+                if (dy > 0) {
                     loadNextBatch();
                 }
             }
@@ -1945,10 +1945,10 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
      * Shows the button while moving down past 500 px of scroll and hides it otherwise.
      */
     @Override
-    public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         View contentView = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
         if (contentView != null) {
-            if (i1 > i3 && i1 > 500) {
+            if (scrollY > oldScrollY && scrollY > 500) {
                 scrolltotop.setVisibility(View.VISIBLE);
             } else {
                 scrolltotop.setVisibility(View.GONE);
