@@ -333,8 +333,7 @@ public class WowFragment extends MainFragment implements ResponseHandler.Respons
      * is a CommunityPost, while the class instance is recorded for any valid index.
      */
     @Override
-    public void onItemClicked(int i, String itemId) {
-        int position = i;
+    public void onItemClicked(int position, String itemId) {
         if (!CollectionUtils.isEmpty(masterList) && masterList.size() > position) {
             if (masterList.get(position) instanceof CommunityPost) {
                 ViewPagerDataSet.getInstance().setNextBatchId(nextBatchIdOfMainFeed);
