@@ -257,8 +257,7 @@ public class DownloadedVideosFragment extends DefaultRecyclerViewFragment {
             // Glide loads the thumbnail straight from the local file path.
             Glide.with(context).load(mData.get(position)).into(holder.mImageView);
             holder.title.setVisibility(View.GONE);
-            String str = getString(R.string.use_video);
-            holder.useVideo.setText(str);
+            holder.useVideo.setText(getString(R.string.use_video));
             if (context != null) {
 
                 // setBackground exists only from Jelly Bean onward, so older devices use
