@@ -705,11 +705,11 @@ public class ProfileFragment extends MainFragment implements ResponseHandler.Res
      * unchanged.
      */
     @Override
-    public void callback(String str) {
-        if (str.equals("1")) {
+    public void callback(String loginType) {
+        if (loginType.equals("1")) {
             loggedWithView.setVisibility(View.VISIBLE);
             loggedWithView.setText(getString(R.string.logged_with) + " ( " + getString(R.string.facebook) + " )");
-        } else if (str.equals("0")) {
+        } else if (loginType.equals("0")) {
             loggedWithView.setVisibility(View.VISIBLE);
             loggedWithView.setText(getString(R.string.logged_with) + " ( " + getString(R.string.google) + " )");
         }
