@@ -1359,9 +1359,9 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
                             first = 0;
                         }
                         for (int i = last - 1; i >= first; i--) {
-                            Object obj1 = masterSnapshot.get(i);
-                            if (obj1 instanceof CommunityPost) {
-                                CommunityPost masterPost = (CommunityPost) obj1;
+                            Object masterItem = masterSnapshot.get(i);
+                            if (masterItem instanceof CommunityPost) {
+                                CommunityPost masterPost = (CommunityPost) masterItem;
                                 if (masterPost != null && !TextUtils.isEmpty(masterPost.getPostId())) {
                                     if (post.getPostId().equals(masterPost.getPostId()) && !CollectionUtils.isEmpty(list)) {
                                         cleanList.remove(obj);
