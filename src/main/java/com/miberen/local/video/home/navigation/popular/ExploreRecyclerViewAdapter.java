@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.miberen.local.video.R;
 import com.miberen.local.video.home.navigation.Navigator;
 import com.miberen.local.video.other.ExploreItem;
@@ -41,12 +40,10 @@ public class ExploreRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
      * recycled holder.
      */
     private void bind(ExploreViewHolder exploreViewHolder, final int position, final ExploreItem model) {
-        RequestBuilder requestBuilder;
         // If this check fails, no image request is made and the image view keeps whatever it
         // showed before.
         if (Utils.isValidContextForGlide(this.activity)) {
-            requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(model.getImageUrl()).placeholder((int) R.drawable.placeholder_community_cards)).error((int) R.drawable.placeholder_community_cards);
-            requestBuilder.into(exploreViewHolder.imageView);
+            Glide.with(this.activity).load(model.getImageUrl()).placeholder(R.drawable.placeholder_community_cards).error(R.drawable.placeholder_community_cards).into(exploreViewHolder.imageView);
         }
         // The alternate name wins over the name. If both are empty, the title text is cleared.
         if (!TextUtils.isEmpty(model.getAltName())) {
@@ -90,11 +87,11 @@ public class ExploreRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bind((ExploreViewHolder) viewHolder, i, (ExploreItem) this.filteredExplore.getList().get(i));
+        bind((ExploreViewHolder) viewHolder, i, this.filteredExplore.getList().get(i));
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
