@@ -2206,8 +2206,8 @@ public class HomeActivity extends AppCompatActivity implements
                     mmr.setDataSource(filePath);
                     // A missing or non-numeric size throws, which is caught below, and then no
                     // notification is shown.
-                    int height = Integer.parseInt(mmr.extractMetadata(3));
-                    int width = Integer.parseInt(mmr.extractMetadata(2));
+                    int height = Integer.parseInt(mmr.extractMetadata(VideoMetadataRetriever.METADATA_KEY_HEIGHT));
+                    int width = Integer.parseInt(mmr.extractMetadata(VideoMetadataRetriever.METADATA_KEY_WIDTH));
                     VirtualVideo mVirtualVideo = new VirtualVideo();
 
                     MediaObject mediaObject = new MediaObject(filePath);

@@ -291,7 +291,7 @@ public class SavedVideosFragment extends DefaultRecyclerViewFragment {
                 // The duration is truncated to whole units before formatting, for example 12.7
                 // becomes 12. A zero, or no duration (a download still being written), leaves the text
                 // as the layout set it.
-                String duration = retriever.extractMetadata(5);
+                String duration = retriever.extractMetadata(VideoMetadataRetriever.METADATA_KEY_DURATION);
                 float videoDuration = duration == null ? 0 : Float.parseFloat(duration);
                 if (videoDuration != 0.0) {
                     holder.mTextViewDuration.setText(Utils.secondsToString((int) videoDuration));
