@@ -2581,7 +2581,7 @@ public class HomeActivity extends AppCompatActivity implements
     private void restoreConfigInstanceState() {
         // Reads the saved ConfigData from the "demo" preferences under "CONFIG_DATA", falling back
         // to the current or a new default object.
-        configData = SdkService.restoreObject(getSharedPreferences("demo", 0), "CONFIG_DATA",
+        configData = SdkService.restoreObject(getSharedPreferences("demo", MODE_PRIVATE), "CONFIG_DATA",
                 initAndGetConfigData());
     }
 
