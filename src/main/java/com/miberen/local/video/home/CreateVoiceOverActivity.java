@@ -456,8 +456,8 @@ public class CreateVoiceOverActivity extends AppCompatActivity implements Respon
      * mode.
      */
     private void prepareforStop() {
-        minutes = TimeUnit.MILLISECONDS.toMinutes((long) endTime);
-        seconds = TimeUnit.MILLISECONDS.toSeconds((long) endTime) -
+        minutes = TimeUnit.MILLISECONDS.toMinutes(endTime);
+        seconds = TimeUnit.MILLISECONDS.toSeconds(endTime) -
                 TimeUnit.MINUTES.toSeconds(minutes);
         endTimeView.setText(String.format("%02d:%02d", minutes, seconds));
 
