@@ -1097,7 +1097,7 @@ public class CreateVoiceOverActivity extends AppCompatActivity implements Respon
             if (!TextUtils.isEmpty(audioFilePath)) {
                 publishPost();
             } else {
-                CustomToast.makeText(CreateVoiceOverActivity.this, getString(R.string.invalid_post_details), CustomToast.LENGTH_SHORT, 3).show();
+                CustomToast.makeText(CreateVoiceOverActivity.this, getString(R.string.invalid_post_details), CustomToast.LENGTH_SHORT, CustomToast.ERROR).show();
             }
         }
     }
@@ -1119,9 +1119,9 @@ public class CreateVoiceOverActivity extends AppCompatActivity implements Respon
                         loaderdialog.dismissLoader();
                     }
                     if (response != null) {
-                        CustomToast.makeText(CreateVoiceOverActivity.this, "Posted the voiceover successfully", CustomToast.LENGTH_SHORT, 1).show();
+                        CustomToast.makeText(CreateVoiceOverActivity.this, "Posted the voiceover successfully", CustomToast.LENGTH_SHORT, CustomToast.SUCCESS).show();
                     } else {
-                        CustomToast.makeText(CreateVoiceOverActivity.this, "Failed to post voiceover", CustomToast.LENGTH_SHORT, 3).show();
+                        CustomToast.makeText(CreateVoiceOverActivity.this, "Failed to post voiceover", CustomToast.LENGTH_SHORT, CustomToast.ERROR).show();
                     }
                     finish();
                 } catch (Exception e) {
@@ -1134,7 +1134,7 @@ public class CreateVoiceOverActivity extends AppCompatActivity implements Respon
                 if (loaderdialog != null) {
                     loaderdialog.dismissLoader();
                 }
-                CustomToast.makeText(CreateVoiceOverActivity.this, "Failed to post voiceover", CustomToast.LENGTH_SHORT, 3).show();
+                CustomToast.makeText(CreateVoiceOverActivity.this, "Failed to post voiceover", CustomToast.LENGTH_SHORT, CustomToast.ERROR).show();
             }
         });
 

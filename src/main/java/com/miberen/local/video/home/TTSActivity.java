@@ -171,7 +171,7 @@ public class TTSActivity extends LocalizedActivity implements TextToSpeech.OnIni
     @Override
     public void onInit(int status) {
         if (status != TextToSpeech.SUCCESS) {
-            CustomToast.makeText(this, "Text to speech is not available on this phone", CustomToast.LENGTH_SHORT, 3).show();
+            CustomToast.makeText(this, "Text to speech is not available on this phone", CustomToast.LENGTH_SHORT, CustomToast.ERROR).show();
             return;
         }
         ttsReady = true;
@@ -234,7 +234,7 @@ public class TTSActivity extends LocalizedActivity implements TextToSpeech.OnIni
                             discardAudio();
                         }
                         progressBar.setVisibility(View.GONE);
-                        CustomToast.makeText(TTSActivity.this, "Could not make the audio", CustomToast.LENGTH_SHORT, 3).show();
+                        CustomToast.makeText(TTSActivity.this, "Could not make the audio", CustomToast.LENGTH_SHORT, CustomToast.ERROR).show();
                     }
                 });
             }
@@ -463,7 +463,7 @@ public class TTSActivity extends LocalizedActivity implements TextToSpeech.OnIni
                     public void onResponse(JSONObject response) {
                         progressBar.setVisibility(View.GONE);
                         submitButtonView.setEnabled(true);
-                        CustomToast.makeText(TTSActivity.this, "Posted the audio successfully", CustomToast.LENGTH_SHORT, 1).show();
+                        CustomToast.makeText(TTSActivity.this, "Posted the audio successfully", CustomToast.LENGTH_SHORT, CustomToast.SUCCESS).show();
                         finish();
                     }
                 }, new Response.ErrorListener() {
@@ -485,7 +485,7 @@ public class TTSActivity extends LocalizedActivity implements TextToSpeech.OnIni
     private void onPublishFailed() {
         progressBar.setVisibility(View.GONE);
         submitButtonView.setEnabled(true);
-        CustomToast.makeText(this, "Failed to post the audio", CustomToast.LENGTH_SHORT, 3).show();
+        CustomToast.makeText(this, "Failed to post the audio", CustomToast.LENGTH_SHORT, CustomToast.ERROR).show();
     }
 
     public void onBackPressedButton() {
