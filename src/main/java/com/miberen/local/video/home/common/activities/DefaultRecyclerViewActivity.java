@@ -48,6 +48,7 @@ import com.miberen.local.video.community.model.PostResponse;
 import com.miberen.local.video.community.model.VodListResponse;
 import com.miberen.local.video.community.question.video.NextBatch;
 import com.miberen.local.video.community.util.LabelHelper;
+import com.miberen.local.video.constants.ResponseTypes;
 import com.miberen.local.video.detailed.BucketModel;
 import com.miberen.local.video.detailed.BucketResponse;
 import com.miberen.local.video.home.HomeActivity;
@@ -556,7 +557,7 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
                     ViewPagerDataSet.getInstance().setUrl(mainFeedUrl);
                     ViewPagerDataSet.getInstance().setPosts(masterList);
                     ViewPagerDataSet.getInstance().setqParams(mainFeedQParams);
-                    ViewPagerDataSet.getInstance().setFeedTypeId(600);
+                    ViewPagerDataSet.getInstance().setFeedTypeId(ResponseTypes.MAIN_FEED_REQUEST);
                     isFeedHandedToPager = true;
                 }
             }
@@ -575,7 +576,7 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
                 ViewPagerDataSet.getInstance().setUrl(mainFeedUrl);
                 ViewPagerDataSet.getInstance().setPosts(masterList);
                 ViewPagerDataSet.getInstance().setqParams(mainFeedQParams);
-                ViewPagerDataSet.getInstance().setFeedTypeId(600);
+                ViewPagerDataSet.getInstance().setFeedTypeId(ResponseTypes.MAIN_FEED_REQUEST);
                 isFeedHandedToPager = true;
             }
         }
@@ -1275,7 +1276,7 @@ public class DefaultRecyclerViewActivity extends AppCompatActivity
         // another screen does not pick it up.
         if (this.toString().equals(ViewPagerDataSet.getInstance().getClassInstance())) {
             String lastVisitedNextBatchId = ViewPagerDataSet.getInstance().getNextBatchId();
-            if (isFeedHandedToPager && ViewPagerDataSet.getInstance().getFeedTypeId() == 600) {
+            if (isFeedHandedToPager && ViewPagerDataSet.getInstance().getFeedTypeId() == ResponseTypes.MAIN_FEED_REQUEST) {
                 nextBatchIdOfMainFeed = lastVisitedNextBatchId;
             }
 

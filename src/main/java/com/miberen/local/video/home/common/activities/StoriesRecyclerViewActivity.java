@@ -50,6 +50,7 @@ import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.community.model.LocalImage;
 import com.miberen.local.video.community.model.PostResponse;
 import com.miberen.local.video.community.util.LabelHelper;
+import com.miberen.local.video.constants.ResponseTypes;
 import com.miberen.local.video.detailed.BucketModel;
 import com.miberen.local.video.detailed.BucketResponse;
 import com.miberen.local.video.home.HomeActivity;
@@ -584,7 +585,7 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
 
             // Only the feed type written by onItemClicked (600) updates the next batch id. Other
             // types only clear the shared state.
-            if (feedTypeId == 600) {
+            if (feedTypeId == ResponseTypes.MAIN_FEED_REQUEST) {
                 this.nextBatchIdOfMainFeed = nextBatchId;
             }
 
@@ -830,7 +831,7 @@ public class StoriesRecyclerViewActivity extends AppCompatActivity
             ViewPagerDataSet.getInstance().setUrl(mainFeedUrl);
             ViewPagerDataSet.getInstance().setPosts(masterList);
             ViewPagerDataSet.getInstance().setqParams(mainFeedQParams);
-            ViewPagerDataSet.getInstance().setFeedTypeId(600);
+            ViewPagerDataSet.getInstance().setFeedTypeId(ResponseTypes.MAIN_FEED_REQUEST);
         }
         // The instance tag is set even when the clicked item is not a post, so onResume still
         // clears the shared state.

@@ -1977,7 +1977,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                     ViewPagerDataSet.getInstance().setUrl(mainFeedUrl);
                     ViewPagerDataSet.getInstance().setPosts(masterList);
                     ViewPagerDataSet.getInstance().setqParams(mainFeedQParams);
-                    ViewPagerDataSet.getInstance().setFeedTypeId(600);
+                    ViewPagerDataSet.getInstance().setFeedTypeId(ResponseTypes.MAIN_FEED_REQUEST);
                 }
 
             } else if (data instanceof BucketModel) {
@@ -1995,7 +1995,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                     ViewPagerDataSet.getInstance().setUrl(mainFeedUrl);
                     ViewPagerDataSet.getInstance().setPosts(masterList);
                     ViewPagerDataSet.getInstance().setqParams(mainFeedQParams);
-                    ViewPagerDataSet.getInstance().setFeedTypeId(600);
+                    ViewPagerDataSet.getInstance().setFeedTypeId(ResponseTypes.MAIN_FEED_REQUEST);
                 }
 
             } else if (data instanceof HeaderFeed) {
@@ -2005,7 +2005,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                     ViewPagerDataSet.getInstance().setUrl(headerFeedUrl);
                     ViewPagerDataSet.getInstance().setPosts(list);
                     ViewPagerDataSet.getInstance().setqParams(headerFeedQParams);
-                    ViewPagerDataSet.getInstance().setFeedTypeId(699);
+                    ViewPagerDataSet.getInstance().setFeedTypeId(ResponseTypes.HEADER_FEED_REQUEST);
                 }
             } else if (data instanceof LanguageSuggestion) {
                 // Tapping the language suggestion card dismisses it.
@@ -2065,7 +2065,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
         String nextBatchId = ViewPagerDataSet.getInstance().getNextBatchId();
 
         if (!TextUtils.isEmpty(nextBatchId) && !nextBatchId.equals("null")) {
-            if (ViewPagerDataSet.getInstance().getFeedTypeId() == 600) {
+            if (ViewPagerDataSet.getInstance().getFeedTypeId() == ResponseTypes.MAIN_FEED_REQUEST) {
                 this.nextBatchIdOfMainFeed = nextBatchId;
             }
 

@@ -30,6 +30,7 @@ import com.miberen.local.video.cache.ViewPagerDataSet;
 import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.community.model.PostResponse;
 import com.miberen.local.video.community.util.CommunitySharedPref;
+import com.miberen.local.video.constants.ResponseTypes;
 import com.miberen.local.video.customviews.CustomSwipeToRefresh;
 import com.miberen.local.video.customviews.ItemOffsetDecoration;
 import com.miberen.local.video.dao.LabelsDatabase;
@@ -340,7 +341,7 @@ public class WowFragment extends MainFragment implements ResponseHandler.Respons
                 ViewPagerDataSet.getInstance().setUrl(mainFeedUrl);
                 ViewPagerDataSet.getInstance().setPosts(masterList);
                 ViewPagerDataSet.getInstance().setqParams(mainFeedQParams);
-                ViewPagerDataSet.getInstance().setFeedTypeId(600);
+                ViewPagerDataSet.getInstance().setFeedTypeId(ResponseTypes.MAIN_FEED_REQUEST);
             }
             ViewPagerDataSet.getInstance().setClassInstance(this.toString());
         }
