@@ -2166,7 +2166,7 @@ public class HomeActivity extends AppCompatActivity implements
                                     BucketModel model = (BucketModel) visibleObject;
                                     if ((model != null)
                                             && !CollectionUtils.isEmpty(model.getPostBuckets())) {
-                                        communityPost = (CommunityPost) model.getPostBuckets().get(0);
+                                        communityPost = model.getPostBuckets().get(0);
                                     }
                                 }
                             }
