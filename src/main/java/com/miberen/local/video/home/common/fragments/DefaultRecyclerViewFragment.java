@@ -42,7 +42,6 @@ import com.miberen.local.video.cache.ViewPagerDataSet;
 import com.miberen.local.video.community.model.CommentResponse;
 import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.community.model.CurrentAffairsTestSeriesResponse;
-import com.miberen.local.video.community.model.DistrictIssues;
 import com.miberen.local.video.community.model.DistrictIssuesList;
 import com.miberen.local.video.community.model.DuplicatePost;
 import com.miberen.local.video.community.model.Following;
@@ -693,7 +692,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
             else if (!Util.isEmpty(districtIssuesList)) {
                 // Issues are read only from the first element of the list, which must be a
                 // DistrictIssues.
-                List<Issue> districtIssues = ((DistrictIssues) districtIssuesList.getList().get(0)).getList();
+                List<Issue> districtIssues = districtIssuesList.getList().get(0).getList();
                 if (!CollectionUtils.isEmpty(districtIssues))
                     list.addAll(districtIssues);
             } else if (!Util.isEmpty(templateResponse)) {
@@ -1985,7 +1984,7 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                     try {
                         BucketModel bucketModel = (BucketModel) data;
                         if (!CollectionUtils.isEmpty(bucketModel.getPostBuckets())) {
-                            setDuplicatesToViewPager((CommunityPost) bucketModel.getPostBuckets().get(0));
+                            setDuplicatesToViewPager(bucketModel.getPostBuckets().get(0));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
