@@ -367,7 +367,7 @@ public class ProfileDetailsFragment extends MainFragment implements ResponseHand
         try {
             ArrayList<InitialLanguageModel> languages = Util.fetchLanguages(languagesArray, lang);
             if (languages != null && languages.size() > 0) {
-                InitialLanguageModel feedLang = (InitialLanguageModel) languages.get(0);
+                InitialLanguageModel feedLang = languages.get(0);
                 updateLanguageLabelFont(feedLang, tvLangUpdate);
                 String feedLangStr = languages.size() > 1 ? feedLang.getName() + " + 1" : feedLang.getName();
                 tvLangUpdate.setText(feedLangStr);
@@ -1624,7 +1624,7 @@ public class ProfileDetailsFragment extends MainFragment implements ResponseHand
         selectedLanguages = languages;
         ArrayList<InitialLanguageModel> languagesList = Util.fetchLanguages(languagesArray, languages);
         if (languagesList != null && languagesList.size() > 0) {
-            InitialLanguageModel feedLang = (InitialLanguageModel) languagesList.get(0);
+            InitialLanguageModel feedLang = languagesList.get(0);
             updateLanguageLabelFont(feedLang, tvLangUpdate);
             // The suffix is always " + 1" once more than one language is selected, whatever the
             // count.
