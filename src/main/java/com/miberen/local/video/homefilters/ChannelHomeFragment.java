@@ -382,9 +382,9 @@ public class ChannelHomeFragment extends Fragment implements Response.Listener, 
             View view = inflater.inflate(R.layout.item_layout, parent, false);
 
             LinearLayout itemContainer = (LinearLayout) view.findViewById(R.id.item);
-            final String[] view1 = getItem(position);
+            final String[] rowItems = getItem(position);
 
-            for (int i = 0; i < view1.length; i++) {
+            for (int i = 0; i < rowItems.length; i++) {
                 cb = new CheckBox(getActivity());
                 Drawable drawable = ContextCompat.getDrawable(AppContext.getInstance(), R.drawable.circle);
                 cb.setButtonDrawable(drawable);
@@ -397,7 +397,7 @@ public class ChannelHomeFragment extends Fragment implements Response.Listener, 
                 cb.setLayoutParams(params);
                 cb.setMaxLines(1);
                 // Only the text before the first comma is shown.
-                String splitText[] = view1[i].split(",");
+                String splitText[] = rowItems[i].split(",");
                 cb.setText(splitText[0]);
                 // The tag is the id of the first square genre whose label matches, ignoring case
                 // and surrounding spaces. With no match the tag stays null and the box is never
