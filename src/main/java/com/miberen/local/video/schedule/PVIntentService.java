@@ -526,7 +526,7 @@ public class PVIntentService extends IntentService implements PreferenceHanlder.
                     } else {
                         intent = new Intent(this, KeywordActivity.class);
                         if (!TextUtils.isEmpty(name)) {
-                            intent.putExtra("keyword", (String) name);
+                            intent.putExtra("keyword", name);
                         }
                         intent.putExtra("type", 1);
 
