@@ -487,9 +487,9 @@ public class SettingsActivity extends AppCompatActivity implements Response.List
 
 		intent.putExtra("finished", -102);
 
-		// -1 is RESULT_OK. The caller reads "finished" to tell a plain exit (-102) from one that
+		// The caller reads "finished" to tell a plain exit (-102) from one that
 		// cleared filters (-100).
-		setResult(-1, intent);
+		setResult(RESULT_OK, intent);
 
 		finish ( ) ;
 
@@ -546,7 +546,7 @@ public class SettingsActivity extends AppCompatActivity implements Response.List
 
 						intent.putExtra("finished", -100);
 
-						setResult(-1, intent);
+						setResult(RESULT_OK, intent);
 
 
 						// finish() only marks the activity to close; the service start below still
@@ -562,7 +562,7 @@ public class SettingsActivity extends AppCompatActivity implements Response.List
 
 						intent.putExtra("finished", -102);
 
-						setResult(-1, intent);
+						setResult(RESULT_OK, intent);
 
 
 						finish();
@@ -596,7 +596,7 @@ public class SettingsActivity extends AppCompatActivity implements Response.List
 
 						intent.putExtra("finished", -100);
 
-						setResult(-1, intent);
+						setResult(RESULT_OK, intent);
 
 
 						finish();
@@ -610,7 +610,7 @@ public class SettingsActivity extends AppCompatActivity implements Response.List
 
 						intent.putExtra("finished", -102);
 
-						setResult(-1, intent);
+						setResult(RESULT_OK, intent);
 
 
 						finish();
