@@ -787,7 +787,6 @@ public class PVIntentService extends IntentService implements PreferenceHanlder.
                     notificationTitle = contentTitle;
                     notificationText = message;
 
-                    String img1 = imageUrl;
                     final String finalNotificationtitle = notificationTitle;
                     final String finalNotificationDescription = notificationText;
 
@@ -857,7 +856,7 @@ public class PVIntentService extends IntentService implements PreferenceHanlder.
                     // window.
                     ImageView imageView = new ImageView(getApplicationContext());
 
-                    imageLoader.displayImage(img1, imageView, Utils.getDisplayImageOptions(), loadingListener);
+                    imageLoader.displayImage(imageUrl, imageView, Utils.getDisplayImageOptions(), loadingListener);
 
                 }
             }
