@@ -108,7 +108,7 @@ class ChannelHomeAdapter extends BaseAdapter {
     /**
      * Ids are returned in the order they were selected.
      */
-    public ArrayList<Integer> getCheckedGenres1() {
+    public ArrayList<Integer> getCheckedGenres() {
         ArrayList<Integer> checkedGenres = new ArrayList<>();
         for (int i = 0; i < strings.size(); i++) {
 

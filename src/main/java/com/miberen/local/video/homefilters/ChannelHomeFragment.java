@@ -217,7 +217,7 @@ public class ChannelHomeFragment extends Fragment implements Response.Listener, 
             if (channelAdapter != null) {
                 // The checked ids are joined with commas, e.g. [3, 7, 12] gives "3,7,12" and an
                 // empty list gives "". Channel ids are stored only for mode 1 or 2.
-                ArrayList<Integer> checkedGenres = channelAdapter.getCheckedGenres1();
+                ArrayList<Integer> checkedGenres = channelAdapter.getCheckedGenres();
                 Log.v("selctedchannels", "selctedchannels" + checkedGenres.size());
                 String selectedCountries = "";
                 for (int i = 0; i < checkedGenres.size(); i++) {
