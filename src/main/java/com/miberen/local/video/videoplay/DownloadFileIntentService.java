@@ -188,7 +188,7 @@ public class DownloadFileIntentService extends IntentService {
 
     private void retryDownloadAPKNotification(String video_link, String file_path_Dir, String file_path_Name, String fileName) {
         try {
-            NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
             String CHANNEL_ID = "";
 
@@ -216,7 +216,7 @@ public class DownloadFileIntentService extends IntentService {
 
     private void retryDownloadFileNotification(String video_link, String file_path_Dir, String file_path_Name, String fileName, String share_pvlink, String post_id) {
         try {
-            NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
             String CHANNEL_ID = "";
 
