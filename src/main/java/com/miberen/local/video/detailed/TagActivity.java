@@ -441,8 +441,7 @@ public class TagActivity extends SimpleRecyclerViewActivity {
     @Override
     public String getHeaderTitle() {
         if (!TextUtils.isEmpty(subTitle)) {
-            String t = title + " - " + subTitle;
-            return t;
+            return title + " - " + subTitle;
         }
         return title;
     }
