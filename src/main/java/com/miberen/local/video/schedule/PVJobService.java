@@ -1225,7 +1225,7 @@ public class PVJobService extends JobService implements PreferenceHanlder.Prefer
      * Posts the inbox-style summary under the group id as its notify id. An empty group id posts
      * nothing.
      */
-    public void loadNotificationToStatusBar(String isAlarmSound, Bitmap loadedImage, List<NotificationObj> unseenNotificationList, String groupName, String finalText, final PendingIntent contentIntent3) {
+    public void loadNotificationToStatusBar(String isAlarmSound, Bitmap loadedImage, List<NotificationObj> unseenNotificationList, String groupName, String finalText, final PendingIntent contentIntent) {
         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
         String groupId = "";
         if (unseenNotificationList != null && unseenNotificationList.size() > 0) {
@@ -1262,7 +1262,7 @@ public class PVJobService extends JobService implements PreferenceHanlder.Prefer
                         .setGroup(groupName)
                         .setContentText(finalText)
                         .setContentTitle(groupName)
-                        .setContentIntent(contentIntent3)
+                        .setContentIntent(contentIntent)
                         .setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
         builder.setStyle(inboxStyle);
 
