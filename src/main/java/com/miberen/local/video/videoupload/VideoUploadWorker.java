@@ -406,15 +406,15 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
 
         url = Util.appendApiKey(url);
 
-        Response.Listener<JSONObject> responseListener = jsonObject12 -> {
-            if (jsonObject12 == null) {
+        Response.Listener<JSONObject> responseListener = responseJson -> {
+            if (responseJson == null) {
                 return;
             }
             try {
                 if (!TextUtils.isEmpty(googleAudioFilePath)) {
                     deleteFile(googleAudioFilePath);
                 }
-                String json = jsonObject12.toString();
+                String json = responseJson.toString();
                 Gson gson = new Gson();
                 CommunityPost communityPost = gson.fromJson(json, CommunityPost.class);
                 // The post id comes from the server response, not from post.
@@ -456,14 +456,14 @@ public class VideoUploadWorker extends Worker implements ResponseHandler.Respons
         url = Util.appendApiKey(url);
 
         // An empty response ends here without a toast or cleanup.
-        Response.Listener<JSONObject> responseListener = jsonObject12 -> {
-            if (jsonObject12 == null) {
+        Response.Listener<JSONObject> responseListener = responseJson -> {
+            if (responseJson == null) {
                 return;
             }
             try {
                 Toast.makeText(appCtx, appCtx.getString(R.string.video_upload_success), Toast.LENGTH_SHORT).show();
 
-                String json = jsonObject12.toString();
+                String json = responseJson.toString();
                 Gson gson = new Gson();
                 CommunityPost communityPost = gson.fromJson(json, CommunityPost.class);
                 if (communityPost != null && !TextUtils.isEmpty(communityPost.getPostId())) {
