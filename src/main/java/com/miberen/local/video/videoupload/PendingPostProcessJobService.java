@@ -956,9 +956,9 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
                     "relativepath=videos" +
                     "&" + Util.getDefaultParamsOld();
 
-            // Mode 0 is MODE_PRIVATE. The URL store lets resumeOrCreateUpload continue an earlier
+            // The URL store lets resumeOrCreateUpload continue an earlier
             // partial upload of the same file instead of starting over.
-            SharedPreferences pref = getSharedPreferences("tus", 0);
+            SharedPreferences pref = getSharedPreferences("tus", Context.MODE_PRIVATE);
             client = new TusClient();
             client.setUploadCreationURL(new URL(ApiHosts.rewrite(root)));
             client.enableResuming(new TusPreferencesURLStore(pref));
