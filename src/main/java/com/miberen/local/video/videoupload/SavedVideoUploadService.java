@@ -472,7 +472,7 @@ public class SavedVideoUploadService extends JobIntentService {
 
     private void resumableUploadVideo(Uri fileUri, PendingVideo pendingVideo) {
         try {
-            SharedPreferences pref = getSharedPreferences("tus", 0);
+            SharedPreferences pref = getSharedPreferences("tus", Context.MODE_PRIVATE);
             // Create a new TusClient instance
             client = new TusClient();
 
