@@ -698,7 +698,7 @@ public class PVWorkMangerService extends Worker implements PreferenceHanlder.Pre
                 // the target activity share one PendingIntent. That PendingIntent carries the
                 // extras of whichever was built later.
                 contentIntent1 = PendingIntent.getActivity(getApplicationContext(), notificationNumber, notificationIntent, pendingIntentFlag);
-                prefs = getApplicationContext().getSharedPreferences(Activity.class.getSimpleName(), 0);
+                prefs = getApplicationContext().getSharedPreferences(Activity.class.getSimpleName(), Context.MODE_PRIVATE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     // Group "0" notifications go through loadNotification, each in its own
                     // timestamp group. Any other group goes through
