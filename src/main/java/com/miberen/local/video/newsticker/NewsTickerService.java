@@ -147,16 +147,16 @@ public class NewsTickerService extends IntentService implements
         refreshIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 
-        Intent intent2 = new Intent(ACTION_STOP_SERVICE);
-        Intent intent3 = new Intent(this, NewsDetailActivity.class);
-        intent3.setAction(Long.toString(System.currentTimeMillis()));
-        intent3.putExtra("source.page", "sticky.notification");
-        intent3.putExtra("card.type", CardType.OTHER);
-        intent3.putExtra("post.position.in.list", position);
-        intent3.putExtra("persistent.notification", "persistent_notification");
+        Intent stopIntent = new Intent(ACTION_STOP_SERVICE);
+        Intent detailIntent = new Intent(this, NewsDetailActivity.class);
+        detailIntent.setAction(Long.toString(System.currentTimeMillis()));
+        detailIntent.putExtra("source.page", "sticky.notification");
+        detailIntent.putExtra("card.type", CardType.OTHER);
+        detailIntent.putExtra("post.position.in.list", position);
+        detailIntent.putExtra("persistent.notification", "persistent_notification");
         // The cast requires the list to be an ArrayList at runtime, or null; any other List type
         // throws ClassCastException here.
-        intent3.putParcelableArrayListExtra("buckets", (ArrayList<? extends Parcelable>) refreshArticlesList);
+        detailIntent.putParcelableArrayListExtra("buckets", (ArrayList<? extends Parcelable>) refreshArticlesList);
         int combinedIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT;
 
         combinedIntentFlags = Util.addMutablePropertyToPendingIntent(combinedIntentFlags, false);
@@ -167,10 +167,10 @@ public class NewsTickerService extends IntentService implements
                 intent, combinedIntentFlags);
 
         PendingIntent.getBroadcast(this, 0,
-                intent2, combinedIntentFlags);
+                stopIntent, combinedIntentFlags);
 
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0,
-                intent3, combinedIntentFlags);
+                detailIntent, combinedIntentFlags);
 
         // NOTIFICATION_ID as the request code keeps this distinct from the detail-activity
         // PendingIntent built in showNotification.
