@@ -139,12 +139,12 @@ public class NewsTickerService extends IntentService implements
                 R.layout.notification_news_ticker);
         remoteViews.setTextViewText(R.id.title, post.getTitle());
         Intent intent = new Intent(ACTION_REFRESH);
-        Intent refreshIntent = new Intent(this, SettingsActivity.class);
+        Intent settingsIntent = new Intent(this, SettingsActivity.class);
         // A timestamp action makes each Intent distinct under Intent.filterEquals, so a new
         // PendingIntent is created instead of reusing an earlier one.
-        refreshIntent.setAction(Long.toString(System.currentTimeMillis()));
-        refreshIntent.putExtra("page.name", "sticky.notify");
-        refreshIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        settingsIntent.setAction(Long.toString(System.currentTimeMillis()));
+        settingsIntent.putExtra("page.name", "sticky.notify");
+        settingsIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 
         Intent stopIntent = new Intent(ACTION_STOP_SERVICE);
@@ -174,8 +174,8 @@ public class NewsTickerService extends IntentService implements
 
         // NOTIFICATION_ID as the request code keeps this distinct from the detail-activity
         // PendingIntent built in showNotification.
-        PendingIntent resultPendingIntent2 = PendingIntent.getActivity(
-                NewsTickerService.this, NOTIFICATION_ID, refreshIntent, combinedIntentFlags);
+        PendingIntent settingsPendingIntent = PendingIntent.getActivity(
+                NewsTickerService.this, NOTIFICATION_ID, settingsIntent, combinedIntentFlags);
 
         remoteViews.setOnClickPendingIntent(R.id.refresh_layout,
                 refreshPendingIntent);
@@ -185,7 +185,7 @@ public class NewsTickerService extends IntentService implements
                 resultPendingIntent);
 
         remoteViews.setOnClickPendingIntent(R.id.settingspanel,
-                resultPendingIntent2);
+                settingsPendingIntent);
 
         remoteViews.setOnClickPendingIntent(R.id.title,
                 resultPendingIntent);
