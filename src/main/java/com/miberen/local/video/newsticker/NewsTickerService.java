@@ -215,7 +215,7 @@ public class NewsTickerService extends IntentService implements
 
         combinedIntentFlags = Util.addMutablePropertyToPendingIntent(combinedIntentFlags, false);
 
-        PendingIntent refreshPendingIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, new Intent(this, NewsDetailActivity.class), combinedIntentFlags);
+        PendingIntent contentPendingIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, new Intent(this, NewsDetailActivity.class), combinedIntentFlags);
 
         // prepare notification.
         postBucketMode = (CommunityPost) articlesList.get(position).getPostBuckets().get(0);
@@ -225,7 +225,7 @@ public class NewsTickerService extends IntentService implements
         final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
 
         mBuilder.setSmallIcon(getNotificationIcon()).setContent(remoteViews).setCustomBigContentView(remoteViews)
-                .setContentIntent(refreshPendingIntent)
+                .setContentIntent(contentPendingIntent)
                 .setOngoing(true);
 
         final Notification notification;
