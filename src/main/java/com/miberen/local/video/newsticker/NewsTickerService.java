@@ -262,8 +262,8 @@ public class NewsTickerService extends IntentService implements
                         @Override
                         public void onLoadingComplete(String imageUri, View view,
                                                       Bitmap bitmap) {
-                            Bitmap bitmap2 = ImageHelper.getRoundedCornerBitmap(bitmap, 15);
-                            remoteViews.setImageViewBitmap(R.id.image, bitmap2);
+                            Bitmap roundedBitmap = ImageHelper.getRoundedCornerBitmap(bitmap, 15);
+                            remoteViews.setImageViewBitmap(R.id.image, roundedBitmap);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 startForeground(NOTIFICATION_ID, notification);
                             } else {
