@@ -53,13 +53,13 @@ public class MessagesDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Parses str with the Joda pattern str2 and reads it as UTC wall time, so the result does not
+     * Parses dateText with the Joda pattern and reads it as UTC wall time, so the result does not
      * shift with the device time zone. Text that does not match the pattern makes Joda throw
      * IllegalArgumentException.
      */
-    public static DateTime toDate(String str, String str2) {
+    public static DateTime toDate(String dateText, String pattern) {
         DateTimeZone forID = DateTimeZone.UTC;
-        return DateTimeFormat.forPattern(str2).withZone(forID).parseDateTime(str).withZone(DateTimeZone.UTC);
+        return DateTimeFormat.forPattern(pattern).withZone(forID).parseDateTime(dateText).withZone(DateTimeZone.UTC);
     }
 
     @Override
