@@ -58,8 +58,7 @@ public class MessagesDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * IllegalArgumentException.
      */
     public static DateTime toDate(String dateText, String pattern) {
-        DateTimeZone forID = DateTimeZone.UTC;
-        return DateTimeFormat.forPattern(pattern).withZone(forID).parseDateTime(dateText).withZone(DateTimeZone.UTC);
+        return DateTimeFormat.forPattern(pattern).withZone(DateTimeZone.UTC).parseDateTime(dateText).withZone(DateTimeZone.UTC);
     }
 
     @Override
