@@ -99,9 +99,9 @@ public class HeadlinesActivity extends SimpleRecyclerViewActivity {
      * becomes 1. A failure is only logged, so onCreate carries on.
      */
     private void cancelNotification(long notificationId) {
-        NotificationManager manager1 = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         try {
-            manager1.cancel((int) notificationId);
+            notificationManager.cancel((int) notificationId);
         } catch (Exception e) {
             e.printStackTrace();
         }
