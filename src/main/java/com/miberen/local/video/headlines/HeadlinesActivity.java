@@ -145,9 +145,9 @@ public class HeadlinesActivity extends SimpleRecyclerViewActivity {
             notificationId = getIntent().getLongExtra("notification.id", 0);
             if (notificationId != 0) {
                 cancelNotification(notificationId);
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("notif_uid", String.valueOf(notificationId));
-                AnalyticsHelper.getInstance().logEvent("trk_notification_click", bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("notif_uid", String.valueOf(notificationId));
+                AnalyticsHelper.getInstance().logEvent("trk_notification_click", bundle);
                 preferencesDB.updateNotifIsseen(notificationId);
             }
             // These extras are null when absent. They still go to the analytics screen name in
