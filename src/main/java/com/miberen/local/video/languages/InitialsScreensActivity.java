@@ -673,12 +673,12 @@ public class InitialsScreensActivity extends FragmentActivity implements
                             orgId = member.getOrgId();
                         // Only the image URL and name of the stored profile are updated, and only
                         // when the new values are non-empty.
-                        Member member1 = UserSharedPref.getInstance().getMemberProfile();
-                        if (member1 != null) {
+                        Member storedMember = UserSharedPref.getInstance().getMemberProfile();
+                        if (storedMember != null) {
                             if (!TextUtils.isEmpty(member.getImageUrl()))
-                                member1.setImageUrl(member.getImageUrl());
+                                storedMember.setImageUrl(member.getImageUrl());
                             if (!TextUtils.isEmpty(member.getName())) {
-                                member1.setName(member.getName());
+                                storedMember.setName(member.getName());
 
                             }
                         }
