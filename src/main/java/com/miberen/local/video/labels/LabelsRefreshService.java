@@ -69,10 +69,10 @@ public class LabelsRefreshService extends IntentService implements PreferenceHan
                 labelsDatabase.saveCommunityLabelsInfoList(response.getList());
             }
         } else if (requestType == 43) {
-            CommunityLabelResponse response1 = (CommunityLabelResponse) objectResponse;
-            List<CommunityLabel> list = response1.getList();
+            CommunityLabelResponse labelResponse = (CommunityLabelResponse) objectResponse;
+            List<CommunityLabel> list = labelResponse.getList();
             if (list != null && list.size() > 0) {
-                LabelSharedPreference.getInstance().setCommunityFilterLabels(response1.getEtag());
+                LabelSharedPreference.getInstance().setCommunityFilterLabels(labelResponse.getEtag());
                 LabelCache.getInstance().setCommunityLabelList(list);
                 labelsDatabase.removeCommunityLabelList();
                 labelsDatabase.saveCommunityLabelsList(list);
