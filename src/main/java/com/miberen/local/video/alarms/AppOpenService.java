@@ -96,9 +96,8 @@ public class AppOpenService extends IntentService implements PreferenceHanlder.P
         // directory never triggers a clear. Over the limit, both the memory and disk caches are
         // emptied completely, not trimmed.
         if (foldersize > diskcachesize) {
-            ImageLoader imageLoader1 = ImageLoader.getInstance();
-            imageLoader1.clearMemoryCache();
-            imageLoader1.clearDiskCache();
+            imageLoader.clearMemoryCache();
+            imageLoader.clearDiskCache();
         }
     }
 
