@@ -94,8 +94,8 @@ public class JsonObjRes implements Response.ErrorListener, Response.Listener {
 		this.handlerListener = handlerListner;
 	}
 
-	public void setJsonObject(JSONObject jsonObject2) {
-		this.jsonObject = jsonObject2;
+	public void setJsonObject(JSONObject jsonObject) {
+		this.jsonObject = jsonObject;
 	}
 
 	public void setType(int type) {
