@@ -80,12 +80,12 @@ public class DatabaseFunction extends IntentService  implements PreferenceHanlde
                     followsDatabaseConnection.delAllFollows();
 
 
-                    DetailResponse1 detailResponse1 = new DetailResponse1();
-                    detailResponse1.setType(18);
-                    detailResponse1.setTrendingListner(this);
-                    detailResponse1.setaClass(FollowInfo.class);
+                    DetailResponse1 requester = new DetailResponse1();
+                    requester.setType(18);
+                    requester.setTrendingListner(this);
+                    requester.setaClass(FollowInfo.class);
                     String getFollow = "https://api.newsapp.example/pvrest-2/restapi/user/" + UserSharedPref.getInstance().getDeviceId() + "/devicetype/2/follows?" + Util.getDefaultParamsOld();
-                    detailResponse1.makeServerRequest(getFollow);
+                    requester.makeServerRequest(getFollow);
 
                 }
             }
