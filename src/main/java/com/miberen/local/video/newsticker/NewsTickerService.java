@@ -218,7 +218,7 @@ public class NewsTickerService extends IntentService implements
         PendingIntent contentPendingIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, new Intent(this, NewsDetailActivity.class), combinedIntentFlags);
 
         // prepare notification.
-        postBucketMode = (CommunityPost) articlesList.get(position).getPostBuckets().get(0);
+        postBucketMode = articlesList.get(position).getPostBuckets().get(0);
         final RemoteViews remoteViews = getSingleArticleView(postBucketMode);
 
 
