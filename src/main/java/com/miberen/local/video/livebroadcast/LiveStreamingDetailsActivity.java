@@ -74,9 +74,9 @@ public class LiveStreamingDetailsActivity extends AppCompatActivity {
     private LoaderDialog loaderdialog;
 
     private String customLiveStreamUrl;
-    private String playBack1;
-    private String playBack2;
-    private String playBack3;
+    private String playbackUrlHls;
+    private String playbackUrlMpeg;
+    private String playbackUrlHds;
 
     private static int REQ_CODE_LAYOUT_JSON = 329;
 
@@ -120,9 +120,9 @@ public class LiveStreamingDetailsActivity extends AppCompatActivity {
                     // getString throws on a missing key. Fields read before that key keep the new
                     // values; the ones after it keep their old values.
                     streamingUrl = response.getString("streamingUrl");
-                    playBack1 = response.getString("playbackUrlHls");
-                    playBack2 = response.getString("playbackUrlMpeg");
-                    playBack3 = response.getString("playbackUrlHds");
+                    playbackUrlHls = response.getString("playbackUrlHls");
+                    playbackUrlMpeg = response.getString("playbackUrlMpeg");
+                    playbackUrlHds = response.getString("playbackUrlHds");
                     customLiveStreamUrl = response.getString("customUrl");
                 }catch (Exception e)
                 {
