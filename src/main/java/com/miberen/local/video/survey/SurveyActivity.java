@@ -3,6 +3,7 @@ package com.miberen.local.video.survey;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -64,8 +66,7 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     public static final int REQUEST_PERMISSION_SETTING = 23;
     public static final int REQ_CODE_SURVEY_GENDER = 102;
     /**
-     * Matches the literal 7 passed in requestPermissions and checked in
-     * onRequestPermissionsResult.
+     * Passed in requestPermissions and checked in onRequestPermissionsResult.
      */
     public static final int REQ_PERMISSION_CODE = 7;
     private static final int ALPHA_ANIMATIONS_DURATION = 100;
@@ -159,11 +160,11 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     private void handleAlphaOnTitle(float f) {
         if (f >= PERCENTAGE_TO_HIDE_TITLE_DETAILS) {
             if (this.mIsTheTitleContainerVisible) {
-                startAlphaAnimation(this.metadataLayout, 100, 4);
+                startAlphaAnimation(this.metadataLayout, ALPHA_ANIMATIONS_DURATION, View.INVISIBLE);
                 this.mIsTheTitleContainerVisible = false;
             }
         } else if (!this.mIsTheTitleContainerVisible) {
-            startAlphaAnimation(this.metadataLayout, 100, 0);
+            startAlphaAnimation(this.metadataLayout, ALPHA_ANIMATIONS_DURATION, View.VISIBLE);
             this.mIsTheTitleContainerVisible = true;
         }
     }
@@ -175,13 +176,13 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     private void handleToolbarTitleVisibility(float f, boolean z) {
         if (f >= PERCENTAGE_TO_SHOW_TITLE_AT_TOOLBAR) {
             if (!this.mIsTheTitleVisible) {
-                startAlphaAnimation(this.titleTextView, 100, 0);
+                startAlphaAnimation(this.titleTextView, ALPHA_ANIMATIONS_DURATION, View.VISIBLE);
                 this.mIsTheTitleVisible = true;
                 this.mExpandedBackIcon = this.backButton.getDrawable();
                 this.backButton.setImageResource(R.drawable.ic_back_light);
             }
         } else if (this.mIsTheTitleVisible) {
-            startAlphaAnimation(this.titleTextView, 100, 4);
+            startAlphaAnimation(this.titleTextView, ALPHA_ANIMATIONS_DURATION, View.INVISIBLE);
             this.mIsTheTitleVisible = false;
             this.backButton.setImageDrawable(this.mExpandedBackIcon);
         }
@@ -200,17 +201,17 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     }
 
     /**
-     * Shows the spinner (0 is VISIBLE) and hides the permission prompt (8 is GONE) while a fix is
-     * requested. The result arrives in onLocationChanged.
+     * Shows the spinner and hides the permission prompt while a fix is requested. The result
+     * arrives in onLocationChanged.
      */
     private void detectLocation() {
         ProgressBar progressBar = this.progressbar;
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
         LinearLayout linearLayout = this.enablePermissionsLayout;
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         LocationRefreshHandler instance = LocationRefreshHandler.getInstance(this);
         // Registers with the shared handler. onDestroy removes the registration so no callbacks
@@ -222,15 +223,15 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     private void fetchReporterStatus() {
         ProgressBar progressBar = this.progressbar;
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
         String str = Util.appendApiKey("https://api.localfeed.example/rest-2/restapi/political/survey/reporterstatus?surveyid=" + this.surveyId + "&" + Util.getDefaultParamsOld());
         final String str2 = str;
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, str2, (JSONObject) null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, str2, (JSONObject) null, new Response.Listener<JSONObject>() {
             public void onResponse(JSONObject jSONObject) {
                 ProgressBar progressBar = SurveyActivity.this.progressbar;
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 try {
                     SurveyReporterStatus surveyReporterStatus = new Gson().fromJson(jSONObject.toString(), SurveyReporterStatus.class);
@@ -260,19 +261,19 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
                             }
                             return;
                         }
-                        Toast.makeText(SurveyActivity.this, "You are not valid reporter", 1).show();
+                        Toast.makeText(SurveyActivity.this, "You are not valid reporter", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(SurveyActivity.this, "You are not valid reporter", 1).show();
+                    Toast.makeText(SurveyActivity.this, "You are not valid reporter", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError volleyError) {
-                Toast.makeText(SurveyActivity.this, "You are not valid reporter", 1).show();
+                Toast.makeText(SurveyActivity.this, "You are not valid reporter", Toast.LENGTH_LONG).show();
                 ProgressBar progressBar = SurveyActivity.this.progressbar;
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 volleyError.printStackTrace();
             }
@@ -294,12 +295,12 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     }
 
     /**
-     * Returns true only when every entry of appPermissions is granted (0 is PERMISSION_GRANTED).
+     * Returns true only when every entry of appPermissions is granted.
      * Each missing permission is appended to pendingPermissions.
      */
     private boolean getPendingPermissions() {
         for (String str : this.appPermissions) {
-            if (ContextCompat.checkSelfPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                 this.pendingPermissions.add(str);
             }
         }
@@ -324,7 +325,7 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     }
 
     private void requestPermissions(List<String> list) {
-        ActivityCompat.requestPermissions(this, list.toArray(new String[list.size()]), 7);
+        ActivityCompat.requestPermissions(this, list.toArray(new String[list.size()]), REQ_PERMISSION_CODE);
     }
 
     private void showSurveyDescription(String str, String str2) {
@@ -332,10 +333,10 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
         if (textView != null) {
             if (!TextUtils.isEmpty(str2)) {
                 TypefaceUtils.setFontRegular(this.surveyDescription, this);
-                new ReadMoreOption.Builder(this).textLengthType(3).textLength(3).moreLabel("...Read more").lessLabel("...less").moreLabelColor(getResources().getColor(R.color.blue_color)).lessLabelColor(getResources().getColor(R.color.blue_color)).labelUnderLine(false).expandAnimation(true).build().addReadMoreTo(this.surveyDescription, Utils.setHtmlText(str2), getPageName(), str, str2);
+                new ReadMoreOption.Builder(this).textLengthType(ReadMoreOption.TYPE_LINE_OPEN_SCREEN).textLength(3).moreLabel("...Read more").lessLabel("...less").moreLabelColor(getResources().getColor(R.color.blue_color)).lessLabelColor(getResources().getColor(R.color.blue_color)).labelUnderLine(false).expandAnimation(true).build().addReadMoreTo(this.surveyDescription, Utils.setHtmlText(str2), getPageName(), str, str2);
                 return;
             }
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 
@@ -357,9 +358,9 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
             this.surveyTitle = "Survey";
             this.titleTextView.setText("Survey");
         }
-        // Starts invisible (4) to match mIsTheTitleVisible being false. It fades in once the bar
+        // Starts invisible to match mIsTheTitleVisible being false. It fades in once the bar
         // is 70% collapsed.
-        this.titleTextView.setVisibility(4);
+        this.titleTextView.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -395,7 +396,7 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
             this.longitude = instance.getLongitude();
         }
         if (TextUtils.isEmpty(this.latitude) || TextUtils.isEmpty(this.longitude)) {
-            Toast.makeText(this, "Please turn on location ", 1).show();
+            Toast.makeText(this, "Please turn on location ", Toast.LENGTH_LONG).show();
             return null;
         }
         this.mainFeedQParams = new ArrayList();
@@ -432,15 +433,14 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. The settings return has no OK requirement; the grants themselves are
-        // checked instead.
-        if (i == REQUEST_GPS_ENABLED && i2 == -1) {
+        // The settings return has no OK requirement; the grants themselves are checked instead.
+        if (i == REQUEST_GPS_ENABLED && i2 == RESULT_OK) {
             loadLocations();
         } else if (i == REQUEST_PERMISSION_SETTING) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 loadLocations();
             }
-        } else if (i == 102 && i2 == -1) {
+        } else if (i == REQ_CODE_SURVEY_GENDER && i2 == RESULT_OK) {
             loadLocations();
         }
     }
@@ -462,10 +462,10 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
         // getPendingPermissions also fills pendingPermissions, which the prompt's click handler
         // then requests.
         if (getPendingPermissions()) {
-            this.enablePermissionsLayout.setVisibility(8);
+            this.enablePermissionsLayout.setVisibility(View.GONE);
             loadLocations();
         } else {
-            this.enablePermissionsLayout.setVisibility(0);
+            this.enablePermissionsLayout.setVisibility(View.VISIBLE);
             this.enablePermissionsLayout.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     SurveyActivity surveyActivity = SurveyActivity.this;
@@ -474,9 +474,9 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
             });
         }
         if (Util.isEnabledIdCardView()) {
-            this.idCardView.setVisibility(0);
+            this.idCardView.setVisibility(View.VISIBLE);
         } else {
-            this.idCardView.setVisibility(8);
+            this.idCardView.setVisibility(View.GONE);
         }
         if (this.isShowAddLocationView) {
             this.addLocationLayoutView.setEnabled(true);
@@ -502,7 +502,7 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
         this.addLocationLayoutView.setBackgroundResource(R.drawable.add_location_button_disabled_bg_shape);
         this.addLocationView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Toast.makeText(SurveyActivity.this, SurveyActivity.this.getString(R.string.add_location_disabled), 1).show();
+                Toast.makeText(SurveyActivity.this, SurveyActivity.this.getString(R.string.add_location_disabled), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -518,12 +518,12 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
         double d3;
         ProgressBar progressBar = this.progressbar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         // A zero latitude or longitude counts as no fix. The spinner is hidden and the current
         // list is left as is.
         if (d == 0.0d || d2 == 0.0d) {
-            Toast.makeText(this, "Unable to get current location. Please turn on location ", 1).show();
+            Toast.makeText(this, "Unable to get current location. Please turn on location ", Toast.LENGTH_LONG).show();
             return;
         }
         try {
@@ -548,14 +548,14 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         boolean z;
-        if (i == 7) {
-            // Collects each denied permission (-1 is PERMISSION_DENIED). With no denials
-            // everything is granted and locations load.
+        if (i == REQ_PERMISSION_CODE) {
+            // Collects each denied permission. With no denials everything is granted and locations
+            // load.
             HashMap hashMap = new HashMap();
             int length = iArr.length;
             int i2 = 0;
             for (int i3 = 0; i3 < length; i3++) {
-                if (iArr[i3] == -1) {
+                if (iArr[i3] == PackageManager.PERMISSION_DENIED) {
                     hashMap.put(strArr[i3], iArr[i3]);
                     i2++;
                 }
@@ -602,8 +602,8 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
                         sb.append((String) arrayList.get(i4));
                     }
                     sb.append(" permissions from settings to conduct the survey.");
-                    // 23 is REQUEST_PERMISSION_SETTING, which onActivityResult handles on return.
-                    DialogFragment customPermissionDialog = new CustomPermissionDialog(23);
+                    // onActivityResult handles REQUEST_PERMISSION_SETTING on return.
+                    DialogFragment customPermissionDialog = new CustomPermissionDialog(REQUEST_PERMISSION_SETTING);
                     FragmentManager fragmentManager = getFragmentManager();
                     Bundle bundle = new Bundle();
                     bundle.putString("TITLE", sb.toString());
@@ -622,11 +622,11 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
             list.clear();
         }
         if (getPendingPermissions()) {
-            this.enablePermissionsLayout.setVisibility(8);
+            this.enablePermissionsLayout.setVisibility(View.GONE);
             loadLocations();
             return;
         }
-        this.enablePermissionsLayout.setVisibility(0);
+        this.enablePermissionsLayout.setVisibility(View.VISIBLE);
         this.enablePermissionsLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SurveyActivity surveyActivity = SurveyActivity.this;
@@ -637,8 +637,7 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
 
     /**
      * An i of 0 fades in and any other value fades out. Fill-after keeps the end alpha without
-     * changing the view's visibility. Callers pass a duration of 100, the same as
-     * ALPHA_ANIMATIONS_DURATION.
+     * changing the view's visibility. Callers pass ALPHA_ANIMATIONS_DURATION.
      */
     public void startAlphaAnimation(View view, long j, int i) {
         AlphaAnimation alphaAnimation = i == 0 ? new AlphaAnimation(0.0f, 1.0f) : new AlphaAnimation(1.0f, 0.0f);
