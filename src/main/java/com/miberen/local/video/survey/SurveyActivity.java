@@ -138,17 +138,17 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
 
     private void appBarScrollListener() {
         this.mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
-            // i is the app bar's vertical offset. It is zero when expanded and negative while
+            // The vertical offset is zero when expanded and negative while
             // collapsing, so the absolute value over the range is the collapsed fraction, from 0
             // to 1. For example, a range of 400 and an offset of -120 give 0.3.
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int totalScrollRange = appBarLayout.getTotalScrollRange();
                 // With a scroll range of 0 and an offset of 0 this is 0/0, which is NaN. Both
                 // threshold comparisons then fail, so the metadata stays shown and the toolbar
                 // title stays hidden.
-                float abs = ((float) Math.abs(i)) / ((float) totalScrollRange);
-                SurveyActivity.this.handleAlphaOnTitle(abs);
-                SurveyActivity.this.handleToolbarTitleVisibility(abs, false);
+                float percentage = ((float) Math.abs(verticalOffset)) / ((float) totalScrollRange);
+                SurveyActivity.this.handleAlphaOnTitle(percentage);
+                SurveyActivity.this.handleToolbarTitleVisibility(percentage, false);
             }
         });
     }
@@ -157,8 +157,8 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
      * Fades the metadata block out at 30% collapsed and back in below that. The flag makes each
      * fade run once per crossing rather than on every offset event.
      */
-    private void handleAlphaOnTitle(float f) {
-        if (f >= PERCENTAGE_TO_HIDE_TITLE_DETAILS) {
+    private void handleAlphaOnTitle(float percentage) {
+        if (percentage >= PERCENTAGE_TO_HIDE_TITLE_DETAILS) {
             if (this.mIsTheTitleContainerVisible) {
                 startAlphaAnimation(this.metadataLayout, ALPHA_ANIMATIONS_DURATION, View.INVISIBLE);
                 this.mIsTheTitleContainerVisible = false;
@@ -173,8 +173,8 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
      * Same pattern at 70% collapsed: the toolbar title fades in and the back icon switches to the
      * light drawable. The z argument is not read.
      */
-    private void handleToolbarTitleVisibility(float f, boolean z) {
-        if (f >= PERCENTAGE_TO_SHOW_TITLE_AT_TOOLBAR) {
+    private void handleToolbarTitleVisibility(float percentage, boolean z) {
+        if (percentage >= PERCENTAGE_TO_SHOW_TITLE_AT_TOOLBAR) {
             if (!this.mIsTheTitleVisible) {
                 startAlphaAnimation(this.titleTextView, ALPHA_ANIMATIONS_DURATION, View.VISIBLE);
                 this.mIsTheTitleVisible = true;
@@ -225,16 +225,15 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
         }
-        String str = Util.appendApiKey("https://api.localfeed.example/rest-2/restapi/political/survey/reporterstatus?surveyid=" + this.surveyId + "&" + Util.getDefaultParamsOld());
-        final String str2 = str;
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, str2, (JSONObject) null, new Response.Listener<JSONObject>() {
-            public void onResponse(JSONObject jSONObject) {
+        String url = Util.appendApiKey("https://api.localfeed.example/rest-2/restapi/political/survey/reporterstatus?surveyid=" + this.surveyId + "&" + Util.getDefaultParamsOld());
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, (JSONObject) null, new Response.Listener<JSONObject>() {
+            public void onResponse(JSONObject response) {
                 ProgressBar progressBar = SurveyActivity.this.progressbar;
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                 }
                 try {
-                    SurveyReporterStatus surveyReporterStatus = new Gson().fromJson(jSONObject.toString(), SurveyReporterStatus.class);
+                    SurveyReporterStatus surveyReporterStatus = new Gson().fromJson(response.toString(), SurveyReporterStatus.class);
                     if (surveyReporterStatus != null) {
                         // A status of 1 or more counts as a valid reporter. Saved ID card data
                         // opens the preview; otherwise the register screen opens. A null parse
@@ -252,9 +251,9 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
                                 }
                                 return;
                             }
-                            Intent intent2 = new Intent(SurveyActivity.this, IdCardRegisterActivity.class);
-                            intent2.putExtra("source.page", SurveyActivity.this.getPageName());
-                            SurveyActivity.this.startActivity(intent2);
+                            Intent intent = new Intent(SurveyActivity.this, IdCardRegisterActivity.class);
+                            intent.putExtra("source.page", SurveyActivity.this.getPageName());
+                            SurveyActivity.this.startActivity(intent);
                             if (!Util.isNotchDevice(SurveyActivity.this)) {
                                 SurveyActivity.this.overridePendingTransition(R.anim.activity_open_translate, R.anim.activity_close_scale);
                                 return;
@@ -299,9 +298,9 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
      * Each missing permission is appended to pendingPermissions.
      */
     private boolean getPendingPermissions() {
-        for (String str : this.appPermissions) {
-            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
-                this.pendingPermissions.add(str);
+        for (String permission : this.appPermissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                this.pendingPermissions.add(permission);
             }
         }
         if (this.pendingPermissions.isEmpty()) {
@@ -328,12 +327,12 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
         ActivityCompat.requestPermissions(this, list.toArray(new String[list.size()]), REQ_PERMISSION_CODE);
     }
 
-    private void showSurveyDescription(String str, String str2) {
+    private void showSurveyDescription(String title, String description) {
         TextView textView = this.surveyDescription;
         if (textView != null) {
-            if (!TextUtils.isEmpty(str2)) {
+            if (!TextUtils.isEmpty(description)) {
                 TypefaceUtils.setFontRegular(this.surveyDescription, this);
-                new ReadMoreOption.Builder(this).textLengthType(ReadMoreOption.TYPE_LINE_OPEN_SCREEN).textLength(3).moreLabel("...Read more").lessLabel("...less").moreLabelColor(getResources().getColor(R.color.blue_color)).lessLabelColor(getResources().getColor(R.color.blue_color)).labelUnderLine(false).expandAnimation(true).build().addReadMoreTo(this.surveyDescription, Utils.setHtmlText(str2), getPageName(), str, str2);
+                new ReadMoreOption.Builder(this).textLengthType(ReadMoreOption.TYPE_LINE_OPEN_SCREEN).textLength(3).moreLabel("...Read more").lessLabel("...less").moreLabelColor(getResources().getColor(R.color.blue_color)).lessLabelColor(getResources().getColor(R.color.blue_color)).labelUnderLine(false).expandAnimation(true).build().addReadMoreTo(this.surveyDescription, Utils.setHtmlText(description), getPageName(), title, description);
                 return;
             }
             textView.setVisibility(View.GONE);
@@ -364,7 +363,7 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     }
 
     @Override
-    public String getMainFeedUrl(String str) {
+    public String getMainFeedUrl(String batchId) {
         // Returns null, so no request is made, unless both coordinates are present.
         if (TextUtils.isEmpty(this.latitude) || TextUtils.isEmpty(this.longitude)) {
             return null;
@@ -387,7 +386,7 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     }
 
     @Override
-    public String getPullToRequestUrl(String str, String str2) {
+    public String getPullToRequestUrl(String etag, String nextBatchId) {
         // Pull-to-refresh prefers the latest cached fix, needing both latitude and longitude. It
         // tells the user when no position is available.
         LocationResults instance = LocationResults.getInstance();
@@ -404,7 +403,7 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
         this.mainFeedQParams.add(Util.getNameValuePair("currentlongitude", this.longitude));
         this.mainFeedQParams.add(Util.getNameValuePair("surveyid", this.surveyId));
         this.mainFeedQParams.add(Util.getNameValuePair("pagename", getPageName()));
-        this.mainFeedQParams.add(Util.getNameValuePair("etag", str));
+        this.mainFeedQParams.add(Util.getNameValuePair("etag", nextBatchId));
         this.mainFeedUrl = "https://api.localfeed.example/rest-2/restapi/v3/pulse/sublocations";
         return Util.buildUrl("https://api.localfeed.example/rest-2/restapi/v3/pulse/sublocations", this.mainFeedQParams);
     }
@@ -431,16 +430,16 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // The settings return has no OK requirement; the grants themselves are checked instead.
-        if (i == REQUEST_GPS_ENABLED && i2 == RESULT_OK) {
+        if (requestCode == REQUEST_GPS_ENABLED && resultCode == RESULT_OK) {
             loadLocations();
-        } else if (i == REQUEST_PERMISSION_SETTING) {
+        } else if (requestCode == REQUEST_PERMISSION_SETTING) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 loadLocations();
             }
-        } else if (i == REQ_CODE_SURVEY_GENDER && i2 == RESULT_OK) {
+        } else if (requestCode == REQ_CODE_SURVEY_GENDER && resultCode == RESULT_OK) {
             loadLocations();
         }
     }
@@ -514,31 +513,31 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     }
 
     @Override
-    public void onLocationChanged(double d, double d2, int i) {
-        double d3;
+    public void onLocationChanged(double lat, double lng, int status) {
+        double distance;
         ProgressBar progressBar = this.progressbar;
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
         // A zero latitude or longitude counts as no fix. The spinner is hidden and the current
         // list is left as is.
-        if (d == 0.0d || d2 == 0.0d) {
+        if (lat == 0.0d || lng == 0.0d) {
             Toast.makeText(this, "Unable to get current location. Please turn on location ", Toast.LENGTH_LONG).show();
             return;
         }
         try {
             // Distance from the stored position. Missing or unparsable stored values count as 100,
             // which forces a reload.
-            d3 = (TextUtils.isEmpty(this.latitude) || TextUtils.isEmpty(this.longitude)) ? 100.0d : Utils.distance_calculation(Double.parseDouble(this.latitude), Double.parseDouble(this.longitude), d, d2);
+            distance = (TextUtils.isEmpty(this.latitude) || TextUtils.isEmpty(this.longitude)) ? 100.0d : Utils.distance_calculation(Double.parseDouble(this.latitude), Double.parseDouble(this.longitude), lat, lng);
         } catch (Exception e) {
             e.printStackTrace();
-            d3 = 100.0d;
+            distance = 100.0d;
         }
         // Reloads only when the fix moved more than 0.1 in distance_calculation's units. An
         // identical fix gives 0 and keeps the current list.
-        if (d3 > 0.1d) {
-            this.latitude = String.valueOf(d);
-            this.longitude = String.valueOf(d2);
+        if (distance > 0.1d) {
+            this.latitude = String.valueOf(lat);
+            this.longitude = String.valueOf(lng);
             setRecyclerView();
             setupAdapter();
             loadInitialMainFeed();
@@ -546,60 +545,60 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        boolean z;
-        if (i == REQ_PERMISSION_CODE) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        boolean neverAskAgain;
+        if (requestCode == REQ_PERMISSION_CODE) {
             // Collects each denied permission. With no denials everything is granted and locations
             // load.
-            HashMap hashMap = new HashMap();
-            int length = iArr.length;
-            int i2 = 0;
-            for (int i3 = 0; i3 < length; i3++) {
-                if (iArr[i3] == PackageManager.PERMISSION_DENIED) {
-                    hashMap.put(strArr[i3], iArr[i3]);
-                    i2++;
+            HashMap deniedPermissions = new HashMap();
+            int length = grantResults.length;
+            int deniedCount = 0;
+            for (int index = 0; index < length; index++) {
+                if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
+                    deniedPermissions.put(permissions[index], grantResults[index]);
+                    deniedCount++;
                 }
             }
-            if (i2 == 0) {
+            if (deniedCount == 0) {
                 loadLocations();
                 return;
             }
             // For each denial where a rationale can still be shown, the pending list is requested
             // again. The first denial without one ends the loop and leads to the settings dialog.
-            Iterator it = hashMap.entrySet().iterator();
+            Iterator it = deniedPermissions.entrySet().iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    z = false;
+                    neverAskAgain = false;
                     break;
                 }
                 Map.Entry entry = (Map.Entry) it.next();
                 // false here typically means the user chose not to be asked again, so only
                 // settings can grant it.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, (String) entry.getKey())) {
-                    z = true;
+                    neverAskAgain = true;
                     break;
                 }
                 requestPermissions(this.pendingPermissions);
             }
-            if (z && !hashMap.isEmpty()) {
-                ArrayList arrayList = new ArrayList();
-                Iterator it2 = hashMap.entrySet().iterator();
+            if (neverAskAgain && !deniedPermissions.isEmpty()) {
+                ArrayList permissionNames = new ArrayList();
+                Iterator it2 = deniedPermissions.entrySet().iterator();
                 while (it2.hasNext()) {
                     // Names are deduplicated after mapping, so permissions with the same label
                     // appear once. For example, labels A and B give "Please allow A, B permissions
                     // from settings to conduct the survey."
                     String validPermissionName = Util.getValidPermissionName((String) ((Map.Entry) it2.next()).getKey());
-                    if (!arrayList.contains(validPermissionName)) {
-                        arrayList.add(validPermissionName);
+                    if (!permissionNames.contains(validPermissionName)) {
+                        permissionNames.add(validPermissionName);
                     }
                 }
-                if (!arrayList.isEmpty()) {
+                if (!permissionNames.isEmpty()) {
                     StringBuilder sb = new StringBuilder("Please allow ");
-                    for (int i4 = 0; i4 < arrayList.size(); i4++) {
-                        if (i4 > 0) {
+                    for (int index = 0; index < permissionNames.size(); index++) {
+                        if (index > 0) {
                             sb.append(", ");
                         }
-                        sb.append((String) arrayList.get(i4));
+                        sb.append((String) permissionNames.get(index));
                     }
                     sb.append(" permissions from settings to conduct the survey.");
                     // onActivityResult handles REQUEST_PERMISSION_SETTING on return.
@@ -636,12 +635,12 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
     }
 
     /**
-     * An i of 0 fades in and any other value fades out. Fill-after keeps the end alpha without
+     * A visibility of View.VISIBLE fades in and any other value fades out. Fill-after keeps the end alpha without
      * changing the view's visibility. Callers pass ALPHA_ANIMATIONS_DURATION.
      */
-    public void startAlphaAnimation(View view, long j, int i) {
-        AlphaAnimation alphaAnimation = i == 0 ? new AlphaAnimation(0.0f, 1.0f) : new AlphaAnimation(1.0f, 0.0f);
-        alphaAnimation.setDuration(j);
+    public void startAlphaAnimation(View view, long duration, int visibility) {
+        AlphaAnimation alphaAnimation = visibility == View.VISIBLE ? new AlphaAnimation(0.0f, 1.0f) : new AlphaAnimation(1.0f, 0.0f);
+        alphaAnimation.setDuration(duration);
         alphaAnimation.setFillAfter(true);
         view.startAnimation(alphaAnimation);
     }
