@@ -343,10 +343,10 @@ public class Utils {
 
     /**
      * Clears the container first, so calling this again on the same layout replaces the views
-     * rather than adding to them. The i flag selects styling: 1 for a community question, 2 for an
-     * answer, anything else for an article. Selectable text is on only for 1 and 2.
+     * rather than adding to them. The contentType flag selects styling: 1 for a community question,
+     * 2 for an answer, anything else for an article. Selectable text is on only for 1 and 2.
      */
-    public static List<DescriptionSplit> addChilds(LinearLayout tvDescriptionT,String desc, String stContent,int i){
+    public static List<DescriptionSplit> addChilds(LinearLayout tvDescriptionT,String desc, String stContent,int contentType){
         if (tvDescriptionT == null) return null;
         tvDescriptionT.removeAllViews();
         List<DescriptionSplit> descriptionSplitList= getTextAndImages(desc);
@@ -367,7 +367,7 @@ public class Utils {
                         styleId = R.style.AppMainTheme;
                     else
                         styleId = R.style.AppMainThemeNight;
-                    if(i == 2) {
+                    if(contentType == 2) {
                         TypedArray a = tvDescriptionT.getContext().getTheme().obtainStyledAttributes(styleId, new int[]{R.attr.text_large});
                         int attributeResourceId = a.getResourceId(0, 0);
                         tv.setTextColor(tv.getResources().getColor(attributeResourceId));
@@ -384,7 +384,7 @@ public class Utils {
                         tv.setLinkTextColor(tv.getResources().getColor(R.color.place_holder_text_color_two_night));
 
                     tv.setLayoutParams(layoutParams);
-                    tv.setTextIsSelectable(i==1 || i==2);
+                    tv.setTextIsSelectable(contentType==1 || contentType==2);
 
                     if (!TextUtils.isEmpty(descriptionSplit.getTextOrUrl())) {
                         tv.setText(Html.fromHtml(descriptionSplit.getTextOrUrl()));
@@ -443,9 +443,9 @@ public class Utils {
                             return processed;
                         }
                     });
-                    if(i == 1) {
+                    if(contentType == 1) {
                         ArticlePageViews.setDescritionViewForCommunityQuestion(tv, stContent);
-                    } else if(i == 2) {
+                    } else if(contentType == 2) {
                         ArticlePageViews.setDescritionViewForCommunityAnswer(tv, stContent);
                     } else {
                         ArticlePageViews.setDescritionView(tv, stContent);
@@ -3188,7 +3188,7 @@ public class Utils {
         return getArticleTextView(context, text,stContent,0);
     }
 
-    public static View getArticleTextView(final Context context, String text, String stContent, int i) {
+    public static View getArticleTextView(final Context context, String text, String stContent, int contentType) {
 
         if(TextUtils.isEmpty(text)){
             return null;
@@ -3222,10 +3222,10 @@ public class Utils {
             // or number text itself.
             tv.setText(Html.fromHtml(text, null, new UlTagHandler()));
         }
-        tv.setTextIsSelectable(i==1 || i==2);
-        if(i == 1) {
+        tv.setTextIsSelectable(contentType==1 || contentType==2);
+        if(contentType == 1) {
             ArticlePageViews.setDescritionViewForCommunityQuestion(tv, stContent);
-        } else if(i == 2) {
+        } else if(contentType == 2) {
             ArticlePageViews.setDescritionViewForCommunityAnswer(tv, stContent);
         } else {
             ArticlePageViews.setDescritionView(tv, stContent);
@@ -3282,7 +3282,7 @@ public class Utils {
         return getArticleScreenShotTextView(context, text,stContent, 0);
     }
 
-    public static View getArticleScreenShotTextView(final Context context, String text, String stContent, int i) {
+    public static View getArticleScreenShotTextView(final Context context, String text, String stContent, int contentType) {
 
         if(TextUtils.isEmpty(text)){
             return null;
@@ -3304,10 +3304,10 @@ public class Utils {
         } else {
             tv.setText(Html.fromHtml(text, null, new UlTagHandler()));
         }
-        tv.setTextIsSelectable(i==1 || i==2);
-        if(i == 1) {
+        tv.setTextIsSelectable(contentType==1 || contentType==2);
+        if(contentType == 1) {
             ArticlePageViews.setDescritionViewForCommunityQuestion(tv, stContent);
-        } else if(i == 2) {
+        } else if(contentType == 2) {
             ArticlePageViews.setDescritionViewForCommunityAnswer(tv, stContent);
         } else {
             ArticlePageViews.setDescritionView(tv, stContent);
