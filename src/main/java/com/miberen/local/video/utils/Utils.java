@@ -2077,13 +2077,13 @@ public class Utils {
     }
 
     /**
-     * The height is clamped to [i, upperLimit]. Example: view 810, lower 300, upper 600 gives 600.
+     * The height is clamped to [lowerLimit, upperLimit]. Example: view 810, lower 300, upper 600 gives 600.
      * With upperLimit 0 the min gives 0, and the uncapped viewHeight is returned, or cardHeight if
      * that is also 0.
      */
-    private static float maxHeight(int cardHeight, int i, int upperLimit, int viewHeight) {
+    private static float maxHeight(int cardHeight, int lowerLimit, int upperLimit, int viewHeight) {
 
-        int result = Math.min(Math.max(viewHeight, i), upperLimit);
+        int result = Math.min(Math.max(viewHeight, lowerLimit), upperLimit);
         if(result == 0){
             if(viewHeight != 0){
                 return viewHeight;
