@@ -478,11 +478,11 @@ public class Utils {
             return null;
         }
       List<String> list = Arrays.asList(string.split(regex));
-      List<String> list1 = new ArrayList<>();
+      List<String> trimmed = new ArrayList<>();
       for (String item: list){
-          list1.add(item.trim());
+          trimmed.add(item.trim());
       }
-      return list1;
+      return trimmed;
   }
 
   /**
