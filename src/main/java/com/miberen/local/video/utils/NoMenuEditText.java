@@ -179,9 +179,9 @@ public class NoMenuEditText extends AppCompatEditText {
     private void setInsertionDisabled() {
         try {
             // Any missing field or access failure is swallowed and leaves the editor unchanged.
-            Field f3 = TextView.class.getDeclaredField("mEditor");
-            f3.setAccessible(true);
-            Object editor = f3.get(this);
+            Field editorField = TextView.class.getDeclaredField("mEditor");
+            editorField.setAccessible(true);
+            Object editor = editorField.get(this);
 
             Field f = Class.forName("android.widget.Editor").getDeclaredField("mInsertionControllerEnabled");
             f.setAccessible(true);
