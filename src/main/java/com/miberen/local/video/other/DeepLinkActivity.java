@@ -198,7 +198,7 @@ public class DeepLinkActivity extends Activity implements ResponseHandler.Respon
                 Log.e(TAG, "Unable to get deep link activity " + e);
             }
         } else {
-            this.navigate((Object)null);
+            this.navigate(null);
         }
     }
 
@@ -367,7 +367,7 @@ public class DeepLinkActivity extends Activity implements ResponseHandler.Respon
 
     @Override
     public void onErrorResponse(VolleyError error, int type) {
-        this.navigate((Object)null);
+        this.navigate(null);
     }
 
     @Override
