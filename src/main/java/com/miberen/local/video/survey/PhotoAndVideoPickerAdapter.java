@@ -46,7 +46,7 @@ public class PhotoAndVideoPickerAdapter extends RecyclerView.Adapter<RecyclerVie
     private Callback mCallback;
 
     public interface Callback {
-        public void onRemoveCell(int i);
+        public void onRemoveCell(int position);
     }
 
     public PhotoAndVideoPickerAdapter(Activity activity,

@@ -287,9 +287,9 @@ public class SurveyRegisterActivity extends LocalizedActivity implements Respons
         mediaAdapter.setMaxSelectableMediaCount(Math.max(1, mediaFilesCount));
         mediaAdapter.setCallback(new PhotoAndVideoPickerAdapter.Callback() {
             @Override
-            public void onRemoveCell(int i) {
-                if (i >= 0 && i < media.size()) {
-                    media.remove(i);
+            public void onRemoveCell(int position) {
+                if (position >= 0 && position < media.size()) {
+                    media.remove(position);
                     refreshMedia();
                 }
             }
