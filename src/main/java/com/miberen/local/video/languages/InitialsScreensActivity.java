@@ -63,7 +63,7 @@ import com.miberen.local.video.other.ResponseListener;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.preferences.InitialSharedPreference;
 import com.miberen.local.video.preferences.LabelSharedPreference;
-import com.miberen.local.video.preferences.ReviewNRatingDialog;
+import com.miberen.local.video.preferences.ReviewNRatingSharedPreference;
 import com.miberen.local.video.profile.user.Organization;
 import com.miberen.local.video.pushnotifications.DeviceRegistrationService;
 import com.miberen.local.video.schedule.PVWorkMangerService;
@@ -155,10 +155,10 @@ public class InitialsScreensActivity extends FragmentActivity implements
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ReviewNRatingDialog.getInstance().putRating(false);
+            ReviewNRatingSharedPreference.getInstance().putRating(false);
             long currentTimeMillis = System.currentTimeMillis();
-            ReviewNRatingDialog.getInstance().putCurrentTime(currentTimeMillis);
-            ReviewNRatingDialog.getInstance().putDialogStatus(false);
+            ReviewNRatingSharedPreference.getInstance().putCurrentTime(currentTimeMillis);
+            ReviewNRatingSharedPreference.getInstance().putDialogStatus(false);
             try {
                 setupAlarm();
             } catch (Exception e) {

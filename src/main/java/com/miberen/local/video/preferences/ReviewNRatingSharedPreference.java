@@ -9,9 +9,9 @@ import com.miberen.local.video.appbase.AppContext;
 /**
  * Keeps two flags and one timestamp in the "reviewNfeedback" file.
  */
-public class ReviewNRatingDialog {
+public class ReviewNRatingSharedPreference {
 
-    private static ReviewNRatingDialog instance;
+    private static ReviewNRatingSharedPreference instance;
 
     private String FILE_NAME = "reviewNfeedback";
 
@@ -22,13 +22,13 @@ public class ReviewNRatingDialog {
 
     private SharedPreferences preferences;
 
-    public ReviewNRatingDialog() {
+    public ReviewNRatingSharedPreference() {
         preferences = AppContext.getInstance().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static ReviewNRatingDialog getInstance() {
+    public static ReviewNRatingSharedPreference getInstance() {
         if (instance == null) {
-            instance = new ReviewNRatingDialog();
+            instance = new ReviewNRatingSharedPreference();
         }
         return instance;
     }
