@@ -4,7 +4,7 @@ import com.miberen.local.video.detailed.BucketModel;
 
 import java.util.List;
 
-public class HomeListUltraPagerAdepter {
+public class HomeListDataHolder {
     /**
      * Enum singleton that holds one list of buckets for handing over between screens.
      */
