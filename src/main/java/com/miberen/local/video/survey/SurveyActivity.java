@@ -467,8 +467,7 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
             this.enablePermissionsLayout.setVisibility(View.VISIBLE);
             this.enablePermissionsLayout.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    SurveyActivity surveyActivity = SurveyActivity.this;
-                    surveyActivity.requestPermissions(surveyActivity.pendingPermissions);
+                    SurveyActivity.this.requestPermissions(SurveyActivity.this.pendingPermissions);
                 }
             });
         }
@@ -628,8 +627,7 @@ public class SurveyActivity extends DefaultRecyclerViewActivity {
         this.enablePermissionsLayout.setVisibility(View.VISIBLE);
         this.enablePermissionsLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                SurveyActivity surveyActivity = SurveyActivity.this;
-                surveyActivity.requestPermissions(surveyActivity.pendingPermissions);
+                SurveyActivity.this.requestPermissions(SurveyActivity.this.pendingPermissions);
             }
         });
     }
