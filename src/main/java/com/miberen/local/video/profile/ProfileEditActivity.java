@@ -173,7 +173,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     private String imgDecodableString;
     /**
      * Request codes are matched by value in onActivityResult, so each must stay distinct from the
-     * others and from 203.
+     * others and from CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE.
      */
     private static int GALLERY_REQUEST = 4;
     private static final int CAMERA_REQUEST = 5;
@@ -543,14 +543,14 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                     cropPickedImage(FileProvider.getUriForFile(this,
                             getString(R.string.file_provider_authority),
                             new File(imagePath)));
-                } else if (requestCode == 203) {
+                } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     CropImageView.CropResult result = CropImage.getActivityResult(data);
                     if (resultCode == RESULT_OK) {
                         Uri croppedImage = result.getUri();
                         byte[] bytes = FileUtils.readFileToByteArray(new File(croppedImage.getPath()));
                         uploadImageToServer(requestCode, bytes);
 
-                    } else if (resultCode == 204) {
+                    } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                         Toast.makeText(this, "Cropping failed: " + result.getError(), Toast.LENGTH_LONG).show();
                     }
                 } else if (requestCode == UPDATE_PROFILE && resultCode == RESULT_CODE) {
@@ -646,7 +646,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-        startActivityForResult(intent, 203);
+        startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }
 
     /**

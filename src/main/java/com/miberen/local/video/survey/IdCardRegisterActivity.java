@@ -71,8 +71,8 @@ public class IdCardRegisterActivity extends AppCompatActivity {
     public static final String PAGE_NAME = "id_card_register";
     /**
      * Request codes must stay distinct, since onActivityResult and onRequestPermissionsResult
-     * branch on them; 203 is the crop request, written literally in cropPickedImage and
-     * onActivityResult.
+     * branch on them; CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE is the crop request, used in
+     * cropPickedImage and onActivityResult.
      */
     private static final int GALLERY_REQUEST = 4;
     private static final int CAMERA_REQUEST = 5;
@@ -334,7 +334,7 @@ public class IdCardRegisterActivity extends AppCompatActivity {
 
     /**
      * Requests a fixed 1:1 crop with zoom capped at 1 and PNG output; the result returns under
-     * request code 203.
+     * CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE.
      */
     private void cropPickedImage(Uri imageToCrop) {
         CropImageOptions cropImageOptions = new CropImageOptions();
@@ -354,7 +354,7 @@ public class IdCardRegisterActivity extends AppCompatActivity {
         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions);
         // Source and options travel together inside one bundle extra for CropImageActivity.
         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-        startActivityForResult(intent, 203);
+        startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }
 
     @Override
@@ -378,13 +378,13 @@ public class IdCardRegisterActivity extends AppCompatActivity {
                         getString(R.string.file_provider_authority),
                         new File(imagePath));
                 cropPickedImage(uri);
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImageView.CropResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
                     // Only the file path of the cropped URI is kept.
                     profileImagePath = result.getUri().getPath();
                     bindProfileImage(profileImagePath);
-                } else if (resultCode == 204) {
+                } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Toast.makeText(this, "Cropping failed: " + result.getError(), Toast.LENGTH_LONG).show();
                 }
 
