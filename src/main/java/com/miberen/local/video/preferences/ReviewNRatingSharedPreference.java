@@ -50,9 +50,9 @@ public class ReviewNRatingSharedPreference {
         return preferences.getBoolean(ps, false);
     }
 
-    public void putDialogStatus(boolean rating) {
+    public void putDialogStatus(boolean status) {
         Editor editor = preferences.edit();
-        editor.putBoolean(ps, rating);
+        editor.putBoolean(ps, status);
         editor.commit();
     }
 
