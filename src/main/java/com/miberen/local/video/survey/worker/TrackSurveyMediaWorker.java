@@ -494,7 +494,7 @@ public class TrackSurveyMediaWorker extends Worker {
             client.setUploadCreationURL(new URL(ApiHosts.rewrite(Util.getResumableUploadRootUrl() + "?userid=" + AppContext.getMemberId()
                     + "&relativepath=videos&" + Util.getDefaultParamsOld())));
             // Mode 0 is Context.MODE_PRIVATE.
-            final SharedPreferences preferences = getApplicationContext().getSharedPreferences("tus", 0);
+            final SharedPreferences preferences = getApplicationContext().getSharedPreferences("tus", Context.MODE_PRIVATE);
             // Stored upload URLs let resumeOrCreateUpload continue a partly sent file instead of
             // starting it again.
             client.enableResuming(new TusPreferencesURLStore(preferences));
