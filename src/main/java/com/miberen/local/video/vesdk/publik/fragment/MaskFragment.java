@@ -162,16 +162,16 @@ public class MaskFragment extends BaseFragment {
         });
         mMaskMediaView.setTouchListener(new MaskMediaView.OnTouchListener() {
             @Override
-            public void onRectChange(PointF point, float rotate, float f1, float f2, float wRadius, float hRadius) {
+            public void onRectChange(PointF point, float rotate, float disf, float fillet, float wRadius, float hRadius) {
                 mPoint = point;
                 mRotate = rotate;
-                mDisf = f1;
-                mFillet = f2;
+                mDisf = disf;
+                mFillet = fillet;
                 mWidth = wRadius;
                 mHeight = hRadius;
                 mMediaObject.setMaskObject(mMaskObject.setSize(wRadius, hRadius).setCenter(point.x, point.y)
-                        .setAngle(rotate).setCornerRadius(f2).setFeather(mFeather).setInvert(isInverse));
-                mMaskObject.setDisf(f1);
+                        .setAngle(rotate).setCornerRadius(fillet).setFeather(mFeather).setInvert(isInverse));
+                mMaskObject.setDisf(disf);
                 mMaskObject.setName(MaskManager.getInstance().mName[mIndex]);
                 mTouchListener.onRectChange(null, 0, 0, 0, 0, 0, 0);
             }
