@@ -485,11 +485,11 @@ public class MusicViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Reuses one MusicPlayer, stopped and reset before it gets a new source. v1 and v2 are the
+     * Reuses one MusicPlayer, stopped and reset before it gets a new source. start and end are the
      * playback range in ms and are also kept as min/max. Any exception is only logged, which
      * leaves the player reset with no source.
      */
-    private void onPrePare(int v1, int v2) {
+    private void onPrePare(int start, int end) {
         if (null == mAudioPlayer) {
             mAudioPlayer = new MusicPlayer(activity);
         } else {
@@ -503,9 +503,9 @@ public class MusicViewHolder extends RecyclerView.ViewHolder {
                 try {
                     mAudioPlayer.setDataSource(mFileName);
                     mduration = Utils.s2ms(VirtualVideo.getMediaInfo(mFileName, null));
-                    mAudioPlayer.setTimeRange(v1, v2);
-                    min = v1;
-                    max = v2;
+                    mAudioPlayer.setTimeRange(start, end);
+                    min = start;
+                    max = end;
                     mAudioPlayer.setProgressListener(mOnProgressListener);
                     mAudioPlayer.setOnPreparedListener(mOnPrepareListener);
                     mAudioPlayer.setOnErrorListener(mOnErrorListener);
