@@ -137,12 +137,12 @@ public class RecSdkService extends Service {
         if (auth != null) {
             MediaProjectionManager mProjectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
             try {
-                Intent intent1 = new Intent();
-                intent1.putExtras(auth);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtras(auth);
                 if (mProjection != null) {
                     mProjection.stop();
                 }
-                mProjection = mProjectionManager.getMediaProjection(Activity.RESULT_OK, intent1);
+                mProjection = mProjectionManager.getMediaProjection(Activity.RESULT_OK, resultIntent);
                 if (RecSdkManager.isRecording()) {//是录制中，切换音频源
                     doSwtich(nDelaySwtichSource, mProjection);
                 } else {
