@@ -1127,11 +1127,11 @@ public class PhotoSearchActivity extends AppCompatActivity implements OnPhotosMu
                             start = 0;
                         }
                         for (int i = end - 1; i >= start; i--) {
-                            Object obj1 = existing.get(i);
-                            if (obj1 instanceof CommunityPost) {
-                                CommunityPost post1 = (CommunityPost) obj1;
-                                if (post1 != null && !TextUtils.isEmpty(post1.getPostId())) {
-                                    if (post.getPostId().equals(post1.getPostId()) && !CollectionUtils.isEmpty(listToAdd)) {
+                            Object existingItem = existing.get(i);
+                            if (existingItem instanceof CommunityPost) {
+                                CommunityPost existingPost = (CommunityPost) existingItem;
+                                if (existingPost != null && !TextUtils.isEmpty(existingPost.getPostId())) {
+                                    if (post.getPostId().equals(existingPost.getPostId()) && !CollectionUtils.isEmpty(listToAdd)) {
                                         // remove() drops the first equal element from finalList;
                                         // listToAdd is never changed while it is being iterated.
                                         finalList.remove(obj);
