@@ -664,8 +664,7 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
         bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", Uri.fromFile(new File(imageFilePath)));
         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-        // Request code 203 is the one onActivityResult treats as the crop result.
-        startActivityForResult(intent, 203);
+        startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }
 
     private List<String> displayDefFonts() {
@@ -1701,10 +1700,10 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // 203 is the crop request, started either by cropPickedImage or by
+            // The crop request is started either by cropPickedImage or by
             // CropImage.activity().start. The cropped image replaces the selected view's image and
             // its placeholder and thumbnail paths.
-            if (requestCode == 203) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImageView.CropResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
                     ImageView imageView = customLayout.findViewById(viewId);
