@@ -30,8 +30,8 @@ public class AlbumActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick returns 0, and then nothing is passed on.
-        if (resultCode == -1 && requestCode == REQUESTCODE_FOR_SYSTEM_ALBUM && data != null) { // 0表示用户没有选择图片或者视频
+        // A cancelled pick returns 0, and then nothing is passed on.
+        if (resultCode == RESULT_OK && requestCode == REQUESTCODE_FOR_SYSTEM_ALBUM && data != null) { // 0表示用户没有选择图片或者视频
             ArrayList<String> videos = new ArrayList<String>();
             Uri uri = data.getData();
             // A file Uri already carries the path. Any other scheme is looked up through the DATA
