@@ -152,10 +152,10 @@ public class RecSdkService extends Service {
                 e.printStackTrace();
             }
         } else {
-            // -1 is what VerifyActivity sends on refusal. The default 0 sends any other start
+            // RESULT_AUTH_FAILED is what VerifyActivity sends on refusal. The default 0 sends any other start
             // intent to the logging branch.
             int result = intent.getIntExtra("ar_auth_result", 0);
-            if (result == -1) {
+            if (result == CaptureManager.RESULT_AUTH_FAILED) {
                 Log.e(TAG, "onStartCommand: Projection is null");
                 stopForeground(true);
                 stopSelf();

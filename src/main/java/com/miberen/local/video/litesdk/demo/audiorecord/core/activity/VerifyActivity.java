@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
+import com.miberen.local.video.litesdk.demo.audiorecord.core.CaptureManager;
 import com.miberen.local.video.litesdk.demo.audiorecord.core.RecSdkService;
 
 /**
@@ -38,8 +39,8 @@ public class VerifyActivity extends Activity {
                 // Forwards the consent extras for the service to rebuild the result intent.
                 intent.putExtra("ar_auth_bundle", data.getExtras());
             } else {
-                // -1 tells the service the user refused.
-                intent.putExtra("ar_auth_result", -1);
+                // RESULT_AUTH_FAILED tells the service the user refused.
+                intent.putExtra("ar_auth_result", CaptureManager.RESULT_AUTH_FAILED);
             }
             startService(this, intent);
             finish();
