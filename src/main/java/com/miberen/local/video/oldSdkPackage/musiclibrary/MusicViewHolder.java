@@ -114,7 +114,7 @@ public class MusicViewHolder extends RecyclerView.ViewHolder {
                     // The selected handle values are unboxed and narrowed to int ms, and the full
                     // duration is passed alongside them.
                     onSendAddMessage(new AudioMusicInfo(info.getLocalPath(),
-                            info.getMusicName(), (int) (long) rangeBar.getSelectedMinValue(), (int) (long) rangeBar.getSelectedMaxValue(), (int) info.getDuration()));
+                            info.getMusicName(), (int) rangeBar.getSelectedMinValue(), (int) rangeBar.getSelectedMaxValue(), (int) info.getDuration()));
                 }
             }
         }
@@ -956,7 +956,7 @@ public class MusicViewHolder extends RecyclerView.ViewHolder {
                 RangeSeekBar rangeBar = (ExpRangeSeekBar) Utils.$(mView, R.id.mrangseekbar);
                 WebMusicInfo music = treeNode.childs.getmInfo();
                 return new AudioMusicInfo(music.getLocalPath(),
-                        music.getMusicName(), (int) (long) rangeBar.getSelectedMinValue(), (int) (long) rangeBar.getSelectedMaxValue(), (int) music.getDuration());
+                        music.getMusicName(), (int) rangeBar.getSelectedMinValue(), (int) rangeBar.getSelectedMaxValue(), (int) music.getDuration());
             }
         }
         return null;
