@@ -167,8 +167,8 @@ public class ExtractSoundActivity extends BaseExportActivity {
                     case 1:
                     case 2:
                         seekTo((int) currentValue);
-                        long start = (long) mRangeSeekBar.getSelectedMinValue();
-                        long end = (long) mRangeSeekBar.getSelectedMaxValue();
+                        long start = mRangeSeekBar.getSelectedMinValue();
+                        long end = mRangeSeekBar.getSelectedMaxValue();
                         onTrimText(start, end);
                         break;
                     case 3:
