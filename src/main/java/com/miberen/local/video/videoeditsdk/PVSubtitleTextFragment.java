@@ -71,7 +71,7 @@ public class PVSubtitleTextFragment extends SubtitleTextFragment {
 
         if (fitFullWidth) {
             float y = (float) (styleInfo.centerxy[1] - styleInfo.h / 2.0 / getVideoHeight());
-            return new RectF(0, y, 1.0f, (float) ((styleInfo.h + 0) / (float) getVideoHeight()) + y);
+            return new RectF(0, y, 1.0f, (styleInfo.h + 0) / (float) getVideoHeight() + y);
         }
 
         // Width is measured against a 640 reference. A centre of 0.5 with w = 320 spans x from
@@ -79,8 +79,8 @@ public class PVSubtitleTextFragment extends SubtitleTextFragment {
         float x = (float) (styleInfo.centerxy[0] - styleInfo.w / 2.0 / 640);
         float y = (float) (styleInfo.centerxy[1] - styleInfo.h / 2.0 / getVideoHeight());
         return new RectF(x, y,
-                (float) (x + (styleInfo.w + 0) / (float) 640),
-                (float) (y + (styleInfo.h + 0) / (float) getVideoHeight()));
+                x + (styleInfo.w + 0) / (float) 640,
+                y + (styleInfo.h + 0) / (float) getVideoHeight());
     }
 
     private String getTemplatesUrl() {
@@ -312,7 +312,7 @@ public class PVSubtitleTextFragment extends SubtitleTextFragment {
         // rescaled, registered with SubUtils and marked downloaded. Styles without frames are
         // added to the grid as parsed.
         if (requestCode == 1342 && data != null) {
-            String strpath = (String) data.getStringExtra("style_info");
+            String strpath = data.getStringExtra("style_info");
             Gson gson = new Gson();
             StyleInfo styleInfo = gson.fromJson(strpath, StyleInfo.class);
             if (styleInfo.frameArray != null && styleInfo.frameArray.size() != 0) {
