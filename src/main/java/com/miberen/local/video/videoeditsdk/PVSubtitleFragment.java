@@ -69,7 +69,7 @@ public class PVSubtitleFragment extends SubtitleFragment {
         if (fitFullWidth) {
             // Full-width styles span 0..1 horizontally, so only the vertical extent depends on h.
             float y = (float) (styleInfo.centerxy[1] - styleInfo.h / 2.0 / getVideoHeight());
-            return new RectF(0, y, 1.0f, (float) ((styleInfo.h + 0) / (float) getVideoHeight()) + y);
+            return new RectF(0, y, 1.0f, (styleInfo.h + 0) / (float) getVideoHeight() + y);
         }
 
         // Narrower styles measure width against a 640 reference. A centre of 0.5 with w = 320
@@ -77,8 +77,8 @@ public class PVSubtitleFragment extends SubtitleFragment {
         float x = (float) (styleInfo.centerxy[0] - styleInfo.w / 2.0 / 640);
         float y = (float) (styleInfo.centerxy[1] - styleInfo.h / 2.0 / getVideoHeight());
         return new RectF(x, y,
-                (float) (x + (styleInfo.w + 0) / (float) 640),
-                (float) (y + (styleInfo.h + 0) / (float) getVideoHeight()));
+                x + (styleInfo.w + 0) / (float) 640,
+                y + (styleInfo.h + 0) / (float) getVideoHeight());
     }
 
     private String getTemplatesUrl() {
