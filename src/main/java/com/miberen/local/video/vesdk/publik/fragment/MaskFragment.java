@@ -73,7 +73,7 @@ public class MaskFragment extends BaseFragment {
         int[] lens = {mFlContainer.getWidth(), mFlContainer.getHeight()};
         RectF rectRatio = mMediaObject.getShowRectF();
         RectF showRect = new RectF(lens[0] * rectRatio.left, lens[1] * rectRatio.top,
-                lens[0] * (float) rectRatio.right, lens[1] * (float) rectRatio.bottom);
+                lens[0] * rectRatio.right, lens[1] * rectRatio.bottom);
         if (null == mMaskObject) {
             isEditDraft = false;
             mIndex = 0;
