@@ -483,7 +483,7 @@ public class WatermarkFragment extends RBaseFragment {
                 @Override
                 public void onRectChange(DragView dragView) {
                     // The angle is folded into 0..359 regardless of direction, so -450 becomes 90.
-                    mAngle = (int) Math.abs(dragView.getRotateAngle() % 360);
+                    mAngle = Math.abs(dragView.getRotateAngle() % 360);
                     mSize = dragView.getDisf();
                     mSbAngle.setProgress((int) (Math.abs(mAngle / 360.f) * 100));
                     mSbSize.setProgress((int) (((mSize - SIZE_MIN) / (SIZE_RANGE)) * 100));
@@ -495,8 +495,8 @@ public class WatermarkFragment extends RBaseFragment {
 
                 @Override
                 public void onZoomChange() {
-                    mAngle = (int) Math.abs(mDragView.getRotateAngle() % 360);
-                    mSize = (float) mDragView.getDisf();
+                    mAngle = Math.abs(mDragView.getRotateAngle() % 360);
+                    mSize = mDragView.getDisf();
                     mSbAngle.setProgress((int) (Math.abs(mAngle / 360.f) * 100));
                     mSbSize.setProgress((int) (((mSize - SIZE_MIN) / (SIZE_RANGE)) * 100));
                 }
