@@ -1446,7 +1446,7 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                 ViewProperties viewProperty = getViewProperty(viewId);
                 if (viewProperty != null) {
                     int maxFontAllowed = viewProperty.getMaxFont();
-                    int fontSize = (int) viewProperty.getFont();
+                    int fontSize = viewProperty.getFont();
                     TextView textView = customLayout.findViewById(viewId);
                     // Font size stays within the property's minFont..maxFont in steps of 1 sp.
                     if (fontSize < maxFontAllowed) {
@@ -1481,7 +1481,7 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                 ViewProperties viewProperty = getViewProperty(viewId);
                 if (viewProperty != null) {
                     int minFontAllowed = viewProperty.getMinFont();
-                    int fontSize = (int) viewProperty.getFont();
+                    int fontSize = viewProperty.getFont();
                     TextView textView = customLayout.findViewById(viewId);
                     if (fontSize > minFontAllowed) {
                         --fontSize;
