@@ -164,8 +164,8 @@ public class PVDataSelectionFragment extends DataSelectionFragment {
             mDataList.addAll(styles);
         }
 
-        mHandler.removeMessages(20);
-        mHandler.sendEmptyMessage(20);
+        mHandler.removeMessages(MSG_DATA);
+        mHandler.sendEmptyMessage(MSG_DATA);
     }
 
     private float getYCoordinate(StyleInfo model) {
