@@ -582,7 +582,7 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
         int viewHeight = Math.round(heightDiff * Float.parseFloat(titleViewProperty.getVH()));
         // User-added text wraps its content. Template text keeps the template's box.
         textView.setLayoutParams(titleViewProperty.isCustomView() ?
-                new RelativeLayout.LayoutParams(-2, -2) : new RelativeLayout.LayoutParams(viewWidth, viewHeight));
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT) : new RelativeLayout.LayoutParams(viewWidth, viewHeight));
         textView.setX(xPos);
         textView.setY(yPos);
         textView.setOnClickListener(new View.OnClickListener() {
