@@ -37,7 +37,7 @@ public class ScriptC_skinblur extends ScriptC {
 
     public ScriptC_skinblur(RenderScript renderScript) {
         // Supplies both 32-bit and 64-bit bitcode; the runtime uses the one that fits the device.
-        super(renderScript, "skinblur", skinblurBitCode.getBitCode32(), skinblurBitCode.getBitCode64());
+        super(renderScript, resourceName, skinblurBitCode.getBitCode32(), skinblurBitCode.getBitCode64());
         // These cached elements are what forEach_blur checks the allocations against.
         this.__ALLOCATION = Element.ALLOCATION(renderScript);
         this.__I32 = Element.I32(renderScript);
@@ -45,41 +45,36 @@ public class ScriptC_skinblur extends ScriptC {
         this.__U8 = Element.U8(renderScript);
     }
 
-    /**
-     * The literal slots in these getters repeat the exportVarIdx constants, so change both
-     * together.
-     */
     public Script.FieldID getFieldID_gIn() {
-        return createFieldID(0, null);
+        return createFieldID(exportVarIdxGIn, null);
     }
 
     public Script.FieldID getFieldID_height() {
-        return createFieldID(2, null);
+        return createFieldID(exportVarIdxHeight, null);
     }
 
     public Script.FieldID getFieldID_maxdelta() {
-        return createFieldID(6, null);
+        return createFieldID(exportVarIdxMaxdelta, null);
     }
 
     public Script.FieldID getFieldID_radius() {
-        return createFieldID(4, null);
+        return createFieldID(exportVarIdxRadius, null);
     }
 
     public Script.FieldID getFieldID_size() {
-        return createFieldID(3, null);
+        return createFieldID(exportVarIdxSize, null);
     }
 
     public Script.FieldID getFieldID_snumrad() {
-        return createFieldID(5, null);
+        return createFieldID(exportVarIdxSnumrad, null);
     }
 
     public Script.FieldID getFieldID_width() {
-        return createFieldID(1, null);
+        return createFieldID(exportVarIdxWidth, null);
     }
 
     public Script.KernelID getKernelID_blur() {
-        // Slot 1 is the same kernel that forEach_blur launches.
-        return createKernelID(1, 43, null, null);
+        return createKernelID(exportForEachIdxBlur, 43, null, null);
     }
 
     public void forEach_blur(Allocation allocation, Allocation allocation2) {
@@ -109,7 +104,7 @@ public class ScriptC_skinblur extends ScriptC {
             if (type.getCount() != type2.getCount() || type.getX() != type2.getX() || type.getY() != type2.getY() || type.getZ() != type2.getZ() || type.hasFaces() != type2.hasFaces() || type.hasMipmaps() != type2.hasMipmaps()) {
                 throw new RSRuntimeException("Dimension mismatch between parameters ain and aout!");
             }
-            forEach(1, allocation, allocation2, null, launchOptions);
+            forEach(exportForEachIdxBlur, allocation, allocation2, null, launchOptions);
         }
     }
 
@@ -125,7 +120,7 @@ public class ScriptC_skinblur extends ScriptC {
      * concurrent setters cannot leave the cache and the script holding different values.
      */
     public synchronized void set_gIn(Allocation allocation) {
-        setVar(0, allocation);
+        setVar(exportVarIdxGIn, allocation);
         this.gIn = allocation;
     }
 
@@ -134,7 +129,7 @@ public class ScriptC_skinblur extends ScriptC {
     }
 
     public synchronized void set_height(int value) {
-        setVar(2, value);
+        setVar(exportVarIdxHeight, value);
         this.height = value;
     }
 
@@ -143,7 +138,7 @@ public class ScriptC_skinblur extends ScriptC {
     }
 
     public synchronized void set_maxdelta(int value) {
-        setVar(6, value);
+        setVar(exportVarIdxMaxdelta, value);
         this.maxdelta = value;
     }
 
@@ -152,7 +147,7 @@ public class ScriptC_skinblur extends ScriptC {
     }
 
     public synchronized void set_radius(float value) {
-        setVar(4, value);
+        setVar(exportVarIdxRadius, value);
         this.radius = value;
     }
 
@@ -161,7 +156,7 @@ public class ScriptC_skinblur extends ScriptC {
     }
 
     public synchronized void set_size(int value) {
-        setVar(3, value);
+        setVar(exportVarIdxSize, value);
         this.size = value;
     }
 
@@ -170,7 +165,7 @@ public class ScriptC_skinblur extends ScriptC {
     }
 
     public synchronized void set_snumrad(int value) {
-        setVar(5, value);
+        setVar(exportVarIdxSnumrad, value);
         this.snumrad = value;
     }
 
@@ -179,7 +174,7 @@ public class ScriptC_skinblur extends ScriptC {
     }
 
     public synchronized void set_width(int value) {
-        setVar(1, value);
+        setVar(exportVarIdxWidth, value);
         this.width = value;
     }
 }
