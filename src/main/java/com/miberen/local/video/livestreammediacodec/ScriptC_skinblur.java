@@ -77,8 +77,8 @@ public class ScriptC_skinblur extends ScriptC {
         return createKernelID(exportForEachIdxBlur, 43, null, null);
     }
 
-    public void forEach_blur(Allocation allocation, Allocation allocation2) {
-        forEach_blur(allocation, allocation2, null);
+    public void forEach_blur(Allocation ain, Allocation aout) {
+        forEach_blur(ain, aout, null);
     }
 
     private Element __ALLOCATION;
@@ -93,18 +93,18 @@ public class ScriptC_skinblur extends ScriptC {
      * Both allocations must hold U8 elements and match in count, X, Y, Z, faces and mipmaps.
      * Otherwise this throws before anything is launched.
      */
-    public void forEach_blur(Allocation allocation, Allocation allocation2, Script.LaunchOptions launchOptions) {
-        if (!allocation.getType().getElement().isCompatible(this.__U8)) {
+    public void forEach_blur(Allocation ain, Allocation aout, Script.LaunchOptions launchOptions) {
+        if (!ain.getType().getElement().isCompatible(this.__U8)) {
             throw new RSRuntimeException("Type mismatch with U8!");
-        } else if (!allocation2.getType().getElement().isCompatible(this.__U8)) {
+        } else if (!aout.getType().getElement().isCompatible(this.__U8)) {
             throw new RSRuntimeException("Type mismatch with U8!");
         } else {
-            Type type = allocation.getType();
-            Type type2 = allocation2.getType();
-            if (type.getCount() != type2.getCount() || type.getX() != type2.getX() || type.getY() != type2.getY() || type.getZ() != type2.getZ() || type.hasFaces() != type2.hasFaces() || type.hasMipmaps() != type2.hasMipmaps()) {
+            Type ainType = ain.getType();
+            Type aoutType = aout.getType();
+            if (ainType.getCount() != aoutType.getCount() || ainType.getX() != aoutType.getX() || ainType.getY() != aoutType.getY() || ainType.getZ() != aoutType.getZ() || ainType.hasFaces() != aoutType.hasFaces() || ainType.hasMipmaps() != aoutType.hasMipmaps()) {
                 throw new RSRuntimeException("Dimension mismatch between parameters ain and aout!");
             }
-            forEach(exportForEachIdxBlur, allocation, allocation2, null, launchOptions);
+            forEach(exportForEachIdxBlur, ain, aout, null, launchOptions);
         }
     }
 
