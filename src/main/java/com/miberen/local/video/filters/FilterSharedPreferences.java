@@ -1,5 +1,6 @@
 package com.miberen.local.video.filters;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.miberen.local.video.appbase.AppContext;
@@ -30,7 +31,7 @@ public class FilterSharedPreferences {
 
     public FilterSharedPreferences(){
 
-        preferences = AppContext.getInstance().getSharedPreferences(FILE_NAME, 0);
+        preferences = AppContext.getInstance().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     /**
@@ -40,13 +41,13 @@ public class FilterSharedPreferences {
     public FilterSharedPreferences(int genre){
 
         if (genre == 0) {
-            preferences = AppContext.getInstance().getSharedPreferences(FILE_NAME_TRENDING, 0);
+            preferences = AppContext.getInstance().getSharedPreferences(FILE_NAME_TRENDING, Context.MODE_PRIVATE);
         }
         else if(genre == 2){
-            preferences = AppContext.getInstance().getSharedPreferences(FILE_NAME_VIDEOS, 0);
+            preferences = AppContext.getInstance().getSharedPreferences(FILE_NAME_VIDEOS, Context.MODE_PRIVATE);
         }
         else if (genre == 1) {
-            preferences = AppContext.getInstance().getSharedPreferences(FILE_NAME_GENRE, 0);
+            preferences = AppContext.getInstance().getSharedPreferences(FILE_NAME_GENRE, Context.MODE_PRIVATE);
         }
     }
 
