@@ -145,10 +145,10 @@ public class ExtractSoundActivity extends BaseExportActivity {
             @Override
             public boolean beginTouch(int thumbPressed) {
                 m_nCurrentThumbPressed = thumbPressed;
-                if (thumbPressed != 0) {
+                if (thumbPressed != RangSeekBarBase.THUMB_NONE) {
                     if (mVirtualVideoView.isPlaying()) {
                         pause();
-                        if (m_nCurrentThumbPressed == 3) {
+                        if (m_nCurrentThumbPressed == RangSeekBarBase.THUMB_PROGRESS) {
                             return false;
                         }
                     }
@@ -164,14 +164,14 @@ public class ExtractSoundActivity extends BaseExportActivity {
             @Override
             public void rangeSeekBarValuesChanging(long currentValue) {
                 switch (m_nCurrentThumbPressed) {
-                    case 1:
-                    case 2:
+                    case RangSeekBarBase.THUMB_MIN:
+                    case RangSeekBarBase.THUMB_MAX:
                         seekTo((int) currentValue);
                         long start = mRangeSeekBar.getSelectedMinValue();
                         long end = mRangeSeekBar.getSelectedMaxValue();
                         onTrimText(start, end);
                         break;
-                    case 3:
+                    case RangSeekBarBase.THUMB_PROGRESS:
                         seekTo((int) currentValue);
                         break;
                     default:
@@ -185,21 +185,21 @@ public class ExtractSoundActivity extends BaseExportActivity {
             @Override
             public void rangeSeekBarValuesChanged(long minValue, long maxValue, long currentValue) {
                 switch (m_nCurrentThumbPressed) {
-                    case 1:
+                    case RangSeekBarBase.THUMB_MIN:
                         seekTo(minValue);
                         prepareMedia(mRangeSeekBar.getSelectedMinValue(), mRangeSeekBar.getSelectedMaxValue());
                         break;
-                    case 2:
+                    case RangSeekBarBase.THUMB_MAX:
                         seekTo(maxValue);
                         prepareMedia(mRangeSeekBar.getSelectedMinValue(), mRangeSeekBar.getSelectedMaxValue());
                         break;
-                    case 3:
+                    case RangSeekBarBase.THUMB_PROGRESS:
                         seekTo(currentValue);
                         break;
                     default:
                         break;
                 }
-                m_nCurrentThumbPressed = 0;
+                m_nCurrentThumbPressed = RangSeekBarBase.THUMB_NONE;
             }
         });
 
