@@ -142,13 +142,13 @@ public class MediaTrimFragment extends BaseFragment {
                     mListener.onPause();
                 // Returning false for type 0 means a touch outside both handles and the progress
                 // is not handled.
-                return m_nCurrentThumbPressed != 0;
+                return m_nCurrentThumbPressed != RangSeekBarBase.THUMB_NONE;
             }
 
             @Override
             public void rangeSeekBarValuesChanged(long minValue, long maxValue, long diff) {
                 switch (m_nCurrentThumbPressed) {
-                    case 1:
+                    case RangSeekBarBase.THUMB_MIN:
                         if (null != mListener)
                             mListener.onSeek((int) minValue);
                         onShowTrimTime(mRangeSeekBar
@@ -157,7 +157,7 @@ public class MediaTrimFragment extends BaseFragment {
                                         .getSelectedMaxValue());
                         break;
 
-                    case 2:
+                    case RangSeekBarBase.THUMB_MAX:
                         mRightHandleChanged = true;
                         if (null != mListener)
                             mListener.onSeek((int) minValue);
@@ -166,7 +166,7 @@ public class MediaTrimFragment extends BaseFragment {
                                 mRangeSeekBar
                                         .getSelectedMaxValue());
                         break;
-                    case 3:
+                    case RangSeekBarBase.THUMB_PROGRESS:
                         mRightHandleChanged = false;
                         // Dragging the progress marker seeks to diff rather than to the range
                         // start.
@@ -178,14 +178,14 @@ public class MediaTrimFragment extends BaseFragment {
                 }
                 // Clearing the pressed type means a later change callback without a new beginTouch
                 // does nothing.
-                m_nCurrentThumbPressed = 0;
+                m_nCurrentThumbPressed = RangSeekBarBase.THUMB_NONE;
             }
 
             @Override
             public void rangeSeekBarValuesChanging(long value) {
                 switch (m_nCurrentThumbPressed) {
-                    case 1:
-                    case 2:
+                    case RangSeekBarBase.THUMB_MIN:
+                    case RangSeekBarBase.THUMB_MAX:
                         if (null != mListener)
                             mListener.onSeek((int) value);
                         long minvalue = mRangeSeekBar.getSelectedMinValue();
@@ -194,7 +194,7 @@ public class MediaTrimFragment extends BaseFragment {
                         if (null != mListener)
                             mListener.onPlayMax(minvalue, maxvalue);
                         break;
-                    case 3:
+                    case RangSeekBarBase.THUMB_PROGRESS:
                         if (null != mListener)
                             mListener.onSeek((int) value);
                         break;
