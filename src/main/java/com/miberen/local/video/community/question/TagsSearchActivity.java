@@ -37,6 +37,7 @@ import com.miberen.local.video.community.model.Topic;
 import com.miberen.local.video.community.model.TopicResponse;
 import com.miberen.local.video.community.question.adapter.DefaultTagsRecyclerViewAdapter;
 import com.miberen.local.video.community.question.adapter.TagsRecyclerViewAdapter;
+import com.miberen.local.video.constants.ResponseTypes;
 import com.miberen.local.video.other.ResponseHandler;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.utils.NoMenuEditText;
@@ -364,7 +365,7 @@ public class TagsSearchActivity extends AppCompatActivity implements ResponseHan
                                 ResponseHandler responseHandler = new ResponseHandler(TagsSearchActivity.this);
                                 responseHandler.setClazz(TagSearchResponse.class);
                                 responseHandler.setListener(TagsSearchActivity.this);
-                                responseHandler.setType(606);
+                                responseHandler.setType(ResponseTypes.TAGS_REQUEST);
                                 responseHandler.makeRequest(url);
                                 recyclerView.setNestedScrollingEnabled(false);
                                 // The new adapter wraps the same tagSearchModelList, so items
@@ -418,7 +419,7 @@ public class TagsSearchActivity extends AppCompatActivity implements ResponseHan
     @Override
     public void onErrorResponse(VolleyError volleyError, int type) {
         // Only the first popular batch and autocomplete hide the progress bar on error.
-        if (type == 11 || type == 606) {
+        if (type == 11 || type == ResponseTypes.TAGS_REQUEST) {
             if (progressBarView != null) {
                 progressBarView.setVisibility(View.GONE);
             }
@@ -433,7 +434,7 @@ public class TagsSearchActivity extends AppCompatActivity implements ResponseHan
             }
             return;
         }
-        if (type == 606) {
+        if (type == ResponseTypes.TAGS_REQUEST) {
             if (progressBarView != null) {
                 progressBarView.setVisibility(View.GONE);
             }
