@@ -1049,14 +1049,14 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
         // Both request codes start the editor SDK lazily when it is not running yet. The grant
         // results are not checked.
         switch (requestCode) {
-            case 3322: {
+            case SubTemplatesRecyclerViewAdapter.REQ_STORAGE_PERMISSION_CODE: {
                 if (!SdkEntry.isInitialized()) {
                     AppContext appContext = (AppContext) getApplication();
                     appContext.initializeSdk();
                 }
                 break;
             }
-            case 3545: {
+            case TemplateItemRecyclerViewAdapter.REQ_STORAGE_PERM_CODE: {
                 if (!SdkEntry.isInitialized()) {
                     AppContext appContext = (AppContext) getApplication();
                     appContext.initializeSdk();
