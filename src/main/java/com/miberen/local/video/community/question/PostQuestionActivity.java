@@ -3458,8 +3458,7 @@ public class PostQuestionActivity extends AppCompatActivity implements TextWatch
 							errorMsg = "Failed to connect server";
 						}
 					} else {
-						String result = new String(response.data);
-						errorMsg = result;
+						errorMsg = new String(response.data);
 					}
 
 					Log.i(TAG, errorMsg);
