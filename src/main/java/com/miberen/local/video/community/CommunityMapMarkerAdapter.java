@@ -791,8 +791,8 @@ public class CommunityMapMarkerAdapter extends RecyclerView.Adapter<CommunityMap
             obj.put("postOwnerId", communityPost.getWho() != null ? communityPost.getWho().getId() : null);
             obj.put("newsTypeId", communityPost.getNewsTypeId());
             requsetToNetWork(obj, type, communityPost, holder, newsTypeId);
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
