@@ -181,8 +181,8 @@ public class SubTemplatesRecyclerViewAdapter extends RecyclerView.Adapter<SubTem
                         }
 
                         // Go to detail activity directly
-                        int maxScreenWithHeight = 700;
-                        AEDetailActivity.gotoAEDetail(context, aeList, position, maxScreenWithHeight, videoFilePath, aeText, title, musicId, isStory, isChain, parentId, chainId, audioFilePath);
+                        int requestCode = 700;
+                        AEDetailActivity.gotoAEDetail(context, aeList, position, requestCode, videoFilePath, aeText, title, musicId, isStory, isChain, parentId, chainId, audioFilePath);
                     } else {
                         Utils.reqPermissionStorage(context, REQ_STORAGE_PERMISSION_CODE);
                     }
