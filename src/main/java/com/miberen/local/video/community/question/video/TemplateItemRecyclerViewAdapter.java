@@ -195,9 +195,9 @@ public class TemplateItemRecyclerViewAdapter extends RecyclerView.Adapter<Templa
                             ((AppContext) activity.getApplication()).initializeSdk();
                         }
 
-                        ArrayList<AETemplateInfo> list1 = new ArrayList<>();
+                        ArrayList<AETemplateInfo> templateInfos = new ArrayList<>();
                         // Every template is converted, not just the tapped one. The order is kept,
-                        // so index position in list1 is the tapped item.
+                        // so index position in templateInfos is the tapped item.
                         for (Template item : list) {
 
                             AETemplateInfo info = new AETemplateInfo();
@@ -225,11 +225,11 @@ public class TemplateItemRecyclerViewAdapter extends RecyclerView.Adapter<Templa
                             // NumberFormatException and ends the tap.
                             info.setTemplateId(Integer.parseInt(item.getId()));
                             info.setOrgId(item.getOrgId());
-                            list1.add(info);
+                            templateInfos.add(info);
                         }
-                        // The id passed belongs to the bound template. list1 and position pick the
+                        // The id passed belongs to the bound template. templateInfos and position pick the
                         // same item as long as the list has not changed.
-                        AEDetailActivity.gotoAEDetail(activity,list1, position, 700,
+                        AEDetailActivity.gotoAEDetail(activity,templateInfos, position, 700,
                                 template.getId(),videoFilePath,aeText,title,musicId,isStory,isChain,parentId,
                                 chainId,audioFilepath);
                     } else {
