@@ -542,7 +542,7 @@ public class CommentPostActivity extends AppCompatActivity implements TextWatche
         // Spanned.SPAN_INCLUSIVE_EXCLUSIVE. Example: for "hello" with cursor 5, the text becomes
         // "hello" plus the three-character separator, the span sits on index 6 and the caret moves
         // to 8.
-        ss.setSpan(imageSpan, curserPostion + 1, curserPostion + 2, 17);
+        ss.setSpan(imageSpan, curserPostion + 1, curserPostion + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         postEditText.setText(ss);
         postEditText.setSelection(curserPostion + 3);
         // Both maps share the span's toString() as key; onTextChanged uses the same key to drop an
