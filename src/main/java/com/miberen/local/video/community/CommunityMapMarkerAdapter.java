@@ -177,7 +177,7 @@ public class CommunityMapMarkerAdapter extends RecyclerView.Adapter<CommunityMap
                 // to "0". For example, 0.04 km shows "0 km away" and 2.345 km shows "2.3 km away".
                 double distance = getIssueDistance(model);
                 if (distance != -1) {
-                    String str = String.valueOf(String.format("%.1f", distance));
+                    String str = String.format("%.1f", distance);
                     if (str.equalsIgnoreCase("0.0"))
                         str = "0";
                     holder.txtDistance.setText(str + " km away");
@@ -258,7 +258,7 @@ public class CommunityMapMarkerAdapter extends RecyclerView.Adapter<CommunityMap
 
                     double distance = getIssueDistance(model);
                     if (distance != -1) {
-                        String str = String.valueOf(String.format("%.1f", distance));
+                        String str = String.format("%.1f", distance);
                         if (str.equalsIgnoreCase("0.0"))
                             str = "0";
                         holder.txtDistance.setText(str + " km away");
