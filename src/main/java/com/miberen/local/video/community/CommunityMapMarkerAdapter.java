@@ -177,10 +177,10 @@ public class CommunityMapMarkerAdapter extends RecyclerView.Adapter<CommunityMap
                 // to "0". For example, 0.04 km shows "0 km away" and 2.345 km shows "2.3 km away".
                 double distance = getIssueDistance(model);
                 if (distance != -1) {
-                    String str = String.format("%.1f", distance);
-                    if (str.equalsIgnoreCase("0.0"))
-                        str = "0";
-                    holder.txtDistance.setText(str + " km away");
+                    String distanceText = String.format("%.1f", distance);
+                    if (distanceText.equalsIgnoreCase("0.0"))
+                        distanceText = "0";
+                    holder.txtDistance.setText(distanceText + " km away");
                     holder.txtDistance.setVisibility(View.VISIBLE);
                 } else
                     holder.txtDistance.setVisibility(View.GONE);
@@ -258,10 +258,10 @@ public class CommunityMapMarkerAdapter extends RecyclerView.Adapter<CommunityMap
 
                     double distance = getIssueDistance(model);
                     if (distance != -1) {
-                        String str = String.format("%.1f", distance);
-                        if (str.equalsIgnoreCase("0.0"))
-                            str = "0";
-                        holder.txtDistance.setText(str + " km away");
+                        String distanceText = String.format("%.1f", distance);
+                        if (distanceText.equalsIgnoreCase("0.0"))
+                            distanceText = "0";
+                        holder.txtDistance.setText(distanceText + " km away");
                         holder.txtDistance.setVisibility(View.VISIBLE);
                     } else
                         holder.txtDistance.setVisibility(View.GONE);
