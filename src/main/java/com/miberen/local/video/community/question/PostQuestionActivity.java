@@ -1397,7 +1397,7 @@ public class PostQuestionActivity extends AppCompatActivity implements TextWatch
 			// id.
 			offlinePost.setId(questionInfo.getPostId());
 		} else {
-			offlinePost.setId(String.valueOf("offline" + new Date().getTime()));
+			offlinePost.setId("offline" + new Date().getTime());
 		}
 		if (!TextUtils.isEmpty(targetUserId)) {
 			offlinePost.setTargetUsersId(targetUserId);
