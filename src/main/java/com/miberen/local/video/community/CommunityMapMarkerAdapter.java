@@ -802,12 +802,12 @@ public class CommunityMapMarkerAdapter extends RecyclerView.Adapter<CommunityMap
      * error the failure is only logged and the local change stays.
      */
     private void requsetToNetWork(JSONObject jsonobject, final String type, final CommunityPost communityPost, final MyViewHolder holder, final String newsTypeId) {
-        String url2 = Util.appendApiKey("https://api.community-app.example/pvrest-2/restapi/vposts/react?"
+        String url = Util.appendApiKey("https://api.community-app.example/pvrest-2/restapi/vposts/react?"
                 + Util.getDefaultParamsOld() + "&newstypeid=95");
 
         JsonObjectRequest request;
 
-        request = new JsonObjectRequest(Request.Method.POST, url2, jsonobject, new Response.Listener<JSONObject>() {
+        request = new JsonObjectRequest(Request.Method.POST, url, jsonobject, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
