@@ -192,8 +192,7 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
      * The work runs on a worker thread, so this method always returns null right away. The
      * thumbnail is delivered only through the notification.
      */
-    private Bitmap getBitmapfromVideo(final float vtime, String videoPath1) {
-        String videoPath = videoPath1;
+    private Bitmap getBitmapfromVideo(final float vtime, String videoPath) {
         ThreadPoolUtils.executeEx(new Runnable() {
             @Override
             public void run() {
