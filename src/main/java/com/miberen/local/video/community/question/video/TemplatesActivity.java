@@ -199,11 +199,11 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
                 try {
                     VideoMetadataRetriever retr = new VideoMetadataRetriever();
                     retr.setDataSource(videoPath);
-                    String source_height = retr.extractMetadata(3);
+                    String source_height = retr.extractMetadata(VideoMetadataRetriever.METADATA_KEY_HEIGHT);
                     // If the metadata is missing, Integer.parseInt throws. The catch below then
                     // logs the failure and no notification is shown.
                     int height = Integer.parseInt(source_height);
-                    String source_width = retr.extractMetadata(2);
+                    String source_width = retr.extractMetadata(VideoMetadataRetriever.METADATA_KEY_WIDTH);
                     int width = Integer.parseInt(source_width);
                     VirtualVideo mRenderTypeEngine = new VirtualVideo();
                     MediaObject mediaObject = new MediaObject(videoPath);
