@@ -1657,8 +1657,7 @@ public class PostQuestionActivity extends AppCompatActivity implements TextWatch
 				selectedCategoryId = data.getIntExtra("post.question.category.id", 0);
 				selectedCategoryName = data.getStringExtra("post.question.category.name");
 			} else if (requestCode == RESULT_LOAD_IMG && resultCode == RESULT_OK && data != null) {
-				Uri data1 = data.getData();
-				loadImageFromGallery(data1);
+				loadImageFromGallery(data.getData());
 			} else if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
 				// Camera results carry no data; the picture is read from path, set when the
 				// capture was launched.
