@@ -120,11 +120,11 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
             mMetadataRetriever.setDataSource(videoFilePath);
 
             String height = mMetadataRetriever
-                    .extractMetadata(3);
+                    .extractMetadata(VideoMetadataRetriever.METADATA_KEY_HEIGHT);
             String width = mMetadataRetriever
-                    .extractMetadata(2);
+                    .extractMetadata(VideoMetadataRetriever.METADATA_KEY_WIDTH);
             String bitrate = mMetadataRetriever
-                    .extractMetadata(1);
+                    .extractMetadata(VideoMetadataRetriever.METADATA_KEY_BIT_RATE);
 
 
             // A null or non-numeric metadata value throws here, and the catch reports the post as
