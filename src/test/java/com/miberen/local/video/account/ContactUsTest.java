@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 12: a user sends the feedback form and the message reaches the server. */
+/** A user sends the feedback form and the message reaches the server. */
 @RunWith(AppTestRunner.class)
 public class ContactUsTest {
 

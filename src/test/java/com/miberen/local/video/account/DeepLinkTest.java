@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 14: an incoming link is looked up on the server; a post's link opens the post with the link's referrer
+ * An incoming link is looked up on the server; a post's link opens the post with the link's referrer
  * passed on, and one it cannot place opens the home screen.
  */
 @RunWith(AppTestRunner.class)

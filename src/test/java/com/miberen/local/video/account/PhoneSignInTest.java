@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 5: a user signs in with the one-time code the server sends to the phone. */
+/** A user signs in with the one-time code the server sends to the phone. */
 @RunWith(AppTestRunner.class)
 public class PhoneSignInTest {
 
