@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 38: "edit post" on the member's own card opens the composer with the post; it loads the
+ * "edit post" on the member's own card opens the composer with the post; it loads the
  * post from the server, and publishing the changed title updates that same post.
  */
 @RunWith(AppTestRunner.class)

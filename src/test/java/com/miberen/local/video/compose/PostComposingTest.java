@@ -38,9 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 34: a signed-in member with a basic profile writes a news post in the composer (opened as the
+ * A signed-in member with a basic profile writes a news post in the composer (opened as the
  * post-type list opens it), picks a place, publishes; the server stores it and the member's own
- * posts screen (job 41's "your posts") lists it. The composer's genre picker offers the genres the server's
+ * posts screen ("your posts") lists it. The composer's genre picker offers the genres the server's
  * configs allow. Its place search names each place's type.
  */
 @RunWith(AppTestRunner.class)

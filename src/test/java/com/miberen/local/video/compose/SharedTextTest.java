@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Job 40: text shared from another app (ACTION_SEND text/plain) opens the composer with the text
+ * Text shared from another app (ACTION_SEND text/plain) opens the composer with the text
  * as the post's description; published without a post type, the server keeps that text.
  */
 @RunWith(AppTestRunner.class)
