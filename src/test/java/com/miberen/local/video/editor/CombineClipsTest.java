@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 20: the clips picked for "Multiple videos" are spliced into one exported video (code 102). */
+/** The clips picked for "Multiple videos" are spliced into one exported video (code 102). */
 @RunWith(AppTestRunner.class)
 public class CombineClipsTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23: "Create ads" → bug ad: the picked picture is uploaded to the server and the screen closes. */
+/** "Create ads" → bug ad: the picked picture is uploaded to the server and the screen closes. */
 @RunWith(AppTestRunner.class)
 public class CreateAdAssetTest {
 

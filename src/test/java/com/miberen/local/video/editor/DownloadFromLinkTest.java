@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: a pasted video link is resolved by the server and the video is downloaded into the app's folder. */
+/** A pasted video link is resolved by the server and the video is downloaded into the app's folder. */
 @RunWith(AppTestRunner.class)
 public class DownloadFromLinkTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25: an edit kept as a draft is listed under "drafts", opens in the editor again and exports. */
+/** An edit kept as a draft is listed under "drafts", opens in the editor again and exports. */
 @RunWith(AppTestRunner.class)
 public class DraftsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 17: the Create tab's "Create video" row picks a picture, edits it and hands the exported video back. */
+/** The Create tab's "Create video" row picks a picture, edits it and hands the exported video back. */
 @RunWith(AppTestRunner.class)
 public class EditFromGalleryTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 18 onwards: HomeActivity opens the album after a recording (with startActivity, so no result comes back
+ * HomeActivity opens the album after a recording (with startActivity, so no result comes back
  * to it); the album hands the picked clip to the editor, whose export lands in the saved-videos folder.
  * Pictures are decoded as on a phone, so the clip is no picture.
  */

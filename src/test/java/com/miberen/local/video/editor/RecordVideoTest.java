@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 18: "Record video" films with the camera and hands the clip back as HomeActivity reads it (code 4). */
+/** "Record video" films with the camera and hands the clip back as HomeActivity reads it (code 4). */
 @RunWith(AppTestRunner.class)
 public class RecordVideoTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 19: "Take photo" opens the camera and hands the picture back as HomeActivity reads it (code 3). */
+/** "Take photo" opens the camera and hands the picture back as HomeActivity reads it (code 3). */
 @RunWith(AppTestRunner.class)
 public class TakePhotoTest {
 

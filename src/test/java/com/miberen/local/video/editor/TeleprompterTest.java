@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Job 27: a new teleprompter script is typed in and played on the scrolling screen, whose settings
+ * A new teleprompter script is typed in and played on the scrolling screen, whose settings
  * button opens the teleprompter's settings.
  */
 @RunWith(AppTestRunner.class)

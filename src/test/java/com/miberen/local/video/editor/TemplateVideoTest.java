@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16: a template tapped in the Create tab is downloaded from the server, filled with the user's picture,
+ * A template tapped in the Create tab is downloaded from the server, filled with the user's picture,
  * exported, and HomeActivity (request 700) tracks the saved video with the server.
  */
 @RunWith(AppTestRunner.class)

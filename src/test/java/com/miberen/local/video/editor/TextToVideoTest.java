@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 21: "Text to video" takes the user's text and returns it as HomeActivity reads it (code 5). */
+/** "Text to video" takes the user's text and returns it as HomeActivity reads it (code 5). */
 @RunWith(AppTestRunner.class)
 public class TextToVideoTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 22: the thumbnail list offers the server's templates by group, and a thumbnail template from the server is
+ * The thumbnail list offers the server's templates by group, and a thumbnail template from the server is
  * rendered and saved as a JPEG for HomeActivity (26726); a template's picture may be replaced by a photo searched online.
  */
 @RunWith(AppTestRunner.class)
