@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 30: "be a reporter" asks a guest to sign up first; once signed in, a member who is not a reporter
+ * "be a reporter" asks a guest to sign up first; once signed in, a member who is not a reporter
  * goes on to the reporter registration page, and one who already is a reporter is told so.
  */
 @RunWith(AppTestRunner.class)

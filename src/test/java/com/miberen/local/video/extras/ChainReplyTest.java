@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 39: a reply in a video chain opens the chain's page (the chain's first post as its title and the
+ * A reply in a video chain opens the chain's page (the chain's first post as its title and the
  * chain's posts listed); from there the user continues the chain or opens its trace, each with the ids of
  * the reply and of the chain; the video made to continue it is posted as a reply the server links.
  */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Job 86: the member's community location is fetched from the server (community/location/) and kept on
+ * The member's community location is fetched from the server (community/location/) and kept on
  * the device, as the home screen and the sign-in do at start; when the member's location changes, the new
  * one replaces it.
  */

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 74: a moderator opens "manage post" from a card's overflow menu and moves the post to another
+ * A moderator opens "manage post" from a card's overflow menu and moves the post to another
  * genre; the server then holds the post in that genre. Other members get no "manage" row.
  */
 @RunWith(AppTestRunner.class)

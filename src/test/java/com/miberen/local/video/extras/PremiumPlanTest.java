@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Job 31: the premium plans come from the server, tapping a price requests an order, and a payment the
+ * The premium plans come from the server, tapping a price requests an order, and a payment the
  * user leaves in the checkout is reported to the server as failed (the order stays unpaid).
  */
 @RunWith(AppTestRunner.class)

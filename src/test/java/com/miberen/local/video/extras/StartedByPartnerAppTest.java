@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 2: another app starts the app with a member identity; the splash shows that app's band, looks the
+ * Another app starts the app with a member identity; the splash shows that app's band, looks the
  * member up on the server and takes the member's organisation for redirects (the calling app's id when the
  * server does not know the member), then goes on with start-up.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 33: the app tutorial opens in the video pop-up as the Create and Profile tabs start it: a YouTube
+ * The app tutorial opens in the video pop-up as the Create and Profile tabs start it: a YouTube
  * tutorial plays in the YouTube player, an mp4 tutorial in the web view; "skip" closes the pop-up.
  */
 @RunWith(AppTestRunner.class)

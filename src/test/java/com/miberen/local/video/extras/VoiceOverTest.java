@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 26: a voice-over script from the scripts list is read aloud, recorded, uploaded and posted as an
+ * A voice-over script from the scripts list is read aloud, recorded, uploaded and posted as an
  * audio post under the script's author, with the recording as its audio; a podcast recording goes on to
  * the podcast templates.
  */
