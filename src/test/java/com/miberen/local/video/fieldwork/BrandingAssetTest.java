@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The asset screen (issue 8) opened from "branding" for a medium watermark: the picked picture is
+ * The asset screen opened from "branding" for a medium watermark: the picked picture is
  * uploaded and becomes the member's watermark, which the recording and editor screens then show.
  */
 @RunWith(AppTestRunner.class)

@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * HomeActivity's Content tab: job 42, a video saved on the device is listed and "play" opens it full
- * screen; job 43, a PV-team member's Review tab lists the pending post and the status dialog approves it.
+ * HomeActivity's Content tab: a video saved on the device is listed and "play" opens it full
+ * screen; a PV-team member's Review tab lists the pending post and the status dialog approves it.
  */
 @RunWith(AppTestRunner.class)
 public class ContentTabTest {
@@ -113,7 +113,7 @@ public class ContentTabTest {
         assertTrue("the post was not approved", Backend.idleUntil(() -> approved(me.getId()).contains(postId)));
     }
 
-    /** Job 43: the edit sheet of a pending video is brought back when the screen is restored. */
+    /** The edit sheet of a pending video is brought back when the screen is restored. */
     @Test
     public void videoEditSheetIsRestored() throws Exception {
         Member me = Backend.signIn("reviewer43v@example.org", "Farid Khan");

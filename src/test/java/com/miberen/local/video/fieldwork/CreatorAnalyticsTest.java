@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 44: a reporter's Analytics tab (creator stats feed on its own host) lists the reporter's best
+ * A reporter's Analytics tab (creator stats feed on its own host) lists the reporter's best
  * post; "view all" opens the performing-content list and a post there opens its detail page.
  */
 @RunWith(AppTestRunner.class)

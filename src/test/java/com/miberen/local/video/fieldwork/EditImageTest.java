@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The photo editor (issue 8): a picture picked from the Create tab's thumbnail row opens in it, and
+ * The photo editor: a picture picked from the Create tab's thumbnail row opens in it, and
  * "save" hands HomeActivity the saved picture in "file.path", which it reports as saved.
  */
 @RunWith(AppTestRunner.class)

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 81's surveyor ID card: the survey's card icon, for an active survey, opens the register form; its
+ * The surveyor ID card: the survey's card icon, for an active survey, opens the register form; its
  * photo comes from the gallery through the crop screen; submitting stores the card and shows it, and
  * the icon then opens the kept card.
  */

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 82: survey samples kept on the device reach the server, by the profile's "pending surveys" retry
+ * Survey samples kept on the device reach the server, by the profile's "pending surveys" retry
  * (the form to vposts/upsertpublicpulsesample, the recording through upload/files/list and
  * vposts/upsertpublicpulseaudiourl) and by the background audio and photo upload workers.
  */

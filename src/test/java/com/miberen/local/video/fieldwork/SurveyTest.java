@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 81 (and job 82's form upload): the card banner's survey lists its places; a place's "start" leads
+ * The card banner's survey lists its places; a place's "start" leads
  * through the gender choice to the questionnaire, which shows the survey's questions, takes the answers
  * and closes with RESULT_OK; the stored form then reaches the server through the form upload worker. A place
  * added on the survey's map is reported to the surveyor as added. A sample's photos lie side by side, each with its

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The recording screen (issue 8): opened from the pre-recording form with its title and text, it shows
+ * The recording screen: opened from the pre-recording form with its title and text, it shows
  * them with the reporter over the camera, and a finished recording goes to the post composer with them.
  */
 @RunWith(AppTestRunner.class)
