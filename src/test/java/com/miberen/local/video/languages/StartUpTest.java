@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 1 and 3: the splash starts up against the backend and sends a first-run user to pick languages;
+ * The splash starts up against the backend and sends a first-run user to pick languages;
  * the chosen language registers the device and leads home.
  */
 @RunWith(AppTestRunner.class)
