@@ -41,8 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /**
- * The system alarms the splash sets: job 83, the app-event upload (events the app logs go to the server;
- * the alarm stops once nothing is left), and job 84, the nightly cache maintenance (cached search labels
+ * The system alarms the splash sets: the app-event upload (events the app logs go to the server;
+ * the alarm stops once nothing is left), and the nightly cache maintenance (cached search labels
  * are replaced by the server's).
  */
 @RunWith(AppTestRunner.class)

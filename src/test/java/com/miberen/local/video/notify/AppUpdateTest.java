@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the update screen an update notification opens sends the user to the store and then home. */
+/** The update screen an update notification opens sends the user to the store and then home. */
 @RunWith(AppTestRunner.class)
 public class AppUpdateTest {
 

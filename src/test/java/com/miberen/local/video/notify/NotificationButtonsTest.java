@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 80: the "delete" button on a saved-video notification removes the video and the notification. */
+/** The "delete" button on a saved-video notification removes the video and the notification. */
 @RunWith(AppTestRunner.class)
 public class NotificationButtonsTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 79: the periodic background worker pulls the member's new notifications into the store and the
+ * The periodic background worker pulls the member's new notifications into the store and the
  * status bar, and sends the stored ad-tracking records to the server.
  */
 @RunWith(AppTestRunner.class)

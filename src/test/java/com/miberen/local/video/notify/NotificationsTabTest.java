@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 77: the home screen's notifications tab lists what happened to the member; a tap opens it. */
+/** The home screen's notifications tab lists what happened to the member; a tap opens it. */
 @RunWith(AppTestRunner.class)
 public class NotificationsTabTest {
 

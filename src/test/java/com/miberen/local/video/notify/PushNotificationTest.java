@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * Job 78: a pushed message becomes a status-bar notification whose tap opens the screen its type names, or, in the
+ * A pushed message becomes a status-bar notification whose tap opens the screen its type names, or, in the
  * popup group, a popup over the screen whose card opens the post.
  */
 @RunWith(AppTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11: after a video is saved, home asks the server for its rating pop-up; a low rating with a
+ * After a video is saved, home asks the server for its rating pop-up; a low rating with a
  * comment goes to the server as feedback.
  */
 @RunWith(AppTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Job 85: when a returning user opens the app, the start-up services fetch the server's configuration
+ * When a returning user opens the app, the start-up services fetch the server's configuration
  * (which the app's settings then read) and the editor's templates into the app's stores.
  */
 @RunWith(AppTestRunner.class)

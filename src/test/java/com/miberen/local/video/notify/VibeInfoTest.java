@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 77, 78: the info page a vibe_info push opens shows its button's word, and the button opens Contact us. */
+/** The info page a vibe_info push opens shows its button's word, and the button opens Contact us. */
 @RunWith(AppTestRunner.class)
 public class VibeInfoTest {
 
