@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 75: the Profile tab's saved, recent, drafts and comments rows list what the member kept there. */
+/** The Profile tab's saved, recent, drafts and comments rows list what the member kept there. */
 @RunWith(AppTestRunner.class)
 public class PersonalListsTest {
 

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 76 (edit profile from the Profile tab) and the posting gate's basic profile step. */
+/** Editing the profile from the Profile tab, and the posting gate's basic profile step. */
 @RunWith(AppTestRunner.class)
 public class ProfileEditTest {
 

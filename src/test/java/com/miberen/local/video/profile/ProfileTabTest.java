@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6, 9 and 13 on HomeActivity's Profile tab: log out, video export switches, share and invite. */
+/** HomeActivity's Profile tab: log out, video export switches, share and invite. */
 @RunWith(AppTestRunner.class)
 public class ProfileTabTest {
 

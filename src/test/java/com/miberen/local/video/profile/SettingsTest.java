@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8 from the Profile tab: the app language, and the settings screen. */
+/** From the Profile tab: the app language, and the settings screen. */
 @RunWith(AppTestRunner.class)
 public class SettingsTest {
 
