@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 66: the comments screen of a post shows others' comments, a comment sent there is stored and can be liked. */
+/** The comments screen of a post shows others' comments, a comment sent there is stored and can be liked. */
 @RunWith(AppTestRunner.class)
 public class CommentPostTest {
 

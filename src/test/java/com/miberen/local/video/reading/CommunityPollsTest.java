@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 60: the community polls page lists the polls of the member's place. */
+/** The community polls page lists the polls of the member's place. */
 @RunWith(AppTestRunner.class)
 public class CommunityPollsTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 55: pages whose tabs or list the server defines (DynamicTabsActivity, DynamicListActivity). */
+/** Pages whose tabs or list the server defines (DynamicTabsActivity, DynamicListActivity). */
 @RunWith(AppTestRunner.class)
 public class DynamicPagesTest {
 

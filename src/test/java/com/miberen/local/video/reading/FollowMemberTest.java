@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 70: follow and unfollow a member from the profile page; the server's follow list follows suit. */
+/** Follow and unfollow a member from the profile page; the server's follow list follows suit. */
 @RunWith(AppTestRunner.class)
 public class FollowMemberTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 49: a genre page and a level-2 genre page list the posts of that genre and not those of another. */
+/** A genre page and a level-2 genre page list the posts of that genre and not those of another. */
 @RunWith(AppTestRunner.class)
 public class GenrePageTest {
 
@@ -73,7 +73,7 @@ public class GenrePageTest {
                 Backend.texts(root).toString().contains("Rally at the clock tower")));
     }
 
-    /** Job 77: a genre notification opens the page by the genre's id only; it is titled by the labels start-up fetched. */
+    /** A genre notification opens the page by the genre's id only; it is titled by the labels start-up fetched. */
     @Test
     public void genrePageFromNotificationIsTitledByItsGenre() throws Exception {
         Application app = labelsFetchedAtStartUp();

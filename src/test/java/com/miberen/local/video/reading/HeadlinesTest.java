@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 51: the headlines page, opened from its feed card. */
+/** The headlines page, opened from its feed card. */
 @RunWith(AppTestRunner.class)
 public class HeadlinesTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Jobs 53 and 54: the jobs listings and the local issues screen, reached by their server routes. */
+/** The jobs listings and the local issues screen, reached by their server routes. */
 @RunWith(AppTestRunner.class)
 public class JobsIssuesTest {
 
@@ -35,7 +35,7 @@ public class JobsIssuesTest {
         StubBackend.start();
     }
 
-    /** Job 53: the "jobs" route lists job posts, not other posts. */
+    /** The "jobs" route lists job posts, not other posts. */
     @Test
     public void jobsRouteListsJobs() throws Exception {
         String authorId = Backend.member("Kavya").get("id").getAsString();
@@ -51,7 +51,7 @@ public class JobsIssuesTest {
         assertFalse("another post is listed", VideoFeedsTest.titles(feed(screen, AllJobsFragment.class)).contains("Bridge repairs start today"));
     }
 
-    /** Job 54: the "issues" route opens the issues screen, whose local tab lists reported issues only. */
+    /** The "issues" route opens the issues screen, whose local tab lists reported issues only. */
     @Test
     public void issuesRouteListsIssues() throws Exception {
         String authorId = Backend.member("Imran").get("id").getAsString();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 61: a magazine push opens the magazine with the posts the push names. */
+/** A magazine push opens the magazine with the posts the push names. */
 @RunWith(AppTestRunner.class)
 public class MagazineTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 57 with the phone's location off (issue 42): the splash asked for a fix then; once Allow's "turn on location"
+ * The nearby page with the phone's location off: the splash asked for a fix then; once Allow's "turn on location"
  * dialog turns it on, the phone answers that request, so the nearby page lists the posts around the phone.
  */
 @RunWith(AppTestRunner.class)

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Jobs 56, 57 and 58: classifieds, nearby community news and outdoor ad properties, by their routes. */
+/** Classifieds, nearby community news and outdoor ad properties, by their routes. */
 @RunWith(AppTestRunner.class)
 public class PlacePagesTest {
 
@@ -39,7 +39,7 @@ public class PlacePagesTest {
         StubBackend.start();
     }
 
-    /** Job 56: the "classifieds" route lists classified ads only. */
+    /** The "classifieds" route lists classified ads only. */
     @Test
     public void classifiedsRouteListsAds() throws Exception {
         String authorId = Backend.member("Ramesh").get("id").getAsString();
@@ -55,7 +55,7 @@ public class PlacePagesTest {
         assertFalse("another post is listed", VideoFeedsTest.titles(screen.masterList).contains("Flower show at the park"));
     }
 
-    /** Job 57: the "nearby" route lists the posts made near the device, not far away. */
+    /** The "nearby" route lists the posts made near the device, not far away. */
     @Test
     public void nearbyRouteListsNearbyPosts() throws Exception {
         String authorId = Backend.member("Pooja").get("id").getAsString();
@@ -76,7 +76,7 @@ public class PlacePagesTest {
                 !screen.findViewById(R.id.subtitle).getGlobalVisibleRect(new Rect())));
     }
 
-    /** Job 58: "locad" asks for the outdoor-ad sign-in first; once signed in so, it lists nearby hoardings. */
+    /** "locad" asks for the outdoor-ad sign-in first; once signed in so, it lists nearby hoardings. */
     @Test
     public void locadRouteNeedsItsSignInThenListsHoardings() throws Exception {
         String authorId = Backend.member("Arjun").get("id").getAsString();
@@ -107,7 +107,7 @@ public class PlacePagesTest {
         }));
     }
 
-    /** Job 58: a hoarding whose picture's name carries its size before a ".png" still lists its card. */
+    /** A hoarding whose picture's name carries its size before a ".png" still lists its card. */
     @Test
     public void hoardingWithSizedPngPictureShows() throws Exception {
         String authorId = Backend.member("Kiran").get("id").getAsString();

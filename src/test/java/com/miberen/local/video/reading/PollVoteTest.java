@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 67: tapping an option on a poll card casts the vote on the server. */
+/** Tapping an option on a poll card casts the vote on the server. */
 @RunWith(AppTestRunner.class)
 public class PollVoteTest {
 

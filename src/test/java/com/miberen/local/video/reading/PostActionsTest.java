@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 68, 69 and 73: sharing and downloading a post's video, and the post overflow menu. */
+/** Sharing and downloading a post's video, and the post overflow menu. */
 @RunWith(AppTestRunner.class)
 public class PostActionsTest {
 
@@ -47,7 +47,7 @@ public class PostActionsTest {
         StubBackend.start();
     }
 
-    /** Jobs 69 and 68: "download and share" on a video card stores the video, then offers it to share. */
+    /** "download and share" on a video card stores the video, then offers it to share. */
     @Test
     public void videoCardDownloadsAndShares() throws Exception {
         String authorId = Backend.member("Anand").get("id").getAsString();
@@ -106,7 +106,7 @@ public class PostActionsTest {
         assertTrue("no link to the post", send.getStringExtra(Intent.EXTRA_TEXT).contains(postId));
     }
 
-    /** Job 73: "hide post" in a card's overflow menu takes the post off the screen. */
+    /** "hide post" in a card's overflow menu takes the post off the screen. */
     @Test
     public void overflowHidesPost() throws Exception {
         String authorId = Backend.member("Bhavna").get("id").getAsString();

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Jobs 45, 68 and 87: tapping a post card opens the post's detail page, which shows the post; a card's share shares
+ * Tapping a post card opens the post's detail page, which shows the post; a card's share shares
  * it; a screenshot of the page shows the post's share card.
  */
 @RunWith(AppTestRunner.class)
@@ -78,7 +78,7 @@ public class PostDetailTest {
         assertTrue("the detail page does not show the post", Backend.idleUntil(() ->
                 Backend.texts(detail.getWindow().getDecorView()).contains("Water supply cut on Friday")));
 
-        // job 87: a screenshot (added to the phone's media store) shows the share card; its description reads on
+        // a screenshot (added to the phone's media store) shows the share card; its description reads on
         // the card in the night theme
         PhoneDevices.install(RuntimeEnvironment.getApplication());
         ContentValues shot = new ContentValues();
@@ -93,7 +93,7 @@ public class PostDetailTest {
         assertTrue("the card's description does not read on it",
                 Math.abs(Color.luminance(text) - Color.luminance(shareCard)) > 0.4f);
 
-        // job 68: a card's share button opens the page as Navigator does, with "card.share.type"; the
+        // a card's share button opens the page as Navigator does, with "card.share.type"; the
         // page then shares the post with its link
         Activity sharing = Robolectric.buildActivity(NewsDetailActivity.class,
                 new Intent(next).putExtra("card.share.type", true)).setup().get();
@@ -103,7 +103,7 @@ public class PostDetailTest {
                 send.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + postId));
     }
 
-    /** Job 87: a screenshot of a post whose picture is named with its size shows the card and keeps the user's screenshot. */
+    /** A screenshot of a post whose picture is named with its size shows the card and keeps the user's screenshot. */
     @Test
     public void screenshotKeepsTheUsersPicture() throws Exception {
         String authorId = Backend.member("Meena").get("id").getAsString();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 71: a member's profile page shows the member and the member's posts. */
+/** A member's profile page shows the member and the member's posts. */
 @RunWith(AppTestRunner.class)
 public class ProfileViewTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 65: liking a post on its feed card records the reaction on the server. */
+/** Liking a post on its feed card records the reaction on the server. */
 @RunWith(AppTestRunner.class)
 public class ReactToPostTest {
 

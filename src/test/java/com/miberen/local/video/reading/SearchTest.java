@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 64: a search from the assistant's search action lists the posts that match the words. */
+/** A search from the assistant's search action lists the posts that match the words. */
 @RunWith(AppTestRunner.class)
 public class SearchTest {
 

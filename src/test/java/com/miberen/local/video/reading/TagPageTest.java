@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 50: a topic (tag) page lists the posts tagged with that topic and not others; the tag search lists the tags
+ * A topic (tag) page lists the posts tagged with that topic and not others; the tag search lists the tags
  * for the words said to its mic.
  */
 @RunWith(AppTestRunner.class)

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Jobs 46 and 47: the vertical video stories player and the auto-play video list. */
+/** The vertical video stories player and the auto-play video list. */
 @RunWith(AppTestRunner.class)
 public class VideoFeedsTest {
 
@@ -40,7 +40,7 @@ public class VideoFeedsTest {
         StubBackend.start();
     }
 
-    /** Job 46: tapping a video card opens the stories player on it, followed by the other stories. */
+    /** Tapping a video card opens the stories player on it, followed by the other stories. */
     @Test
     public void videoCardOpensStoriesPlayer() throws Exception {
         String authorId = Backend.member("Meena").get("id").getAsString();
@@ -67,7 +67,7 @@ public class VideoFeedsTest {
         }));
     }
 
-    /** Job 47: the "videos" route lists the video posts, not the text ones. */
+    /** The "videos" route lists the video posts, not the text ones. */
     @Test
     public void videosRouteListsVideos() throws Exception {
         String authorId = Backend.member("Suresh").get("id").getAsString();
