@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: a host creates a live show, which then stands in the host's list of shows, under the list's title. */
+/** A host creates a live show, which then stands in the host's list of shows, under the list's title. */
 @RunWith(AppTestRunner.class)
 public class CreateShowTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 72: from a member's profile the user writes to the member, who then finds the message. */
+/** From a member's profile the user writes to the member, who then finds the message. */
 @RunWith(AppTestRunner.class)
 public class MessageUserTest {
 

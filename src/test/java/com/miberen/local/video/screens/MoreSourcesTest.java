@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 63: a card's "more sources" row opens the list of the other posts in the story's bucket; feed cards build. */
+/** A card's "more sources" row opens the list of the other posts in the story's bucket; feed cards build. */
 @RunWith(AppTestRunner.class)
 public class MoreSourcesTest {
 

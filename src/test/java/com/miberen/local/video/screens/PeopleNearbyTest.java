@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 60: the "people" page lists the members living near the user. */
+/** The "people" page lists the members living near the user. */
 @RunWith(AppTestRunner.class)
 public class PeopleNearbyTest {
 

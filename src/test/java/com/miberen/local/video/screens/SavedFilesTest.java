@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-/** Job 42: a video saved on the device plays full screen from the saved-files tab. */
+/** A video saved on the device plays full screen from the saved-files tab. */
 @RunWith(AppTestRunner.class)
 public class SavedFilesTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 59: a quiz answered in the test series' pending list leaves pending on the series page, counted right when right. */
+/** A quiz answered in the test series' pending list leaves pending on the series page, counted right when right. */
 @RunWith(AppTestRunner.class)
 public class TestSeriesListTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 48: the photos page lists entertainment photo posts; a profile picture opens full screen. */
+/** The photos page lists entertainment photo posts; a profile picture opens full screen. */
 @RunWith(AppTestRunner.class)
 public class ViewPhotosTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 62: web pages inside the app, from a "webview" push and from a server-defined web tab. */
+/** Web pages inside the app, from a "webview" push and from a server-defined web tab. */
 @RunWith(AppTestRunner.class)
 public class WebContentTest {
 
