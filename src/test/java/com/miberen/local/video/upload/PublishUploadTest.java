@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 36: the published screen, handed the post's trimmed video and its gallery photos as the composer
+ * The published screen, handed the post's trimmed video and its gallery photos as the composer
  * hands them over, queues the background upload; the upload sends the files' bytes to the server and
  * attaches them to the post (upload/files/list, then vposts/upsertvideo through the upload receiver
  * and vposts/upsertimages).

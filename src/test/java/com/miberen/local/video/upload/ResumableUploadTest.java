@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 36 with resumable uploads switched on (remote config and the first-run setting): a video
+ * The upload with resumable uploads switched on (remote config and the first-run setting): a video
  * upload that an earlier run left part-way (its upload address kept in the "tus" preferences)
  * continues from the offset the server holds, into the same upload, and the post gets its link.
  */

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 37: a video the editor exports is handed back to HomeActivity (code 102), which keeps it as a
+ * A video the editor exports is handed back to HomeActivity (code 102), which keeps it as a
  * saved video and queues its upload; the upload sends the file's bytes to the server and publishes
  * it as the member's post (upload/files/list, then vposts/upsert through the upload receiver; or, with resumable
  * uploads on, a tus upload and vposts/upsertvideo).
