@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * What the job tests share: calls to the stand-in backend (see {@link StubBackend}) as other members' apps
+ * What the tests share: calls to the stand-in backend (see {@link StubBackend}) as other members' apps
  * would make them (to create the data a screen reads and to read back what the app stored), signing the app
  * in, letting the main looper, started services and background threads run, and reading what a screen shows.
  */
