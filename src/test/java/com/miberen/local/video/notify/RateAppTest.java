@@ -14,6 +14,7 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.CreateOrEditVideosAdapter;
 import com.miberen.local.video.home.HomeActivity;
 import com.miberen.local.video.rating.AppRatingDialog;
 
@@ -45,7 +46,8 @@ public class RateAppTest {
         File video = new File(home.getCacheDir(), "saved.mp4");
         Files.write(video.toPath(), new byte[64]);
         // the thumbnail step of a video edit hands the saved file back to home
-        home.onActivityResult(26726, Activity.RESULT_OK, new Intent().putExtra("file.path", video.getPath()));
+        home.onActivityResult(CreateOrEditVideosAdapter.REQUEST_CODE_CHOOSE_THUMBNAIL_RESULT, Activity.RESULT_OK,
+                new Intent().putExtra("file.path", video.getPath()));
         assertTrue("no rating pop-up", Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AppRatingDialog));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertNotNull(Backend.withText(popup.getWindow().getDecorView(), "Do you like the app?"));
