@@ -103,7 +103,7 @@ public class FilterActivity extends Activity implements View.OnClickListener{
             channel = filters.get("channel");
         }
 
-        if (date != filterSharedPreferences.getDate1()) {
+        if (date != filterSharedPreferences.getDate()) {
             return true;
         }
         else if (type != filterSharedPreferences.getType()) {
@@ -261,8 +261,8 @@ public class FilterActivity extends Activity implements View.OnClickListener{
         if (filterSharedPreferences.getType() > 0) {
             filters.put("type", filterSharedPreferences.getType());
         }
-        if (filterSharedPreferences.getDate1() > 0) {
-            filters.put("date", filterSharedPreferences.getDate1());
+        if (filterSharedPreferences.getDate() > 0) {
+            filters.put("date", filterSharedPreferences.getDate());
         }
     }
 

@@ -96,7 +96,7 @@ public class FilterSharedPreferences {
         return v;
     }
 
-    public int getDate1() {
+    public int getDate() {
 
         int v = preferences.getInt(DATE, 0);
         return v;
@@ -138,7 +138,7 @@ public class FilterSharedPreferences {
 
         // Non-short-circuit |, so all three values are always read. True when any of them is
         // positive.
-        return (getChannel() > 0) | ( getDate1() > 0) | (getType() > 0);
+        return (getChannel() > 0) | ( getDate() > 0) | (getType() > 0);
     }
 
     public void putChannel(int k) {
@@ -173,6 +173,6 @@ public class FilterSharedPreferences {
 
     @Override
     public String toString() {
-        return "" + getChannel() + " : " + getCountry() + " : " + getDate1() + " : " + getLanguage();
+        return "" + getChannel() + " : " + getCountry() + " : " + getDate() + " : " + getLanguage();
     }
 }

@@ -112,7 +112,7 @@ public class ChannelSharedPreferences {
         return preferences.getInt(STATE, 0);
     }
 
-    public int getDate1() {
+    public int getDate() {
         return preferences.getInt(DATE, 0);
     }
 

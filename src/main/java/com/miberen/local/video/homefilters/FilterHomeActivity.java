@@ -194,8 +194,8 @@ public class FilterHomeActivity extends Activity implements View.OnClickListener
         if (filterSharedPreferences.getType() > 0) {
             filters.put("type", filterSharedPreferences.getType());
         }
-        if (filterSharedPreferences.getDate1() > 0) {
-            filters.put("date", filterSharedPreferences.getDate1());
+        if (filterSharedPreferences.getDate() > 0) {
+            filters.put("date", filterSharedPreferences.getDate());
         }
         channelFilter.put("channel", HomeSharedPref.getInstance().getChannel());
         genreFilter.put("genre", HomeSharedPref.getInstance().getGenre());

@@ -147,7 +147,7 @@ public class FilterHomeSharedPreferences {
     /**
      * Gets the date value from shared preference
      */
-    public int getDate1() {
+    public int getDate() {
         return preferences.getInt(DATE, 0);
     }
 
@@ -218,6 +218,6 @@ public class FilterHomeSharedPreferences {
     @Override
     public String toString() {
         // For channel 3 and date 1 this gives "3 : 2 : 1 : " followed by the language id.
-        return getChannel() + " : " + getCountry() + " : " + getDate1() + " : " + getLanguage();
+        return getChannel() + " : " + getCountry() + " : " + getDate() + " : " + getLanguage();
     }
 }

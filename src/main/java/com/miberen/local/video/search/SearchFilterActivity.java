@@ -96,7 +96,7 @@ public class SearchFilterActivity extends Activity implements View.OnClickListen
         }
 
 
-        if ((categoryId != searchSharedPreferences.getDate1()) || (typeId != searchSharedPreferences.getType())) {
+        if ((categoryId != searchSharedPreferences.getDate()) || (typeId != searchSharedPreferences.getType())) {
             return true;
         }
         return false;
@@ -245,8 +245,8 @@ public class SearchFilterActivity extends Activity implements View.OnClickListen
 
 
 
-        if (searchSharedPreferences.getDate1() > 0) {
-            filtersSearch.put("date", searchSharedPreferences.getDate1());
+        if (searchSharedPreferences.getDate() > 0) {
+            filtersSearch.put("date", searchSharedPreferences.getDate());
         }
 
     }

@@ -57,7 +57,7 @@ public class SearchSharedPreferences {
     }
 
 
-    public int getDate1() {
+    public int getDate() {
         // Returns 0 when no date is stored.
         return preferences.getInt(DATE, 0);
     }

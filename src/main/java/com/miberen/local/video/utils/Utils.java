@@ -1855,7 +1855,7 @@ public class Utils {
         int channel = preferences.getChannel();
         String language = preferences.getLanguage();
         int type = preferences.getType();
-        int date1 = preferences.getDate1();
+        int date1 = preferences.getDate();
         return new FilterData(channel, country, genre, language, type, date1, preferences.getDeviceType(),
                 preferences.getImageQuality(), preferences.getNetworkType());
     }
@@ -1866,7 +1866,7 @@ public class Utils {
         int channel = preferences.getChannel();
         String language = preferences.getLanguage();
         int type = preferences.getType();
-        int date1 = preferences.getDate1();
+        int date1 = preferences.getDate();
         return new FilterData(channel, country, genre, language, type, date1, preferences.getDeviceType(),
                 preferences.getImageQuality(), preferences.getNetworkType());
     }
