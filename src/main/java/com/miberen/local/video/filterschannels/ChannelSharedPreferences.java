@@ -108,7 +108,7 @@ public class ChannelSharedPreferences {
         return preferences.getInt(GENRE, 0);
     }
 
-    public int getState1() {
+    public int getState() {
         return preferences.getInt(STATE, 0);
     }
 
