@@ -744,7 +744,7 @@ public class AppContext extends Application implements Foreground.Listener {
             isFirstRun = true;
             isFirstDialogRun = true;
             ViewPagerDataSet.getInstance().clear();
-            FilterSharedPreferences.getInstance1().clear();
+            FilterSharedPreferences.getTrendingInstance().clear();
             delRegId();
             if (viewedPostIds != null)
                 viewedPostIds.clear();

@@ -341,11 +341,11 @@ public class FilterActivity extends Activity implements View.OnClickListener{
             filterSharedPreferences = FilterSharedPreferences.getInstance();
         }
         else if(type == 3){
-            filterSharedPreferences = FilterSharedPreferences.getInstance1();
+            filterSharedPreferences = FilterSharedPreferences.getTrendingInstance();
         }
 
         else if(type == 4){
-            filterSharedPreferences = FilterSharedPreferences.getInstance3();
+            filterSharedPreferences = FilterSharedPreferences.getVideosInstance();
         }
 
         else {

@@ -60,17 +60,17 @@ public class FilterSharedPreferences {
         return filterPreferences;
     }
 
-    public static FilterSharedPreferences getInstance1() {
+    public static FilterSharedPreferences getTrendingInstance() {
         filterPreferences = new FilterSharedPreferences(0);
         return filterPreferences;
     }
 
-    public static FilterSharedPreferences getInstance2() {
+    public static FilterSharedPreferences getGenreInstance() {
         filterPreferences = new FilterSharedPreferences(1);
         return filterPreferences;
     }
 
-    public static FilterSharedPreferences getInstance3() {
+    public static FilterSharedPreferences getVideosInstance() {
         filterPreferences = new FilterSharedPreferences(2);
         return filterPreferences;
     }

@@ -534,7 +534,7 @@ public class SettingsActivity extends AppCompatActivity implements Response.List
 						storeValuesInPref();
 						settingValues.clear();
 						FilterSharedPreferences.getInstance().clear();
-						FilterSharedPreferences.getInstance1().clear();
+						FilterSharedPreferences.getTrendingInstance().clear();
 						ChannelSharedPreferences.getInstance().clear();
 						FilterHomeSharedPreferences.getInstance().clear();
 						detailedDBProvider.delTrendingTable();
@@ -584,7 +584,7 @@ public class SettingsActivity extends AppCompatActivity implements Response.List
 						storeValuesInPref();
 						settingValues.clear();
 						FilterSharedPreferences.getInstance().clear();
-						FilterSharedPreferences.getInstance1().clear();
+						FilterSharedPreferences.getTrendingInstance().clear();
 						ChannelSharedPreferences.getInstance().clear();
 						FilterHomeSharedPreferences.getInstance().clear();
 						HomeSharedPref.getInstance().clear();

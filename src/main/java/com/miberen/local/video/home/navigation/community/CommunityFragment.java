@@ -793,7 +793,7 @@ public class CommunityFragment extends DefaultRecyclerViewFragment implements
 
             FilterSharedPreferences.getInstance().clear();
 
-            FilterSharedPreferences.getInstance1().clear();
+            FilterSharedPreferences.getTrendingInstance().clear();
 
             ChannelSharedPreferences.getInstance().clear();
             FilterHomeSharedPreferences.getInstance().clear();
@@ -932,7 +932,7 @@ public class CommunityFragment extends DefaultRecyclerViewFragment implements
 
                     FilterSharedPreferences.getInstance().clear();
 
-                    FilterSharedPreferences.getInstance1().clear();
+                    FilterSharedPreferences.getTrendingInstance().clear();
 
                     ChannelSharedPreferences.getInstance().clear();
                     FilterHomeSharedPreferences.getInstance().clear();

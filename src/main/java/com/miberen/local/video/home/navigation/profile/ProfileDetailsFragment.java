@@ -1035,7 +1035,7 @@ public class ProfileDetailsFragment extends MainFragment implements ResponseHand
                 storeValuesInPref();
                 settingValues.clear();
                 FilterSharedPreferences.getInstance().clear();
-                FilterSharedPreferences.getInstance1().clear();
+                FilterSharedPreferences.getTrendingInstance().clear();
                 ChannelSharedPreferences.getInstance().clear();
                 FilterHomeSharedPreferences.getInstance().clear();
                 HomeSharedPref.getInstance().clear();

@@ -320,7 +320,7 @@ public class ProfileFragment extends MainFragment implements ResponseHandler.Res
                 // The filter, channel and home caches and the cached tables were built for the
                 // previous languages, so they are dropped before home reloads.
                 FilterSharedPreferences.getInstance().clear();
-                FilterSharedPreferences.getInstance1().clear();
+                FilterSharedPreferences.getTrendingInstance().clear();
                 ChannelSharedPreferences.getInstance().clear();
                 FilterHomeSharedPreferences.getInstance().clear();
                 HomeSharedPref.getInstance().clear();
