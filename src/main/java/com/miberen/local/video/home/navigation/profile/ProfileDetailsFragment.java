@@ -49,6 +49,7 @@ import com.miberen.local.video.appdb.DetailedDBProvider;
 import com.miberen.local.video.customviews.CustomCircularImageView;
 import com.miberen.local.video.customviews.chromecustomtabs.CustomTabActivityHelper;
 import com.miberen.local.video.customviews.chromecustomtabs.WebviewFallback;
+import com.miberen.local.video.constants.ResponseTypes;
 import com.miberen.local.video.dao.LabelsDatabase;
 import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.feedback.ContactUsActivity;
@@ -817,7 +818,7 @@ public class ProfileDetailsFragment extends MainFragment implements ResponseHand
         PostResponseHandler responseHandler = new PostResponseHandler(getActivity());
         responseHandler.setClazz(ProfileSummary.class);
         responseHandler.setListener(this);
-        responseHandler.setType(613);
+        responseHandler.setType(ResponseTypes.PROFILE_SUMMARY_REQUEST);
         responseHandler.setPayload(getProfileSummaryPayload(creatorId));
         responseHandler.setRequestType("post");
         responseHandler.makeRequest(url);
@@ -1655,7 +1656,7 @@ public class ProfileDetailsFragment extends MainFragment implements ResponseHand
         if (loginLoader != null) {
             loginLoader.dismissLoader();
         }
-        if(type == 613){
+        if(type == ResponseTypes.PROFILE_SUMMARY_REQUEST){
             profile_header.setVisibility(View.VISIBLE);
             updateDefaultProfileSummary();
         }
@@ -1683,7 +1684,7 @@ public class ProfileDetailsFragment extends MainFragment implements ResponseHand
      */
     @Override
     public void onResponse(Object response, int responseType, int id) {
-        if (responseType == 613) {
+        if (responseType == ResponseTypes.PROFILE_SUMMARY_REQUEST) {
             if (response != null && (response instanceof ProfileSummary) ) {
                 updateProfileSummary((ProfileSummary) response);
             }else{
