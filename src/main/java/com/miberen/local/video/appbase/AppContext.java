@@ -214,7 +214,7 @@ public class AppContext extends Application implements Foreground.Listener {
     /**
      * Gives null when no member profile is stored.
      */
-    public static String getDeviceId_2() {
+    public static String getMemberDeviceId() {
 
         Member member = UserSharedPref.getInstance().getMemberProfile();
         return member == null ? null : member.getDeviceId();

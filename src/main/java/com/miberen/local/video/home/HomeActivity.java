@@ -2303,7 +2303,7 @@ public class HomeActivity extends AppCompatActivity implements
      */
     private void displayRatingPopup() {
         String ratingurl = "https://api.vendor.example/rest-2/restapi/companyinfo/localreporter/popup?deviceid="
-                + AppContext.getDeviceId_2()
+                + AppContext.getMemberDeviceId()
                 + "&appid=YOUR_APP_ID&version="
                 + AppContext.getInstance().getCurrentVertion()
                 + "&" + Util.getDefaultParamsOld();

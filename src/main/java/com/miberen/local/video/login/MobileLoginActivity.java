@@ -277,7 +277,7 @@ public class MobileLoginActivity extends AppCompatActivity {
                 googleLoginJsonObject.put("appId", "25");
 
                 // The device id is taken from the first non-empty source, in this order: stored
-                // member profile, stored device profile, then AppContext.getDeviceId_2().
+                // member profile, stored device profile, then AppContext.getMemberDeviceId().
                 Member member = UserSharedPref.getInstance().getMemberProfile();
                 String deviceId = null;
                 if(member != null) {
@@ -290,7 +290,7 @@ public class MobileLoginActivity extends AppCompatActivity {
                     }
                 }
                 if(TextUtils.isEmpty(deviceId)) {
-                    deviceId = AppContext.getDeviceId_2();
+                    deviceId = AppContext.getMemberDeviceId();
                 }
                 googleLoginJsonObject.put("deviceId", deviceId);
 
@@ -433,7 +433,7 @@ public class MobileLoginActivity extends AppCompatActivity {
 
         // When the device id is empty, a fixed fallback is used, so the request always carries
         // some device id.
-        String deviceId = AppContext.getDeviceId_2();
+        String deviceId = AppContext.getMemberDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = "2";
         }

@@ -243,7 +243,7 @@ public class UserLogin {
             }
         }
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = AppContext.getDeviceId_2();
+            deviceId = AppContext.getMemberDeviceId();
         }
         return deviceId;
     }

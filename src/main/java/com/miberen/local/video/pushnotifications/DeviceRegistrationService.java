@@ -291,7 +291,7 @@ public class DeviceRegistrationService extends IntentService implements GoogleAp
             String deviceId = UserSharedPref.getInstance().getDeviceId();
             // Falls back to AppContext's id when no device id has been stored yet, as on a first
             // registration.
-            jsonObject.put("id", TextUtils.isEmpty(deviceId) ? AppContext.getDeviceId_2() : deviceId);
+            jsonObject.put("id", TextUtils.isEmpty(deviceId) ? AppContext.getMemberDeviceId() : deviceId);
             if (TextUtils.isEmpty(newToken)) {
                 // A null or empty token is replaced by the cached registration id. If both are
                 // empty, the key is left out entirely.

@@ -1061,7 +1061,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
     /**
      * The id is the first non-empty of three: the device profile id, the member profile's device
-     * id, then AppContext.getDeviceId_2(). The uid comes only from the device profile and may stay
+     * id, then AppContext.getMemberDeviceId(). The uid comes only from the device profile and may stay
      * null.
      */
     private void updateDeviceRegistrationId(String android_registration_id) {
@@ -1082,7 +1082,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                 }
             }
             if (TextUtils.isEmpty(id)) {
-                id = AppContext.getDeviceId_2();
+                id = AppContext.getMemberDeviceId();
             }
             jsonObjSendMetric.put("id", id);
             // org.json removes a key whose value is null, so a null uid is sent as a missing

@@ -74,7 +74,7 @@ public class AppRatingDialog extends Dialog implements DetailResponse.HandlerLis
     private String getparams(RateUsChildPModel childP) {
 
         String param = "";
-        param += "?deviceid=" + AppContext.getDeviceId_2();
+        param += "?deviceid=" + AppContext.getMemberDeviceId();
         param += "&popupid=" + response.getId();
         param += "&actiontype=" + childP.getAction();
         return param;
@@ -206,7 +206,7 @@ public class AppRatingDialog extends Dialog implements DetailResponse.HandlerLis
                     requestType = FEEDBACK;
 
                     HashMap<String, String> mjson = new HashMap<>();
-                    mjson.put("userId", AppContext.getDeviceId_2());
+                    mjson.put("userId", AppContext.getMemberDeviceId());
 
                     mjson.put("easeOfUse", "0");
                     mjson.put("availInfo", "0");

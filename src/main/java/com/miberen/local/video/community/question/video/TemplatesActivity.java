@@ -575,7 +575,7 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
 
     private void rateUsRequest() {
         String URL = "https://api.localnews.example/pvrest-2/restapi/companyinfo/localreporter/popup" + "?"
-                + "deviceid=" + AppContext.getDeviceId_2() + "&appid=" + "25" + "&" + "version" + "="
+                + "deviceid=" + AppContext.getMemberDeviceId() + "&appid=" + "25" + "&" + "version" + "="
                 + AppContext.getInstance().getCurrentVertion();
         final ResponseHandler service = new ResponseHandler(this);
         service.setClazz(RateUsModel.class);
