@@ -155,7 +155,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
 
   @Override
   protected void onDestroy() {
-    fetchLanguage = null;
+    if (!isChangingConfigurations()) fetchLanguage = null;
     // Throwable is caught so onDestroy still reaches super, for example when the receiver is no
     // longer registered.
     try {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +65,22 @@ public class SettingsTest {
         shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null);
         assertEquals(3, CountrySharedPreference.getInstance().getAppLanguageId());
         assertNotNull("home did not restart", Backend.awaitStarted(home, HomeActivity.class));
+    }
+
+    @Test
+    public void feedLanguageChosenAfterRotatingIsShownOnTheProfile() throws Exception {
+        Backend.signInApp("Arjun");
+        HomeActivity home = ProfileTabTest.profileTab();
+        ProfileTabTest.tap(home, R.id.setngs_language);
+        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
+        ActivityController<LanguageSelectionActivity> languages =
+                Robolectric.buildActivity(LanguageSelectionActivity.class, request).setup().recreate();
+        RecyclerView list = languages.get().findViewById(R.id.lv_languages_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the second feed language, id 3
+        TextView label = home.findViewById(R.id.tvLangUpdate);
+        assertEquals(Util.getLanguagesList().get(1).getName(), label.getText().toString());
     }
 
     @Test
