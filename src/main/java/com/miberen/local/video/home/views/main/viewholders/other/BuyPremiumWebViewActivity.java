@@ -163,12 +163,12 @@ public class BuyPremiumWebViewActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // setResult follows super.onBackPressed here, and the result is only set when a login
-        // completed in this activity.
+        // setResult must precede super.onBackPressed, which finishes the activity, and the result
+        // is only set when a login completed in this activity.
         if (redirectionProflePage) {
             setResult(Activity.RESULT_OK, getIntent());
         }
+        super.onBackPressed();
         finish();
         if (!Util.isNotchDevice(this)) {
             overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_translate);
