@@ -1247,7 +1247,7 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
                 // else. Deletion happens as soon as the update request is queued, not when it
                 // succeeds.
                 if (!Util.amIPremiumMember() && !Util.amIPVTeam() && !Util.amIPVReporter() && !Util.amIPremiumPVReporter() && !Util.amIFreemiumUser()) {
-                    deleteFile(localVideoFilePath);
+                    deleteFile(pendingVideo.getFilePath());
                 }
 
             } catch (Exception ex) {

@@ -2,10 +2,15 @@ package com.miberen.local.video.upload;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 
+import androidx.core.app.JobIntentService;
+
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
@@ -15,11 +20,13 @@ import com.miberen.local.video.member.Member;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.remoteconfig.RemoteConfigHelper;
 import com.miberen.local.video.videoupload.tus_android_client.TusPreferencesURLStore;
+import com.miberen.local.video.videoupload.PendingPostProcessJobService;
 import com.miberen.local.video.videoupload.VideoUploadWorker;
 
 import androidx.work.ListenableWorker;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -31,6 +38,7 @@ import io.tus.java.client.TusUploader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -85,5 +93,42 @@ public class ResumableUploadTest {
         }));
         assertEquals(uploadUrl + ".mp4", stored[0].get("videoUrl").getAsString());
         assertArrayEquals(videoBytes, Backend.bytes(uploadUrl));
+    }
+
+    /**
+     * Two posts published one after the other, the second handed to the upload service while the first
+     * one's video is still uploading: each finished upload removes its own local copy.
+     */
+    @Test
+    public void eachFinishedUploadRemovesItsOwnVideo() throws Exception {
+        Member me = Backend.signIn("twoposts36@example.org", "Meena Das");
+        CommunityPost first = PublishUploadTest.publishedPost(me, "Lake cleanup drive");
+        CommunityPost second = PublishUploadTest.publishedPost(me, "School sports day");
+        Context app = RuntimeEnvironment.getApplication();
+        HashMap<String, String> config = new HashMap<>();
+        config.put("0~~should.call.resumable.service", "true");
+        RemoteConfigHelper.getInstance().setConfigMap(config);
+        CountrySharedPreference.getInstance().setResumeUploadEnable(true);
+        File firstVideo = PublishUploadTest.file(app.getExternalFilesDir("trimmed"), "lake.mp4", 300_000);
+        File secondVideo = PublishUploadTest.file(app.getExternalFilesDir("trimmed"), "sports.mp4", 200_000);
+
+        // one service handles the queued work items in turn
+        PendingPostProcessJobService service = Robolectric.buildService(PendingPostProcessJobService.class).create().get();
+        Method handle = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        for (Object[] work : new Object[][]{{first, firstVideo}, {second, secondVideo}}) {
+            handle.invoke(service, new Intent(app, PendingPostProcessJobService.class)
+                    .putExtra("post.object", new Gson().toJson(work[0])).putExtra("file.path", ((File) work[1]).getPath()));
+        }
+
+        assertTrue("the videos' links did not reach the posts", Backend.idleUntil(() -> {
+            try {
+                return Backend.get("vposts/" + first.getPostId() + "?userid=" + me.getId()).getAsJsonObject().has("videoUrl")
+                        && Backend.get("vposts/" + second.getPostId() + "?userid=" + me.getId()).getAsJsonObject().has("videoUrl");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        assertFalse("the first post's uploaded video was kept", firstVideo.exists());
     }
 }
