@@ -477,7 +477,7 @@ public class SavedVideoUploadService extends JobIntentService {
             client = new TusClient();
 
             // Endpoint where new uploads are created
-            client.setUploadCreationURL(new URL(ApiHosts.rewrite("http://203.0.113.10:8080/pvrestservices/file/upload?userid=" +
+            client.setUploadCreationURL(new URL(ApiHosts.rewrite("https://203.0.113.10:8080/pvrestservices/file/upload?userid=" +
                     AppContext.getMemberId() + "&relativepath=videos&" + Util.getDefaultParamsOld())));
             // Store upload URLs in SharedPreferences so uploads can be resumed
             client.enableResuming(new TusPreferencesURLStore(pref));
