@@ -2676,9 +2676,9 @@ public class HomeActivity extends AppCompatActivity implements
                         UIConfiguration.ClipEditingModules.TRANSITION,
                         true);
 
-        builder.enableMV(configData.enableMV, "http://dianbook.17rd.com/api/shortvideo/getmvprop3");
-        builder.setMusicUrl("http://dianbook.17rd.com/api/shortvideo/getbgmusic");
-        builder.setCloudMusicUrl("http://dianbook.17rd.com/api/shortvideo/getcloudmusic");
+        builder.enableMV(configData.enableMV, "https://dianbook.17rd.com/api/shortvideo/getmvprop3");
+        builder.setMusicUrl("https://dianbook.17rd.com/api/shortvideo/getbgmusic");
+        builder.setCloudMusicUrl("https://dianbook.17rd.com/api/shortvideo/getcloudmusic");
 
         builder.setSoundUrl(ConfigData.TYPE_URL, ConfigData.SOUND_URL);
 

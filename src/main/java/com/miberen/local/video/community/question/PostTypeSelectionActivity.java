@@ -227,9 +227,9 @@ public class PostTypeSelectionActivity extends AppCompatActivity {
             .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.REVERSE, content.enableReverse)//倒放
             .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.TRANSITION, true);//转场
         builder
-            .enableMV(content.enableMV, "http://dianbook.17rd.com/api/shortvideo/getmvprop3")
-            .setMusicUrl("http://dianbook.17rd.com/api/shortvideo/getbgmusic")
-            .setCloudMusicUrl("http://dianbook.17rd.com/api/shortvideo/getcloudmusic");
+            .enableMV(content.enableMV, "https://dianbook.17rd.com/api/shortvideo/getmvprop3")
+            .setMusicUrl("https://dianbook.17rd.com/api/shortvideo/getbgmusic")
+            .setCloudMusicUrl("https://dianbook.17rd.com/api/shortvideo/getcloudmusic");
         builder.setSoundUrl(ConfigData.TYPE_URL, ConfigData.SOUND_URL);
         builder.setResouceTypeUrl(ConfigData.TYPE_URL);
         builder.setAEUrl(ConfigData.APP_DATA);

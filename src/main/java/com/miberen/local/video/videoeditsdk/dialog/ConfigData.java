@@ -13,7 +13,7 @@ import android.os.Parcelable;
  */
 public class ConfigData implements Parcelable {
 
-    private static final String RESOURCE_HOST = "http://dianbook.17rd.com/api/shortvideo/";
+    private static final String RESOURCE_HOST = "https://dianbook.17rd.com/api/shortvideo/";
 
     /** Effects and AE template list. */
     public static String APP_DATA;

@@ -1178,9 +1178,9 @@ public class TemplatesActivity extends AppCompatActivity implements ResponseHand
                 .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.REVERSE,
                         configData.enableReverse).setClipEditingModuleVisibility(UIConfiguration
                         .ClipEditingModules.TRANSITION, true);
-        uiBuilder.enableMV(configData.enableMV, "http://dianbook.17rd.com/api/shortvideo/getmvprop3")
-                .setMusicUrl("http://dianbook.17rd.com/api/shortvideo/getbgmusic")
-                .setCloudMusicUrl("http://dianbook.17rd.com/api/shortvideo/getcloudmusic");
+        uiBuilder.enableMV(configData.enableMV, "https://dianbook.17rd.com/api/shortvideo/getmvprop3")
+                .setMusicUrl("https://dianbook.17rd.com/api/shortvideo/getbgmusic")
+                .setCloudMusicUrl("https://dianbook.17rd.com/api/shortvideo/getcloudmusic");
         uiBuilder.setSoundUrl(ConfigData.TYPE_URL, ConfigData.SOUND_URL);
         uiBuilder.setResouceTypeUrl(ConfigData.TYPE_URL);
         uiBuilder.setAEUrl(ConfigData.APP_DATA);
