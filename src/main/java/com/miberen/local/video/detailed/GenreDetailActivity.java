@@ -329,7 +329,7 @@ public class GenreDetailActivity extends SimpleTabActivity implements
   }
 
   public void updateFollowStatus(boolean following) {
-    followButtonView.setVisibility(View.VISIBLE);
+    followButtonView.setVisibility(TextUtils.isEmpty(id) ? View.GONE : View.VISIBLE);
     if (following) {
       followButtonView.setActivated(true);
       followButtonView.setText(R.string.unfollow);

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
+import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.dao.LabelsDatabase;
 import com.miberen.local.video.detailed.GenreDetailActivity;
@@ -80,6 +81,16 @@ public class GenrePageTest {
         Intent intent = new Intent(app, GenreDetailActivity.class).putExtra("genreid", "2");
         GenreDetailActivity screen = Robolectric.buildActivity(GenreDetailActivity.class, intent).setup().get();
         assertTrue("not titled Politics", Backend.texts(screen.getWindow().getDecorView()).contains("Politics"));
+    }
+
+    /** A genre page opened with an empty id has nothing to follow: no Follow button shows. */
+    @Test
+    public void genrePageWithoutIdShowsNoFollowButton() throws Exception {
+        Backend.signInApp("Ravi");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenreDetailActivity.class)
+                .putExtra("id", "").putExtra("key.title", "Politics");
+        GenreDetailActivity screen = Robolectric.buildActivity(GenreDetailActivity.class, intent).setup().get();
+        assertFalse("a Follow button shows", screen.findViewById(R.id.follow_btn).isShown());
     }
 
     @Test
