@@ -329,7 +329,7 @@ public class UsersListActivity extends AppCompatActivity implements ResponseHand
      */
     private void latestFirstRequest(String latestId, String nextId, boolean pagination) {
         try {
-            String url = baseUrl + "?userid=" + AppContext.getUserId_2() + "&" + Util.getDefaultParamsOld();
+            String url = baseUrl + "?userid=" + AppContext.getUserId_2() + "&batchid=" + nextId + "&" + Util.getDefaultParamsOld();
             ResponseHandler responseHandler = new ResponseHandler(this);
             responseHandler.setClazz(type == USERS_LIST_TYPE_HITS ? ViewersResponse.class : FollowersResponse.class);
             responseHandler.setListener(this);
