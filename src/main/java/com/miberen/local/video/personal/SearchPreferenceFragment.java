@@ -144,10 +144,11 @@ public class SearchPreferenceFragment extends Fragment implements ResponseHandle
         TypefaceUtils.setFontRegular(locationname, getActivity(), null);
 
         List<CommunityLabelInfo> channelLabels = LabelHelper.getAllChannels();
-        List<CommunityLabelInfo> authorsList = LabelHelper.getAllChannels();
-        List<CommunityLabelInfo> topicsList = LabelHelper.getAllChannels();
-        List<CommunityLabelInfo> keywordsList = LabelHelper.getAllChannels();
-        List<CommunityLabelInfo> sourcesList = LabelHelper.getAllChannels();
+        List<CommunityLabelInfo> authorsList = LabelHelper.getCommunityLabelInfosList(CommunityTypeEnum.MEMBER);
+        List<CommunityLabelInfo> topicsList = LabelHelper.getAllTopics();
+        List<CommunityLabelInfo> keywordsList = LabelHelper.getCommunityLabelInfosList(CommunityTypeEnum.KEYWORD);
+        // No community type holds sources, so none are loaded.
+        List<CommunityLabelInfo> sourcesList = null;
 
         allLabels.clear();
         if (!CollectionUtils.isEmpty(channelLabels)) {
