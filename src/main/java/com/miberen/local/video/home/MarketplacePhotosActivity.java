@@ -177,8 +177,8 @@ public class MarketplacePhotosActivity extends DefaultTabActivity {
         // Remote URLs map to a file named by the URL's hashCode, so the same URL always reuses the
         // same local file. hashCode can be negative, giving names such as "-42.jpg".
         endPath = PathUtils.getImagesStoragePath() + "/" + finalDisplayUrl.hashCode() + ".jpg";
-      } else if (!TextUtils.isEmpty(finalDisplayUrl) && finalDisplayUrl.startsWith("/storage")) {
-        // Paths under /storage are taken as local and used as they are.
+      } else if (!TextUtils.isEmpty(finalDisplayUrl)) {
+        // Any other pick is taken as local and used as it is.
         endPath = finalDisplayUrl;
       }
       // Files that already exist count at once, without a download.

@@ -27,8 +27,10 @@ import com.miberen.local.video.thumbnailmaker.ThumbnailListActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -112,6 +114,24 @@ public class ThumbnailTest {
         assertNotNull("the choices offer no online search", online);
         assertTrue(Finger.tap(online, false));
         assertNotNull(Backend.awaitStarted(screen, MarketplacePhotosActivity.class));
+    }
+
+    @Test
+    public void savedPhotoPickedOnTheSearchScreenIsHandedBack() throws Exception {
+        // a photo kept in the app's own files, picked as the saved photos tab picks one
+        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "saved.jpg");
+        try (FileOutputStream out = new FileOutputStream(saved)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        MarketplacePhotosActivity screen = Backend.setup(Robolectric.buildActivity(MarketplacePhotosActivity.class)).get();
+        screen.updateMultipleImageCount(0, saved.getAbsolutePath(), true);
+        screen.findViewById(R.id.selectedImagesCount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Finger.tap(Backend.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Download"), false));
+        assertTrue("no result was handed back", Backend.idleUntil(screen::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(Arrays.asList(saved.getAbsolutePath()),
+                shadowOf(screen).getResultIntent().getStringArrayListExtra("is.search.image.online.path"));
     }
 
     @Test
