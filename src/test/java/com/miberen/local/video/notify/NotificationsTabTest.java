@@ -14,8 +14,13 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.home.HomeActivity;
+import com.miberen.local.video.location.LocationResults;
 import com.miberen.local.video.profile.user.UserProfileActivity;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,5 +59,21 @@ public class NotificationsTabTest {
         Intent next = Backend.awaitStarted(home, UserProfileActivity.class);
         assertNotNull("the tap opened no profile", next);
         assertEquals(ravi, next.getStringExtra("member.id"));
+    }
+
+    @Test
+    public void tabAsksForNotificationsAtThePhonesPlace() throws Exception {
+        Backend.signInApp("Kiran");
+        LocationResults.getInstance().update(17.385, 78.486);
+        List<String> asked = new CopyOnWriteArrayList<>();
+        AppContext.getInstance().getRequestQueue().addRequestFinishedListener(request -> asked.add(request.getUrl()));
+
+        Backend.workManager();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.bottomNavigationView.findViewById(R.id.action_notifications).performClick();
+        assertTrue("the tab asked for no notifications", Backend.idleUntil(
+                () -> asked.stream().anyMatch(url -> url.contains("/notifications/"))));
+        String first = asked.stream().filter(url -> url.contains("/notifications/")).findFirst().get();
+        assertTrue(first, first.contains("latitude=17.385") && first.contains("longitude=78.486"));
     }
 }

@@ -106,13 +106,6 @@ public class NotificationRecyclerViewFragment extends DefaultRecyclerViewFragmen
 
         setupAdapter();
 
-        // With no network, only cached notifications are shown and no request is made.
-        if (!Util.isConnectedToNetwork(getActivity())) {
-            displayOfflineData();
-        } else {
-            loadInitialMainFeed();
-        }
-
         // Location from LocationResults takes priority over the member profile. If neither
         // supplies a value, the field keeps its previous value, which is null on first creation.
         if (!TextUtils.isEmpty(LocationResults.getInstance().getLatitude()) && LocationResults.getInstance().getLatitude() != null){
@@ -127,6 +120,13 @@ public class NotificationRecyclerViewFragment extends DefaultRecyclerViewFragmen
         }
         else if (UserSharedPref.getInstance().getMemberProfile() != null){
             longitude = UserSharedPref.getInstance().getMemberProfile().getLongitude();
+        }
+
+        // With no network, only cached notifications are shown and no request is made.
+        if (!Util.isConnectedToNetwork(getActivity())) {
+            displayOfflineData();
+        } else {
+            loadInitialMainFeed();
         }
 
         // The bus is registered per view and unregistered in onDestroyView, so updatePost only
