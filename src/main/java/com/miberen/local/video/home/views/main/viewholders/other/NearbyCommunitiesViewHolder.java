@@ -1,8 +1,10 @@
 package com.miberen.local.video.home.views.main.viewholders.other;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.miberen.local.video.R;
 import com.miberen.local.video.community.model.CommunityList;
+import com.miberen.local.video.community.model.CommunityLocation;
 import com.miberen.local.video.customviews.FlowLayout;
 import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.pagination.OnNewsItemClickListener;
@@ -80,6 +83,11 @@ public class NearbyCommunitiesViewHolder extends RecyclerView.ViewHolder {
                 // Only a hidden row is made visible again.
                 if(mainLayout.getVisibility() == View.GONE){
                     mainLayout.setVisibility(View.VISIBLE);
+                }
+                for (CommunityLocation community : communityList.getList()) {
+                    View view = LayoutInflater.from(activity).inflate(R.layout.tag_text_item, null);
+                    ((TextView) view.findViewById(R.id.locationName)).setText(community.getName());
+                    communitiesViewLayout.addView(view);
                 }
             }
         });
