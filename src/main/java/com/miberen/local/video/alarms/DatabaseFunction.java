@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 /**
  * IntentService that prunes old cached rows and then, when online, refetches the labels and
- * follows it just cleared. It is also the listener that stores the refetched data.
+ * follows it holds. It is also the listener that replaces them with the refetched data.
  */
 public class DatabaseFunction extends IntentService  implements PreferenceHanlder.PreferenceListner, DetailResponse1.TrendingListener {
     private NavDBProvider navDBProvider;
@@ -60,10 +60,9 @@ public class DatabaseFunction extends IntentService  implements PreferenceHanlde
         try {
             // Refetch cached labels and follows only when they exist locally
             if(Util.isConnectedToNetwork(getApplicationContext())){
-                // Local labels are cleared before the request is sent. Only the type-16 callback
-                // in onResponse(Object, int) refills them.
+                // Local labels are kept until the type-16 callback in onResponse(Object, int)
+                // clears and refills them, so a failed request leaves them in place.
                 if(navDBProvider.getLabelsCount()>0){
-                    navDBProvider.deleteLabels();
                     String searchLables = "https://api.newsapp.example/pvrest-2/restapi/labels/mainsearch?" + Util.getDefaultParamsOld();
                     PreferenceHanlder preferenceHanlder = new PreferenceHanlder();
                     // Type 16 is passed back to onResponse(Object, int) and selects the label
@@ -74,10 +73,9 @@ public class DatabaseFunction extends IntentService  implements PreferenceHanlde
                     preferenceHanlder.makePreferenceRequest(searchLables);
                 }
 
-                // Follows use the same delete-then-refetch order. Type 18 routes the reply to the
+                // Follows are likewise replaced only on a reply. Type 18 routes the reply to the
                 // three-argument onResponse.
                 if(followsDatabaseConnection.getFollowChannelsList().size() > 0){
-                    followsDatabaseConnection.delAllFollows();
 
 
                     DetailResponse1 requester = new DetailResponse1();
@@ -102,6 +100,7 @@ public class DatabaseFunction extends IntentService  implements PreferenceHanlde
         // Only type 16 is handled. An empty label array leaves the cleared table empty.
         if(type == 16) {
             try {
+                navDBProvider.deleteLabels();
                 LableData collectionLableData = (LableData) object;
                 if (collectionLableData.getLabels().length > 0) {
                     navDBProvider.storeLablesinDB(Arrays.asList(collectionLableData.getLabels()));
@@ -117,6 +116,7 @@ public class DatabaseFunction extends IntentService  implements PreferenceHanlde
         // Only type 18 is handled. A null reply or an empty follow array inserts nothing.
         if(type==18){
             try {
+                followsDatabaseConnection.delAllFollows();
                 FollowInfo followInfo = (FollowInfo) object;
                 if(followInfo!=null && followInfo.getFollows().length>0){
                     followsDatabaseConnection.insert("follows", Arrays.asList(followInfo.getFollows()));

@@ -19,10 +19,14 @@ import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.alarms.AlarmNotification;
 import com.miberen.local.video.analytics.EventsBatchUploadService;
 import com.miberen.local.video.analytics.EventsUploadReceiver;
+import com.miberen.local.video.appbase.ApiHosts;
+import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.appdb.DetailedDBProvider;
+import com.miberen.local.video.appdb.FollowsDatabaseConnection;
 import com.miberen.local.video.appdb.NavDBProvider;
 import com.miberen.local.video.appdb.NesDistillDB;
 import com.miberen.local.video.appdb.PreferencesDB;
+import com.miberen.local.video.core.FollowBean;
 import com.miberen.local.video.languages.InitialsScreensActivity;
 import com.miberen.local.video.myfeeds.Label;
 import com.miberen.local.video.pushnotifications.NotificationObj;
@@ -30,6 +34,7 @@ import com.miberen.local.video.pushnotifications.NotificationObj;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 
 import org.junit.Before;
@@ -43,7 +48,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 /**
  * The system alarms the splash sets: the app-event upload (events the app logs go to the server;
  * the alarm stops once nothing is left), and the nightly cache maintenance (cached search labels
- * are replaced by the server's).
+ * are replaced by the server's; labels and follows stay while the server can't be reached).
  */
 @RunWith(AppTestRunner.class)
 public class AlarmJobsTest {
@@ -101,6 +106,38 @@ public class AlarmJobsTest {
         new AlarmNotification().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
         assertTrue("the server's labels were not stored", Backend.idleUntil(() -> labels().contains("Politics")));
         assertTrue(!labels().contains("Old label"));
+    }
+
+    @Test
+    public void nightlyAlarmKeepsLabelsAndFollowsWhenServerIsUnreachable() throws Exception {
+        Label cached = new Label();
+        cached.setId("999");
+        cached.setLabel("Old label");
+        new NavDBProvider().storeLablesinDB(Collections.singletonList(cached));
+        ContentValues channel = new ContentValues();
+        channel.put("channelId", 77);
+        channel.put("name", "City Talkies");
+        NesDistillDB.getDB().insert("channel", null, channel);
+        FollowBean follow = new FollowBean();
+        follow.setId(1);
+        follow.setChannelId(77);
+        follow.setFollowType("channel");
+        FollowsDatabaseConnection.getInstance().insert("follows", Collections.singletonList(follow));
+        List<String> answered = new CopyOnWriteArrayList<>();
+        AppContext.getInstance().getRequestQueue().addRequestFinishedListener(r -> answered.add(r.getUrl()));
+
+        // the nightly alarm goes off while the server can't be reached
+        String base = System.getProperty(ApiHosts.PROPERTY);
+        System.setProperty(ApiHosts.PROPERTY, "http://127.0.0.1:1/");
+        try {
+            new AlarmNotification().onReceive(app, new Intent(app, AlarmNotification.class));
+            assertTrue("labels and follows were not asked for", Backend.idleUntil(
+                    () -> answered.toString().contains("/labels/") && answered.toString().contains("/follows")));
+        } finally {
+            System.setProperty(ApiHosts.PROPERTY, base);
+        }
+        assertEquals("the cached follow was lost", 1, FollowsDatabaseConnection.getInstance().getFollowChannelsList().size());
+        assertTrue("the cached label was lost", labels().contains("Old label"));
     }
 
     @Test
