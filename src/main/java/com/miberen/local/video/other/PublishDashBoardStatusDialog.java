@@ -201,9 +201,8 @@ public class PublishDashBoardStatusDialog extends DialogFragment implements View
                 status = "approveascommunity";
 
             requestToNetWork(status);
-            // The message is shown and the dialog dismissed at once, without waiting for the
-            // request to finish.
-            showSuccesMessage();
+            // The dialog is dismissed at once, without waiting for the request to finish; only a
+            // successful reply shows the message.
             dismiss();
         } else if (view == reportCancel)
             dismiss();
@@ -223,8 +222,8 @@ public class PublishDashBoardStatusDialog extends DialogFragment implements View
                         // A null response shows no message.
                         if (response == null)
                             return;
-                        // By now the dialog may already be dismissed; showSuccesMessage checks for
-                        // a detached activity.
+                        // By now the dialog is usually dismissed; showSuccesMessage does not need its
+                        // activity.
                         showSuccesMessage();
                     }
                 },
@@ -244,10 +243,8 @@ public class PublishDashBoardStatusDialog extends DialogFragment implements View
 
     private void showSuccesMessage() {
         try {
-            // getActivity() is null once the fragment is detached, and getString would fail then.
-            if (getActivity() != null) {
-                Toast.makeText(getActivity(), getString(R.string.report_feedback_name), Toast.LENGTH_SHORT).show();
-            }
+            // getActivity() is null once the fragment is detached, so the app's context is used.
+            Toast.makeText(AppContext.getInstance(), AppContext.getInstance().getString(R.string.report_feedback_name), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

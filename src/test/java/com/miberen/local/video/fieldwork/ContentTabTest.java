@@ -1,6 +1,7 @@
 package com.miberen.local.video.fieldwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.appbase.ApiHosts;
+import com.miberen.local.video.appbase.AppContext;
 import com.miberen.local.video.facebook.UserSharedPref;
 import com.miberen.local.video.home.HomeActivity;
 import com.miberen.local.video.member.Member;
@@ -29,6 +32,8 @@ import com.miberen.local.video.videoplay.FullscreenVideoActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -111,6 +117,43 @@ public class ContentTabTest {
         dialog.findViewById(R.id.issue_2_btn).performClick();
         dialog.findViewById(R.id.BtnColorPickerOk).performClick();
         assertTrue("the post was not approved", Backend.idleUntil(() -> approved(me.getId()).contains(postId)));
+        assertTrue("no thank-you message", Backend.idleUntil(
+                () -> ShadowToast.showedToast(home.getString(R.string.report_feedback_name))));
+    }
+
+    @Test
+    public void reviewerIsNotThankedWhenServerIsUnreachable() throws Exception {
+        Member me = Backend.signIn("reviewer44@example.org", "Kiran Das");
+        me.setRoleId(Util.ROLE_PV_TEAM);
+        UserSharedPref.getInstance().putMemberProfile(me);
+        JsonObject post = new JsonObject();
+        post.addProperty("userId", me.getId());
+        post.addProperty("title", "Street lights out on Canal Road");
+        post.addProperty("description", "Street lights out on Canal Road");
+        post.addProperty("postType", "1");
+        Backend.post("vposts/upsert", post);
+
+        HomeActivity home = contentTab(R.string.tab_review, R.string.tab_pending);
+        View root = home.getWindow().getDecorView();
+        assertTrue("the pending post is not listed", Backend.idleUntil(
+                () -> Backend.withText(root, "Street lights out on Canal Road") != null));
+        Backend.shown(root, R.id.status_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.issue_2_btn).performClick();
+        List<String> answered = new CopyOnWriteArrayList<>();
+        AppContext.getInstance().getRequestQueue().addRequestFinishedListener(r -> answered.add(r.getUrl()));
+        // the server can't be reached when the reviewer submits
+        String base = System.getProperty(ApiHosts.PROPERTY);
+        System.setProperty(ApiHosts.PROPERTY, "http://127.0.0.1:1/");
+        try {
+            dialog.findViewById(R.id.BtnColorPickerOk).performClick();
+            assertTrue("the status was not sent", Backend.idleUntil(() -> answered.toString().contains("/approve")));
+        } finally {
+            System.setProperty(ApiHosts.PROPERTY, base);
+        }
+        assertFalse("a failed status change was reported as sent",
+                ShadowToast.showedToast(home.getString(R.string.report_feedback_name)));
     }
 
     /** The edit sheet of a pending video is brought back when the screen is restored. */
