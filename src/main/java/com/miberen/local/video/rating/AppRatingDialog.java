@@ -34,7 +34,8 @@ import org.json.JSONObject;
 
 /**
  * Rate-us popup. Ratings of 4 or 5 report the positive action and open the store listing at once;
- * 1 to 3 reveal comment and phone fields for feedback; cancel reports the negative action.
+ * 1 to 3 reveal comment and phone fields for feedback; submitting it and cancel report the
+ * negative action.
  */
 public class AppRatingDialog extends Dialog implements DetailResponse.HandlerListener,
         RatingBar.OnRatingBarChangeListener, View.OnClickListener {
@@ -198,7 +199,7 @@ public class AppRatingDialog extends Dialog implements DetailResponse.HandlerLis
                 else {
                     loaderDialog.showLoading(context);
                     String feedbackPopupUrl = "https://api.newsapp.example/pvrest-2/restapi/companyinfo/localreporter/popup/action"
-                            + getparams(positiveAction);
+                            + getparams(negativeAction);
                     feedbackPopupUrl += String.format(Locale.US, "&version=%d&devicetype=%d", 86, 2);
                     DetailResponse detailResponse = new DetailResponse();
                     detailResponse.setaClass(CountResponse.class);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * After a video is saved, home asks the server for its rating pop-up; a low rating with a
- * comment goes to the server as feedback.
+ * comment goes to the server as feedback, and the pop-up's negative action is reported.
  */
 @RunWith(AppTestRunner.class)
 public class RateAppTest {
@@ -56,6 +56,21 @@ public class RateAppTest {
         ((EditText) popup.findViewById(R.id.rating_comment)).setText("Export is slow");
         popup.findViewById(R.id.submitText).performClick();
         assertTrue("the feedback did not reach the server", Backend.idleUntil(() -> feedback("Export is slow", "2")));
+        // the pop-up's negative action ("Later") is reported, not its "yes"
+        assertTrue("the low rating was not reported as the negative action", Backend.idleUntil(() -> popupAction("cancel")));
+    }
+
+    private static boolean popupAction(String actionType) {
+        try {
+            for (JsonObject a : Backend.stored("popupactions")) {
+                if (a.has("actiontype")) {
+                    return actionType.equals(a.get("actiontype").getAsString());
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean feedback(String comments, String overall) {
