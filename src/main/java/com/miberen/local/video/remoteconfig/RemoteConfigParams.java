@@ -701,8 +701,8 @@ public class RemoteConfigParams {
     public static final String VIDEO_UPLOAD_CHUNK_SIZE_PERCENT = "video.upload.chunk.size.percent";
     public static final String VIDEO_UPLOAD_CHUNK_SIZE = "video.upload.chunk.size";
 
-    public static final String ASTON_BAND_MIN_WIDTH = "aston.band.required.width";
-    public static final String ASTON_BAND_MIN_HEIGHT = "aston.band.required.height";
+    public static final String ASTON_BAND_MIN_WIDTH = "aston.band.min.width";
+    public static final String ASTON_BAND_MIN_HEIGHT = "aston.band.min.height";
     public static final String ASTON_BAND_REQUIRED_WIDTH = "aston.band.required.width";
     public static final String ASTON_BAND_REQUIRED_HEIGHT = "aston.band.required.height";
     public static final String ASTON_BAND_ASPECT_RATIO_WIDTH = "aston.band.aspect.ratio.width";
