@@ -7,16 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.R;
+import com.miberen.local.video.litesdk.fragment.RecorderTempFragment;
 import com.miberen.local.video.vesdk.api.BaseSdkEntry;
 import com.miberen.local.video.vesdk.publik.AbstractRecordActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +89,39 @@ public class RecordVideoTest {
 
         assertTrue(recorder.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(recorder).getResultCode());
+    }
+
+    @Test
+    public void cutOutTemplateThatCannotBeReadIsNotRetriedForever() throws Exception {
+        // the editor's resource server lists one cut-out template whose package the app lacks
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"code\":0,\"data\":[{\"name\":\"Cut-out\",\"file\":\"segmentation/none.zip\",\"updatetime\":\"1\"}]}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            FragmentActivity recorder = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            RecorderTempFragment templates = RecorderTempFragment.newInstance(
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/", "segmentation");
+            recorder.getSupportFragmentManager().beginTransaction().add(android.R.id.content, templates).commitNow();
+            RecyclerView list = recorder.findViewById(R.id.rv_data);
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            templates.getPosition(0);
+            for (int i = 0; i < 5; i++) {
+                Thread.sleep(200);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Thread.sleep(200);
+            assertTrue("the template is still being fetched again and again", shadowOf(Looper.getMainLooper()).isIdle());
+        } finally {
+            server.stop(0);
+        }
     }
 }

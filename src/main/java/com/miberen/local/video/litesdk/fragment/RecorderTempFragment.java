@@ -229,10 +229,10 @@ public class RecorderTempFragment extends BaseFragment {
                         if (mAETemplateInfo!=null) {
                             mAEInfos.set(position, mAETemplateInfo);
                             mAdapter.upItem(mAETemplateInfo, position);
+                            // Selecting again after the entry is replaced lets a parsed template take
+                            // the load branch.
+                            onSelectItem(position);
                         }
-                        // Selecting again after the entry is replaced lets a parsed template take
-                        // the load branch.
-                        onSelectItem(position);
                     }
                 });
             } else {
