@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A host creates a live show, which then stands in the host's list of shows, under the list's title. */
 @RunWith(AppTestRunner.class)
@@ -53,5 +59,28 @@ public class CreateShowTest {
         list.findViewById(R.id.title).getLocationOnScreen(title);
         list.findViewById(R.id.pager).getLocationOnScreen(pages);
         assertTrue("the list's title is not above its shows", title[1] < pages[1]);
+    }
+
+    @Test
+    public void shareSheetStaysWhenTheScreenTurns() throws Exception {
+        JsonObject show = new JsonObject();
+        show.addProperty("memberId", Backend.signIn("meena@example.com", "Meena").getId());
+        show.addProperty("name", "Market day live");
+        show.addProperty("startTime", "2030-02-01 10:00");
+        show.addProperty("endTime", "2030-02-01 11:00");
+        String id = Backend.post("conference/upsertroom", show).getAsJsonObject().get("id").getAsString();
+        ActivityController<LiveShowsListActivity> controller = Robolectric.buildActivity(LiveShowsListActivity.class).setup();
+        View list = controller.get().getWindow().getDecorView();
+        assertTrue("the show's card is not shown", Backend.idleUntil(() -> Backend.shown(list, R.id.share) != null));
+        Backend.shown(list, R.id.share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("eTag");
+        sheet.getDialog().findViewById(R.id.share_layout).performClick();
+        Intent[] shared = new Intent[1];
+        assertTrue("nothing is shared", Backend.idleUntil(() -> (shared[0] = Backend.nextStarted(controller.get())) != null));
+        assertTrue("the show's link is not shared", shared[0].getStringExtra(Intent.EXTRA_TEXT).contains("/join/" + id));
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -34,7 +35,8 @@ import org.json.JSONObject;
 
 /**
  * Bottom sheet with two actions for one live show: share a join link, or invite a participant and
- * then share. It keeps the Activity passed in and uses it instead of the attached context.
+ * then share. It keeps the Activity passed in and uses it instead of the attached context; one
+ * that the system re-creates reads its show back from the arguments and uses its own activity.
  */
 public class ShareBottomSheet extends BottomSheetDialogFragment {
 
@@ -42,6 +44,9 @@ public class ShareBottomSheet extends BottomSheetDialogFragment {
     private Activity context;
     private boolean shareDialogOpen;
     private LiveShow show;
+
+    public ShareBottomSheet() {
+    }
 
     /**
      * Passing shareDialogOpen as true turns sharing off for this instance, because shareShow only
@@ -51,6 +56,10 @@ public class ShareBottomSheet extends BottomSheetDialogFragment {
         this.context = context;
         this.shareDialogOpen = shareDialogOpen;
         this.show = show;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("share.dialog.open", shareDialogOpen);
+        arguments.putParcelable("show", show);
+        setArguments(arguments);
     }
 
     /**
@@ -187,6 +196,11 @@ public class ShareBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
+        if (context == null) {
+            context = getActivity();
+            shareDialogOpen = getArguments().getBoolean("share.dialog.open");
+            show = getArguments().getParcelable("show");
+        }
         @SuppressLint("InflateParams")
         View contentView = View.inflate(context, R.layout.invite_and_share, null);
         dialog.setContentView(contentView);
