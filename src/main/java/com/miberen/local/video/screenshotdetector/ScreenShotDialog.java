@@ -41,12 +41,19 @@ public class ScreenShotDialog extends DialogFragment {
 
 
 
+    public ScreenShotDialog() {
+    }
+
     /**
      * filePath must lie under a path the app's FileProvider exposes, or getUriForFile throws
-     * IllegalArgumentException when sharing.
+     * IllegalArgumentException when sharing. It also travels in the arguments, from which
+     * onCreateView reads it, so a dialog that the system re-creates shows the same file.
      */
     public ScreenShotDialog(String filePath) {
         this.filePath = filePath;
+        Bundle arguments = new Bundle();
+        arguments.putString("file.path", filePath);
+        setArguments(arguments);
     }
 
     private Bitmap addFooterImage(Bitmap src) {
@@ -108,6 +115,7 @@ public class ScreenShotDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.screenshot_custom_dialog, null);
+        filePath = getArguments().getString("file.path");
         screenshot_image = view.findViewById(R.id.share_image);
         share = view.findViewById(R.id.share_button);
         closeButtonView = view.findViewById(R.id.close_button);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Color;
@@ -28,6 +29,7 @@ import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.other.NewsDetailActivity;
 import com.miberen.local.video.preferences.CountrySharedPreference;
 import com.miberen.local.video.profile.user.UserProfileActivity;
+import com.miberen.local.video.screenshotdetector.ScreenShotDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -144,5 +147,19 @@ public class PostDetailTest {
                 detail.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shot), null);
         assertTrue("the card was not saved", Backend.idleUntil(() -> folder.list().length > 1 || mine.length() != picture.length));
         assertTrue("the user's screenshot was overwritten", Arrays.equals(picture, Files.readAllBytes(mine.toPath())));
+    }
+
+    /** The screenshot dialog over a screen stays when the screen turns. */
+    @Test
+    public void screenshotDialogStaysWhenTheScreenTurns() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Screenshot_3.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        new ScreenShotDialog(picture.getPath()).show(controller.get().getFragmentManager(), "screenshot");
+        controller.get().getFragmentManager().executePendingTransactions();
+
+        controller.recreate();
+        DialogFragment dialog = (DialogFragment) controller.get().getFragmentManager().findFragmentByTag("screenshot");
+        assertTrue("the screenshot is not shown again", dialog.getDialog().findViewById(R.id.share_image).isShown());
     }
 }
