@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.miberen.local.video.R;
@@ -87,6 +88,8 @@ public class IssueTextActivity extends AppCompatActivity {
         }else{
             setTheme(R.style.AppMainThemeNight);
         }
+        setContentView(R.layout.activity_issue_text);
+        ButterKnife.bind(this);
     }
 
     @OnClick(R.id.btnBackSearch)

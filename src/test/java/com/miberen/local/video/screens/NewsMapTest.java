@@ -1,20 +1,26 @@
 package com.miberen.local.video.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.R;
 import com.miberen.local.video.community.model.CommunityLocation;
+import com.miberen.local.video.map.IssueTextActivity;
 import com.miberen.local.video.map.NewsMapActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Map of local news: a map card's place opens the map screen named after that place. (The map
@@ -36,5 +42,20 @@ public class NewsMapTest {
         assertEquals("Charminar", ((TextView) map.findViewById(R.id.locationName)).getText().toString());
         View container = map.findViewById(R.id.main_layout);
         assertEquals("the map does not fill the screen", ((View) container.getParent()).getHeight(), container.getHeight());
+    }
+
+    @Test
+    public void issueTextIsTypedAndComesBack() {
+        NewsMapActivity map = Robolectric.buildActivity(NewsMapActivity.class).setup().get();
+        map.findViewById(R.id.issue_txt_data).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(map).getNextStartedActivityForResult();
+        IssueTextActivity issue = Robolectric.buildActivity(IssueTextActivity.class, started.intent).setup().get();
+        ((EditText) issue.findViewById(R.id.post_text)).setText("Streetlight broken near the bus stop");
+        issue.findViewById(R.id.submit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // taps are taken again once this one is handled
+
+        assertEquals(Activity.RESULT_OK, shadowOf(issue).getResultCode());
+        shadowOf(map).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(issue).getResultIntent());
+        assertEquals("Streetlight broken near the bus stop", ((TextView) map.findViewById(R.id.issue_txt_data)).getText().toString());
     }
 }
