@@ -90,6 +90,7 @@ public class IssueTextActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_issue_text);
         ButterKnife.bind(this);
+        post_text.setText(getIntent().getStringExtra("issue.text"));
     }
 
     @OnClick(R.id.btnBackSearch)

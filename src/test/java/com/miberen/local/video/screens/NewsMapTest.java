@@ -58,4 +58,21 @@ public class NewsMapTest {
         shadowOf(map).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(issue).getResultIntent());
         assertEquals("Streetlight broken near the bus stop", ((TextView) map.findViewById(R.id.issue_txt_data)).getText().toString());
     }
+
+    @Test
+    public void issueTextOpenedAgainKeepsWhatWasTyped() {
+        NewsMapActivity map = Robolectric.buildActivity(NewsMapActivity.class).setup().get();
+        for (int i = 0; i < 2; i++) {
+            map.findViewById(R.id.issue_txt_data).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // taps are taken again once this one is handled
+            ShadowActivity.IntentForResult started = shadowOf(map).getNextStartedActivityForResult();
+            IssueTextActivity issue = Robolectric.buildActivity(IssueTextActivity.class, started.intent).setup().get();
+            if (i == 0) {
+                ((EditText) issue.findViewById(R.id.post_text)).setText("Drain overflowing on Main Road");
+            }
+            issue.onBackPressed();
+            shadowOf(map).receiveResult(started.intent, shadowOf(issue).getResultCode(), shadowOf(issue).getResultIntent());
+        }
+        assertEquals("Drain overflowing on Main Road", ((TextView) map.findViewById(R.id.issue_txt_data)).getText().toString());
+    }
 }
