@@ -279,7 +279,9 @@ public class AppStart {
                 ActivityController<? extends Activity> next = null;
                 if (started != null) {
                     // the screen pauses before the new one starts, as on a phone
-                    screen.pause();
+                    if (!screen.get().isDestroyed()) {
+                        screen.pause();
+                    }
                     next = launch(started, askedForResult(screen.get(), started) ? screen.get().getComponentName() : null);
                     if (next == null && !screen.get().isFinishing()) {
                         screen.resume();
@@ -290,7 +292,7 @@ public class AppStart {
                     // the screen under the new one stops (or goes, if it finished, its result kept for the one under
                     // it), as on a phone
                     if (screen.get().isFinishing()) {
-                        Activity gone = screen.stop().destroy().get();
+                        Activity gone = screen.get().isDestroyed() ? screen.get() : screen.stop().destroy().get();
                         if (!back.isEmpty()) {
                             owed.put(back.peek().get(), gone);
                         }
@@ -356,7 +358,7 @@ public class AppStart {
         private ActivityController<? extends Activity> returnTo(ActivityController<? extends Activity> previous,
                 ActivityController<? extends Activity> finished) {
             System.out.println("  back to " + previous.get().getClass().getName());
-            Activity done = finished.pause().stop().destroy().get();
+            Activity done = finished.get().isDestroyed() ? finished.get() : finished.pause().stop().destroy().get();
             previous.restart();
             Activity earlier = owed.remove(previous.get());
             for (Activity from : earlier == null ? Arrays.asList(done) : Arrays.asList(earlier, done)) {
@@ -462,7 +464,8 @@ public class AppStart {
                 sent.put(controller.get(), asSent);
             }
             // the screen shown has the window focus, as on a phone (a field's suggestions show only then)
-            return Backend.setup(controller).windowFocusChanged(true);
+            Backend.setup(controller);
+            return controller.get().isDestroyed() ? controller : controller.windowFocusChanged(true);
         }
 
         /** 100 ms pass on the main looper; services that the app started run, as the system would run them. */
@@ -522,7 +525,10 @@ public class AppStart {
          */
         private Intent runScreen(ActivityController<? extends Activity> screen) throws Exception {
             Intent next = await(screen);
-            show(screen.get());
+            // a screen that went in onCreate never shows, as on a phone
+            if (!screen.get().isDestroyed()) {
+                show(screen.get());
+            }
             while (next == null && !screen.get().isFinishing() && !actions.isEmpty()) {
                 if (!act(screen.get(), actions.poll())) {
                     continue;

@@ -395,7 +395,11 @@ public final class Backend {
      * from a preview of no size, and saved a blank picture).
      */
     public static <T extends Activity> ActivityController<T> setup(ActivityController<T> screen) {
-        Activity activity = screen.create().start().postCreate(null).resume().get();
+        // a screen that finishes in onCreate goes at once, as on a phone: it is neither started nor resumed
+        if (screen.create().get().isFinishing()) {
+            return screen.destroy();
+        }
+        Activity activity = screen.start().postCreate(null).resume().get();
         // the window added as visible() adds it, and its first traversal
         activity.getWindow().getAttributes().type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
         ReflectionHelpers.setField(activity, "mDecor", activity.getWindow().getDecorView());
