@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miberen.local.video.AppTestRunner;
+import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.litesdk.fragment.RecorderTempFragment;
 import com.miberen.local.video.vesdk.api.BaseSdkEntry;
@@ -26,6 +27,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,6 +122,50 @@ public class RecordVideoTest {
             }
             Thread.sleep(200);
             assertTrue("the template is still being fetched again and again", shadowOf(Looper.getMainLooper()).isIdle());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void templateWhosePackageCannotBeReadCanBeFetchedAgain() throws Exception {
+        // the editor's resource server lists one template whose package is no zip
+        AtomicInteger fetches = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String root = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server.createContext("/", exchange -> {
+            boolean zip = exchange.getRequestURI().getPath().endsWith(".zip");
+            if (zip) {
+                fetches.incrementAndGet();
+            }
+            byte[] body = (zip ? "not a zip" : "{\"code\":0,\"data\":[{\"name\":\"Broken\",\"file\":\"" + root
+                    + "broken.zip\",\"updatetime\":\"1\"}]}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            Backend.onlineOnWifi(RuntimeEnvironment.getApplication());
+            FragmentActivity recorder = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            RecorderTempFragment templates = RecorderTempFragment.newInstance(root, "recorder");
+            recorder.getSupportFragmentManager().beginTransaction().add(android.R.id.content, templates).commitNow();
+            RecyclerView list = recorder.findViewById(R.id.rv_data);
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            for (int tap = 1; tap <= 2; tap++) {
+                templates.getPosition(0);
+                for (int i = 0; i < 100 && fetches.get() < tap; i++) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                Thread.sleep(300);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("a second tap did not fetch the template again", 2, fetches.get());
         } finally {
             server.stop(0);
         }

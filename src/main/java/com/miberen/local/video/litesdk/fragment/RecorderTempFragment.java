@@ -292,12 +292,14 @@ public class RecorderTempFragment extends BaseFragment {
                         File localFile = new File(localPath);
                         if (localFile.exists()) {
                             AETemplateInfo mAETemplateInfo = initNextAETemplate(localFile.getAbsolutePath(), mAEInfos.get(position));
-                            mAEInfos.set(position, mAETemplateInfo);
-                            mAdapter.upItem(mAETemplateInfo, position);
-                            if (isRunning) {
-                                // Re-selecting after the download loads the template and notifies
-                                // the listener.
-                                onSelectItem(position);
+                            if (mAETemplateInfo != null) {
+                                mAEInfos.set(position, mAETemplateInfo);
+                                mAdapter.upItem(mAETemplateInfo, position);
+                                if (isRunning) {
+                                    // Re-selecting after the download loads the template and notifies
+                                    // the listener.
+                                    onSelectItem(position);
+                                }
                             }
                         }
                     }
