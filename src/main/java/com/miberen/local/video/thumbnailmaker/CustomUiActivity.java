@@ -2447,12 +2447,13 @@ public class CustomUiActivity extends AppCompatActivity implements OnNewsItemCli
                         viewProperty.setVisible(true);
                         updateViewProperty(viewProperty);
                     } else if (holder.showHideText.getText().equals("Remove")) {
-                        // position is the one captured at bind time. The size check skips removal
-                        // when it lies past the end of the list.
-                        if (position < replaceableViewList.size()) {
+                        // The entry is looked up when tapped, as earlier removals shift the rows;
+                        // an entry already removed is skipped.
+                        int index = replaceableViewList.indexOf(viewProperty);
+                        if (index >= 0) {
                             appliedViewProperties.remove(viewProperty);
-                            replaceableViewList.remove(position);
-                            replaceItemAdapter.notifyItemRemoved(position);
+                            replaceableViewList.remove(index);
+                            replaceItemAdapter.notifyItemRemoved(index);
                             customLayout.removeView(customLayout.findViewById(viewId));
                         }
                     } else {

@@ -2,6 +2,7 @@ package com.miberen.local.video.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,31 @@ public class ThumbnailTest {
         assertEquals(960, picture.getWidth());
         // the square template's blue background fills the picture above its title
         assertEquals("the saved picture is blank", 0xFF3949AB, picture.getPixel(480, 100));
+    }
+
+    @Test
+    public void customTextRemovedWithADoubleTapTakesOnlyItself() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CustomUiActivity.class);
+        start.putExtra("template_url", hostedTemplate());
+        CustomUiActivity screen = Backend.setup(Robolectric.buildActivity(CustomUiActivity.class, start)).get();
+        ViewGroup canvas = screen.findViewById(R.id.customLayout);
+        assertTrue("the template was not rendered", Backend.idleUntil(() -> canvas.getChildCount() > 0));
+        for (int i = 0; i < 2; i++) {
+            screen.findViewById(R.id.addCustomViewsBtn).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        RecyclerView strip = screen.findViewById(R.id.replaceItemsRV);
+        View row = Backend.withText(strip, "Custom Text 1");
+        while (row.getParent() != strip) {
+            row = (View) row.getParent();
+        }
+        View remove = row.findViewById(R.id.showHideText);
+        remove.performClick();
+        remove.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(Backend.withText(canvas, "Custom Text 1"));
+        assertNotNull("the next custom text left the strip", Backend.withText(strip, "Custom Text 2"));
+        assertNotNull(Backend.withText(canvas, "Custom Text 2"));
     }
 
     @Test
