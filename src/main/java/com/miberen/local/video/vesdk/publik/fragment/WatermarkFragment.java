@@ -206,7 +206,7 @@ public class WatermarkFragment extends RBaseFragment {
             mEditorHandler.getEditor().refresh();
             // Edits go to a copy, so the stored watermark stays unchanged until confirm or delete.
             mCurrentCollageInfo = new CollageInfo(mixInfo);
-            mCurrentCollageInfo.setMedia(mixInfo.getMediaObject(), mixInfo.getThumbPath());
+            mCurrentCollageInfo.setMedia(mixInfo.getMediaObject().copy(), mixInfo.getThumbPath());
         }
         if (mCurrentCollageInfo != null) {
             mIsFirst = false;
