@@ -276,6 +276,8 @@ public class ShareDialogFragment extends DialogFragment {
 
                     getDialog().cancel();
                     break;
+                // The app's own image shares the way More does.
+                case R.id.miberen_image:
                 case R.id.more_share_image:
                     try {
                         if ("communityanswer".equalsIgnoreCase(type)) {

@@ -79,6 +79,22 @@ public class TagPageTest {
     }
 
     @Test
+    public void appImageOnShareSheetSharesTheTag() throws Exception {
+        Backend.signInApp("Ravi");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TagActivity.class)
+                .putExtra("tag.id", "7003").putExtra("key.title", "Water Supply");
+        TagActivity screen = Robolectric.buildActivity(TagActivity.class, intent).setup().get();
+        screen.findViewById(R.id.share).performClick();
+        android.app.DialogFragment[] sheet = new android.app.DialogFragment[1];
+        assertTrue("the share sheet is not shown", Backend.idleUntil(() -> (sheet[0] =
+                (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("share")) != null));
+        android.app.Dialog dialog = sheet[0].getDialog();
+        dialog.findViewById(R.id.miberen_image).performClick();
+        assertTrue("the tag is not shared", Backend.idleUntil(() -> Backend.nextStarted(screen) != null));
+        assertFalse("the share sheet stays open", dialog.isShowing());
+    }
+
+    @Test
     public void spokenSearchListsMatchingTags() throws Exception {
         AllTopicsSearchActivity search = Robolectric.buildActivity(AllTopicsSearchActivity.class).setup().get();
         search.findViewById(R.id.input_audio).performClick();
