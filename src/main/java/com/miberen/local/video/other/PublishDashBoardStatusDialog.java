@@ -201,8 +201,8 @@ public class PublishDashBoardStatusDialog extends DialogFragment implements View
                 status = "approveascommunity";
 
             requestToNetWork(status);
-            // The dialog is dismissed at once, without waiting for the request to finish; only a
-            // successful reply shows the message.
+            // The dialog is dismissed at once, without waiting for the request to finish; the
+            // reply shows the message, a thank-you or the failure.
             dismiss();
         } else if (view == reportCancel)
             dismiss();
@@ -231,7 +231,8 @@ public class PublishDashBoardStatusDialog extends DialogFragment implements View
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        // A failed request only closes the dialog; the user gets no error message.
+                        // The dialog is usually closed by now, so the app's context shows the failure.
+                        Toast.makeText(AppContext.getInstance(), AppContext.getInstance().getString(R.string.details_notsubmit), Toast.LENGTH_SHORT).show();
                         dismiss();
 
                     }

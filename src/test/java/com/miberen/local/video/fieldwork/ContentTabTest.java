@@ -152,6 +152,8 @@ public class ContentTabTest {
         } finally {
             System.setProperty(ApiHosts.PROPERTY, base);
         }
+        assertTrue("the failure is not shown", Backend.idleUntil(
+                () -> ShadowToast.showedToast(home.getString(R.string.details_notsubmit))));
         assertFalse("a failed status change was reported as sent",
                 ShadowToast.showedToast(home.getString(R.string.report_feedback_name)));
     }
