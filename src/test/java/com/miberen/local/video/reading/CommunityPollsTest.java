@@ -13,6 +13,7 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.community.FetchCommunityLocation;
+import com.miberen.local.video.community.group.CommunityGroupActivity;
 import com.miberen.local.video.community.group.CommunityPollsActivity;
 import com.miberen.local.video.community.model.CommunityLocation;
 import com.miberen.local.video.facebook.UserSharedPref;
@@ -22,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The community polls page lists the polls of the member's place. */
 @RunWith(AppTestRunner.class)
@@ -65,6 +67,14 @@ public class CommunityPollsTest {
     public void pollsPageOfAConstituencyAsksForItsPolls() throws Exception {
         String feed = pollsFeedOfMemberAt("7001");
         assertTrue(feed, feed.contains("polls/latest/mandal/7001/"));
+    }
+
+    /** A card names a group this phone has not listed (id 999): its page closes instead of crashing. */
+    @Test
+    public void pageOfAnUnlistedGroupCloses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityGroupActivity.class)
+                .putExtra("selected.group.id", "999");
+        assertTrue(Backend.setup(Robolectric.buildActivity(CommunityGroupActivity.class, intent)).get().isFinishing());
     }
 
     private static String pollsFeedOfMemberAt(String locationId) throws Exception {

@@ -81,7 +81,7 @@ public class CommunityGroupActivity extends DefaultRecyclerViewActivity {
 	private String sourcePage;
 	/**
 	 * Comes from the parcel or from a lookup by id in the cached group list. It stays null when
-	 * neither finds a group.
+	 * neither finds a group, and onCreate then closes the screen.
 	 */
 	private Community genreModel;
 	private int dateFilter;
@@ -232,6 +232,10 @@ public class CommunityGroupActivity extends DefaultRecyclerViewActivity {
 
 	@Override
 	public void onCreate() {
+		if (genreModel == null) {
+			finish();
+			return;
+		}
 		// The theme must be set before setContentView so the inflated views use it. Binding needs
 		// the content view in place.
 		if (CountrySharedPreference.getInstance().getNightMode() == 0) {
@@ -330,7 +334,7 @@ public class CommunityGroupActivity extends DefaultRecyclerViewActivity {
 		super.onResume();
 
 		Bundle analyticParams = new Bundle();
-		// dim1 carries the group id. If no group was found, this throws.
+		// dim1 carries the group id.
 		analyticParams.putString("dim1", genreModel.getId());
 		analyticParams.putString("origin", sourcePage);
 		AnalyticsHelper.getInstance().logScreenView(getPageName(), analyticParams);
