@@ -2,6 +2,7 @@ package com.miberen.local.video.community.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -40,7 +41,7 @@ public class BottomSheetDialogForMessage extends BottomSheetDialogFragment {
 
 	/**
 	 * Fragments need a public no-argument constructor for recreation. An instance built this way
-	 * has no context, member id or name.
+	 * reads its member id and name back from the arguments and uses its own activity.
 	 */
 	public BottomSheetDialogForMessage() {
 
@@ -50,6 +51,10 @@ public class BottomSheetDialogForMessage extends BottomSheetDialogFragment {
 		this.context = context;
 		this.memberId = memberId;
 		this.memberName = memberName;
+		Bundle arguments = new Bundle();
+		arguments.putString("member.id", memberId);
+		arguments.putString("member.name", memberName);
+		setArguments(arguments);
 	}
 
 	private void requestBlockUser(final String memberid, final boolean memberBlock) {
@@ -106,8 +111,11 @@ public class BottomSheetDialogForMessage extends BottomSheetDialogFragment {
 	@Override
 	public void setupDialog(Dialog dialog, int style) {
 		super.setupDialog(dialog, style);
-		if (context == null)
+		if (context == null) {
 			context = getActivity();
+			memberId = getArguments().getString("member.id");
+			memberName = getArguments().getString("member.name");
+		}
 		View contentView = View.inflate(context, R.layout.newscardsheetbottomlayout, null);
 		dialog.setContentView(contentView);
 
