@@ -157,6 +157,7 @@ public class ChannelActivity extends Activity implements DetailResponse1.Trendin
         mListView = findViewById(R.id.linearAllChannels);
         loader = findViewById(R.id.child_progressbar);
         channel_progress = findViewById(R.id.channel_progress);
+        autoCompleteHomeChannel = findViewById(R.id.et_memu_search);
         // Registration keeps this activity reachable from the bus and must be paired with the
         // unregister in onDestroy.
         BusHandler.getInstance().getBus().register(this);
