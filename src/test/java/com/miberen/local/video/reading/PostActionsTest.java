@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 
@@ -24,6 +25,8 @@ import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.alarms.AppOpenService;
+import com.miberen.local.video.community.model.CommunityPost;
+import com.miberen.local.video.home.views.interleave.viewholders.BasicCardViewHolder;
 import com.miberen.local.video.profile.user.UserProfileActivity;
 import com.miberen.local.video.utils.Util;
 
@@ -47,7 +50,7 @@ public class PostActionsTest {
         StubBackend.start();
     }
 
-    /** "download and share" on a video card stores the video, then offers it to share. */
+    /** "download and share" on a video card stores the video, then offers it to share; cards share the post's link. */
     @Test
     public void videoCardDownloadsAndShares() throws Exception {
         String authorId = Backend.member("Anand").get("id").getAsString();
@@ -104,6 +107,22 @@ public class PostActionsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull("no video attached", send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue("no link to the post", send.getStringExtra(Intent.EXTRA_TEXT).contains(postId));
+
+        // an untitled video-type card of an interleaved feed shares the post's link, not its picture's
+        CommunityPost untitled = new CommunityPost();
+        untitled.setPostId(postId);
+        untitled.setNewsTypeId("98");
+        untitled.setImageUrl(Backend.picture());
+        untitled.setPVLink("https://share.example/p/" + postId);
+        BasicCardViewHolder card = new BasicCardViewHolder(LayoutInflater.from(screen)
+                .inflate(R.layout.interleave_feed_item, null), screen, "news-home", null, "home");
+        card.postObj = untitled;
+        card.shareArticle(0);
+        Intent[] cardShare = new Intent[1];
+        assertTrue("the card shares nothing", Backend.idleUntil(() ->
+                (cardShare[0] = shadowOf(screen).getNextStartedActivity()) != null));
+        String text = ((Intent) cardShare[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("https://share.example/p/" + postId));
     }
 
     /** "hide post" in a card's overflow menu takes the post off the screen. */

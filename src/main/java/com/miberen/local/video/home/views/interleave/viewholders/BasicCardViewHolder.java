@@ -526,7 +526,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
                             imageUrl = imageUrls.get(0);
                         }
 
-                        new NewsShareOthers(activity, true).execute(title, null, imageUrl, id, imageUrl, String.valueOf(postObj.getStatus()));
+                        new NewsShareOthers(activity, true).execute(title, null, imageUrl, id, postObj.getPVLink(), String.valueOf(postObj.getStatus()));
                     } else {
                         new Navigator(activity, postObj, position, pageName, screenLocation, CardType.BASIC, false, 0, null, "list", true).setItemView(true).navigate();
                     }
