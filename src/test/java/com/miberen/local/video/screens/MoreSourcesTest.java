@@ -14,9 +14,11 @@ import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.feed.BucketNumActivity;
 import com.miberen.local.video.home.views.main.adapters.MainFeedRecyclerViewAdapter;
 import com.miberen.local.video.home.views.main.viewholders.other.CustomTopicsRecyclerViewHolder;
+import com.miberen.local.video.home.views.main.viewholders.post.NearByNewsItemViewHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,5 +66,12 @@ public class MoreSourcesTest {
         // and a map-point card (news type 87) builds its holder
         assertNotNull(new MainFeedRecyclerViewAdapter(bucket, new java.util.ArrayList<>(), "news-home", null)
                 .onCreateViewHolder(new FrameLayout(bucket), MainFeedRecyclerViewAdapter.TYPE_MAP_POINT));
+        // a nearby-news list (card mode "nearbynews") builds nearby-news rows
+        java.util.List<Object> nearby = new java.util.ArrayList<>();
+        nearby.add(new CommunityPost());
+        MainFeedRecyclerViewAdapter nearbyNews = new MainFeedRecyclerViewAdapter(bucket, nearby, "news-home", null);
+        nearbyNews.setCardType("nearbynews");
+        assertTrue(nearbyNews.onCreateViewHolder(new FrameLayout(bucket), nearbyNews.getItemViewType(0))
+                instanceof NearByNewsItemViewHolder);
     }
 }

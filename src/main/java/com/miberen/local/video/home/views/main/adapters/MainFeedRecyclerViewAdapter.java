@@ -980,6 +980,9 @@ public class MainFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         else if (viewType == TYPE_RECOMMENDATION_NEWS_ITEM) {
             view = LayoutInflater.from(activity).inflate(R.layout.recommended_article_sub_item, parent, false);
             return new RecommendationNewsItemViewHolder(view, activity, pageName, newsItemClickListener, screenLocation);
+        } else if (viewType == TYPE_NEARBY_NEWS_ITEM) {
+            view = LayoutInflater.from(activity).inflate(R.layout.classified_item, parent, false);
+            return new NearByNewsItemViewHolder(view, activity, pageName, newsItemClickListener, screenLocation);
         } else if (viewType == TYPE_CLASSIFIED_ITEM) {
             view = LayoutInflater.from(activity).inflate(R.layout.classified_item, parent, false);
             return new ClassifiedItemViewHolder(view, activity, pageName, newsItemClickListener, screenLocation);
