@@ -3,8 +3,11 @@ package com.miberen.local.video.reading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The jobs listings and the local issues screen, reached by their server routes. */
 @RunWith(AppTestRunner.class)
@@ -49,6 +53,24 @@ public class JobsIssuesTest {
         assertTrue("the job is not listed", Backend.idleUntil(() ->
                 VideoFeedsTest.titles(feed(screen, AllJobsFragment.class)).contains("Clerk vacancies at the district court")));
         assertFalse("another post is listed", VideoFeedsTest.titles(feed(screen, AllJobsFragment.class)).contains("Bridge repairs start today"));
+    }
+
+    /** A jobs list first asked for offline loads when asked again once the phone is online. */
+    @Test
+    public void jobsAskedForOfflineLoadOnceOnline() throws Exception {
+        String authorId = Backend.member("Farhan").get("id").getAsString();
+        Backend.typedPost(authorId, "Nurse posts at the town hospital", "job");
+        Backend.signInApp("Ravi");
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        JobsActivity screen = Robolectric.buildActivity(JobsActivity.class, Backend.route("jobs", "Jobs", null)).setup().get();
+        assertTrue("the jobs tab is not shown", Backend.idleUntil(() -> tab(screen, AllJobsFragment.class) != null));
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        tab(screen, AllJobsFragment.class).loadInitialMainFeed();
+        assertTrue("the job is not listed", Backend.idleUntil(() ->
+                VideoFeedsTest.titles(feed(screen, AllJobsFragment.class)).contains("Nurse posts at the town hospital")));
     }
 
     /** The "issues" route opens the issues screen, whose local tab lists reported issues only. */
@@ -84,9 +106,15 @@ public class JobsIssuesTest {
 
     /** The list of the given tab's feed, once the tab exists. */
     private static List<Object> feed(FragmentActivity screen, Class<? extends DefaultRecyclerViewFragment> tab) {
+        DefaultRecyclerViewFragment f = tab(screen, tab);
+        return f == null ? null : f.masterList;
+    }
+
+    /** The given tab's fragment, once it exists. */
+    private static DefaultRecyclerViewFragment tab(FragmentActivity screen, Class<? extends DefaultRecyclerViewFragment> tab) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
-                return ((DefaultRecyclerViewFragment) f).masterList;
+                return (DefaultRecyclerViewFragment) f;
             }
         }
         return null;

@@ -1517,7 +1517,8 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
     /**
      * A batch id of "0" marks the first page: type 11 with the centre spinner. Any other id is a
      * later page: type 12 with the bottom bar. isFeedAppending stays true until FeedAppender
-     * finishes or displayFeed gets nothing, which blocks loadNextBatch meanwhile.
+     * finishes or displayFeed gets nothing, which blocks loadNextBatch meanwhile; offline, no
+     * request is sent and both flags are cleared again.
      * mainFeedAPIRequestCount counts only requests actually sent.
      */
     public void refillMainFeed(String nextBatchId) {
@@ -1552,6 +1553,8 @@ public class DefaultRecyclerViewFragment extends MainFragment implements PostRes
                 handler.makeRequest(url);
                 mainFeedAPIRequestCount++;
             } else {
+                isFeedAppending = false;
+                isMainFeedAPIRunning = false;
                 Util.displayNoNetworkToast(getActivity());
             }
         }
