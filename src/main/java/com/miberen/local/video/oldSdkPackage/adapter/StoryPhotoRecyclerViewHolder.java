@@ -624,9 +624,9 @@ public class StoryPhotoRecyclerViewHolder extends RecyclerView.ViewHolder implem
                         if (!CollectionUtils.isEmpty(images)) {
                             imgUrl = images.get(0);
                         }
-                        // In this branch the link argument is null and the image URL fills both
-                        // the image slot and the fifth argument.
-                        new NewsShareOthers(activity, true).execute(title, null, imgUrl, qutoId, imgUrl, String.valueOf(postObj.getStatus()));
+                        // In this branch the link argument is null and the post's share link
+                        // fills the fifth argument.
+                        new NewsShareOthers(activity, true).execute(title, null, imgUrl, qutoId, postObj.getPVLink(), String.valueOf(postObj.getStatus()));
                     }
                 } else if (postObj != null && postObj.isDirectLink()) {
                     Utils.shareIsDirectPostLink(activity, postObj);

@@ -270,7 +270,7 @@ public class BasicCardViewHolder extends RecyclerView.ViewHolder {
                                 List<String> imageUrls = Util.getImagesForLargeCard(postObj);
                                 if (!CollectionUtils.isEmpty(imageUrls))
                                     imageUrl = imageUrls.get(0);
-                                new NewsShareOthers(activity, true).execute(title, null, imageUrl, postId, imageUrl, String.valueOf(postObj.getStatus()));
+                                new NewsShareOthers(activity, true).execute(title, null, imageUrl, postId, postObj.getPVLink(), String.valueOf(postObj.getStatus()));
                             }
                         }
                     } else {
