@@ -61,7 +61,8 @@ public class DatabaseFunction extends IntentService  implements PreferenceHanlde
             // Refetch cached labels and follows only when they exist locally
             if(Util.isConnectedToNetwork(getApplicationContext())){
                 // Local labels are kept until the type-16 callback in onResponse(Object, int)
-                // clears and refills them, so a failed request leaves them in place.
+                // replaces them with a non-empty reply, so a failed request or an empty answer
+                // leaves them in place.
                 if(navDBProvider.getLabelsCount()>0){
                     String searchLables = "https://api.newsapp.example/pvrest-2/restapi/labels/mainsearch?" + Util.getDefaultParamsOld();
                     PreferenceHanlder preferenceHanlder = new PreferenceHanlder();
@@ -73,8 +74,8 @@ public class DatabaseFunction extends IntentService  implements PreferenceHanlde
                     preferenceHanlder.makePreferenceRequest(searchLables);
                 }
 
-                // Follows are likewise replaced only on a reply. Type 18 routes the reply to the
-                // three-argument onResponse.
+                // Follows are likewise replaced only by a non-empty reply. Type 18 routes the
+                // reply to the three-argument onResponse.
                 if(followsDatabaseConnection.getFollowChannelsList().size() > 0){
 
 
@@ -97,12 +98,12 @@ public class DatabaseFunction extends IntentService  implements PreferenceHanlde
 
     @Override
     public void onResponse(Object object, int type) {
-        // Only type 16 is handled. An empty label array leaves the cleared table empty.
+        // Only type 16 is handled. An empty or missing label array keeps the cached labels.
         if(type == 16) {
             try {
-                navDBProvider.deleteLabels();
                 LableData collectionLableData = (LableData) object;
                 if (collectionLableData.getLabels().length > 0) {
+                    navDBProvider.deleteLabels();
                     navDBProvider.storeLablesinDB(Arrays.asList(collectionLableData.getLabels()));
                 }
             }catch (Exception e){
@@ -113,12 +114,12 @@ public class DatabaseFunction extends IntentService  implements PreferenceHanlde
 
     @Override
     public void onResponse(Object object, int type, String servertype) {
-        // Only type 18 is handled. A null reply or an empty follow array inserts nothing.
+        // Only type 18 is handled. A null reply or an empty follow array keeps the cached follows.
         if(type==18){
             try {
-                followsDatabaseConnection.delAllFollows();
                 FollowInfo followInfo = (FollowInfo) object;
                 if(followInfo!=null && followInfo.getFollows().length>0){
+                    followsDatabaseConnection.delAllFollows();
                     followsDatabaseConnection.insert("follows", Arrays.asList(followInfo.getFollows()));
                 }
             }catch (Exception e){

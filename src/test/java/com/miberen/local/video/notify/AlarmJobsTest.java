@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.StubBackend;
@@ -31,6 +32,7 @@ import com.miberen.local.video.languages.InitialsScreensActivity;
 import com.miberen.local.video.myfeeds.Label;
 import com.miberen.local.video.pushnotifications.NotificationObj;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -48,7 +50,8 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 /**
  * The system alarms the splash sets: the app-event upload (events the app logs go to the server;
  * the alarm stops once nothing is left), and the nightly cache maintenance (cached search labels
- * are replaced by the server's; labels and follows stay while the server can't be reached).
+ * are replaced by the server's; labels and follows stay while the server can't be reached or
+ * answers with none).
  */
 @RunWith(AppTestRunner.class)
 public class AlarmJobsTest {
@@ -110,6 +113,27 @@ public class AlarmJobsTest {
 
     @Test
     public void nightlyAlarmKeepsLabelsAndFollowsWhenServerIsUnreachable() throws Exception {
+        nightlyAlarmKeepsLabelsAndFollowsWithServerAt("http://127.0.0.1:1/");
+    }
+
+    @Test
+    public void nightlyAlarmKeepsLabelsAndFollowsWhenServerAnswersNone() throws Exception {
+        HttpServer none = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        none.createContext("/", x -> {
+            byte[] body = "{\"labels\":[],\"follows\":[]}".getBytes("UTF-8");
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        none.start();
+        try {
+            nightlyAlarmKeepsLabelsAndFollowsWithServerAt("http://127.0.0.1:" + none.getAddress().getPort() + "/");
+        } finally {
+            none.stop(0);
+        }
+    }
+
+    private void nightlyAlarmKeepsLabelsAndFollowsWithServerAt(String server) throws Exception {
         Label cached = new Label();
         cached.setId("999");
         cached.setLabel("Old label");
@@ -123,12 +147,13 @@ public class AlarmJobsTest {
         follow.setChannelId(77);
         follow.setFollowType("channel");
         FollowsDatabaseConnection.getInstance().insert("follows", Collections.singletonList(follow));
+        int follows = FollowsDatabaseConnection.getInstance().getFollowChannelsList().size();
         List<String> answered = new CopyOnWriteArrayList<>();
         AppContext.getInstance().getRequestQueue().addRequestFinishedListener(r -> answered.add(r.getUrl()));
 
-        // the nightly alarm goes off while the server can't be reached
+        // the nightly alarm goes off while the server can't be reached or has none to give
         String base = System.getProperty(ApiHosts.PROPERTY);
-        System.setProperty(ApiHosts.PROPERTY, "http://127.0.0.1:1/");
+        System.setProperty(ApiHosts.PROPERTY, server);
         try {
             new AlarmNotification().onReceive(app, new Intent(app, AlarmNotification.class));
             assertTrue("labels and follows were not asked for", Backend.idleUntil(
@@ -136,7 +161,7 @@ public class AlarmJobsTest {
         } finally {
             System.setProperty(ApiHosts.PROPERTY, base);
         }
-        assertEquals("the cached follow was lost", 1, FollowsDatabaseConnection.getInstance().getFollowChannelsList().size());
+        assertEquals("the cached follow was lost", follows, FollowsDatabaseConnection.getInstance().getFollowChannelsList().size());
         assertTrue("the cached label was lost", labels().contains("Old label"));
     }
 
