@@ -1107,9 +1107,6 @@ public class PVGCMNetworkManagerService extends GcmTaskService implements  Prefe
 		List<NotificationObj> listTwo = new ArrayList<>();
 		List<NotificationObj> listThree = new ArrayList<>();
 		List<NotificationObj> listZero = new ArrayList<>();
-		// One notification number is read per pass and shared by every group summary as its
-		// PendingIntent request code.
-		int notificationNumber = AppMetrics.getInstance().getNotificationNumber();
 
 			// For each group that new items arrived in, all stored items of that group are read
 			// back, not just the new ones. More than one item gives an inbox summary, and exactly
@@ -1118,7 +1115,7 @@ public class PVGCMNetworkManagerService extends GcmTaskService implements  Prefe
 
 				listOne.addAll(PreferencesDB.getInstance().getNotificationsByGroup(1));
 				if(listOne.size()>1){
-					loadNotificationWithGrouping(notificationNumber,listOne);
+					loadNotificationWithGrouping(AppMetrics.getInstance().getNotificationNumber(),listOne);
 				}else if(listOne.size()==1){
 					loadSingleNotification(listOne.get(0));
 				}
@@ -1128,7 +1125,7 @@ public class PVGCMNetworkManagerService extends GcmTaskService implements  Prefe
 
 				listTwo.addAll(PreferencesDB.getInstance().getNotificationsByGroup(2));
 				if(listTwo.size()>1){
-					loadNotificationWithGrouping(notificationNumber,listTwo);
+					loadNotificationWithGrouping(AppMetrics.getInstance().getNotificationNumber(),listTwo);
 				}else if(listTwo.size()==1){
 					loadSingleNotification(listTwo.get(0));
 				}
@@ -1137,7 +1134,7 @@ public class PVGCMNetworkManagerService extends GcmTaskService implements  Prefe
 
 				listThree.addAll(PreferencesDB.getInstance().getNotificationsByGroup(3));
 				if(listThree.size() > 1){
-					loadNotificationWithGrouping(notificationNumber,listThree);
+					loadNotificationWithGrouping(AppMetrics.getInstance().getNotificationNumber(),listThree);
 				}else if(listThree.size()==1){
 					loadSingleNotification(listThree.get(0));
 				}

@@ -8,12 +8,14 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.android.gms.gcm.TaskParams;
 import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
@@ -21,6 +23,7 @@ import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.appdb.DetailedDBProvider;
 import com.miberen.local.video.appdb.PreferencesDB;
 import com.miberen.local.video.pushnotifications.NotificationObj;
+import com.miberen.local.video.schedule.PVGCMNetworkManagerService;
 import com.miberen.local.video.schedule.PVWorkMangerService;
 
 import java.util.Collections;
@@ -29,6 +32,7 @@ import java.util.UUID;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -87,5 +91,41 @@ public class NotificationPullWorkerTest {
             sent |= "ad".equals(e.get("kind").getAsString()) && "ad-77".equals(e.get("adId").getAsString());
         }
         assertTrue("the server has no ad event", sent);
+    }
+
+    /** The older network-manager task, when two groups each get a summary in one pull. */
+    @Test
+    public void eachGroupSummaryOpensItsOwnGroup() throws Exception {
+        String me = Backend.signInApp("Lata");
+        String ravi = Backend.member("Ravi").get("id").getAsString();
+        JsonObject follow = new JsonObject();
+        follow.addProperty("refIds", me);
+        Backend.post("member/" + ravi + "/follow", follow);
+        Backend.post("member/" + Backend.member("Gopi").get("id").getAsString() + "/follow", follow);
+        follow.addProperty("refIds", ravi);
+        Backend.post("member/" + me + "/follow", follow);
+        Backend.textPost(ravi, "Temple fair tonight");
+        Backend.textPost(ravi, "Roads closed for the fair");
+        NotificationObj old = new NotificationObj();
+        old.setId(1);
+        old.setUid("1");
+        old.setType("indirect_update");
+        old.setGroupId("0");
+        old.setCreatedTs("2020-01-01 00:00:00");
+        PreferencesDB.getInstance().storeNotifiInfo(old);
+
+        // two new posts (news, group 1) and two new followers (vibe, group 2) arrive in one run
+        Robolectric.buildService(PVGCMNetworkManagerService.class).create().get().onRunTask(new TaskParams("pull", new Bundle()));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue("the group summaries were not posted", Backend.idleUntil(
+                () -> shadowOf(manager).getNotification(1) != null && shadowOf(manager).getNotification(2) != null));
+        for (String group : new String[]{"1", "2"}) {
+            assertEquals(group, shadowOf(shadowOf(manager).getNotification(Integer.parseInt(group)).contentIntent)
+                    .getSavedIntent().getStringExtra("notification.group.type"));
+        }
+        // the other case reads the stored notifications, so these are not left behind
+        PreferencesDB.getInstance().clearAllNotifications();
     }
 }
