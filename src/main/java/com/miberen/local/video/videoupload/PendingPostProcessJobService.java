@@ -64,6 +64,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -92,6 +93,12 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
     private static final String TAG = PendingPostProcessJobService.class.getSimpleName();
 
     private ArrayList<String> responseImageUrls = new ArrayList<>();
+
+    /**
+     * Image replies the current post still waits for: one per re-hosted link, and one until its
+     * local files are uploaded. The reply that brings it to zero sends the upsert.
+     */
+    private final AtomicInteger pendingImageReplies = new AtomicInteger();
 
     /**
      * The foreground and upload ids differ, so the compression notice and the upload progress
@@ -624,9 +631,12 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
                     public void onResponse(JSONObject response) {
                         try {
                             String imageUrl = response.optString("url");
-                            // The hosted URL is added to the list but does not trigger the upsert
-                            // on its own.
+                            // The hosted URL is added to the list; the last awaited reply sends
+                            // the upsert.
                             responseImageUrls.add(imageUrl);
+                            if (pendingImageReplies.decrementAndGet() == 0) {
+                                upsertImagesUploadPost(responseImageUrls);
+                            }
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -635,6 +645,9 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                if (pendingImageReplies.decrementAndGet() == 0 && !CollectionUtils.isEmpty(responseImageUrls)) {
+                    upsertImagesUploadPost(responseImageUrls);
+                }
             }
         });
         // Adding request to request queue
@@ -761,6 +774,7 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
             // responseImageUrls is a field and can outlive one work item. Clearing it keeps URLs
             // from an earlier intent out of this post.
             responseImageUrls.clear();
+            pendingImageReplies.set(1);
             ArrayList<String> filPathImages = new ArrayList<>();
             for (String image : localImages) {
                 if (!TextUtils.isEmpty(image)) {
@@ -768,6 +782,7 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
                     if (image.contains("media.example")) {
                         responseImageUrls.add(image);
                     } else if (image.startsWith("http")) {
+                        pendingImageReplies.incrementAndGet();
                         uploadImageViaPVUrl(image);
                     } else {
                         filPathImages.add(image);
@@ -775,12 +790,12 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
                 }
             }
 
-            // Local files go through uploadImages, whose reply triggers the upsert. Without local
-            // files, the upsert runs at once with the URLs collected so far. Re-hosted URLs join
-            // the list only as each uploadImageViaPVUrl reply arrives.
+            // Local files go through uploadImages, whose reply counts as one awaited reply.
+            // Without local files that count is dropped here. Re-hosted URLs join the list as
+            // each uploadImageViaPVUrl reply arrives; whichever reply comes last sends the upsert.
             if (!CollectionUtils.isEmpty(filPathImages)) {
                 uploadImages(filPathImages);
-            } else if (!CollectionUtils.isEmpty(responseImageUrls)) {
+            } else if (pendingImageReplies.decrementAndGet() == 0 && !CollectionUtils.isEmpty(responseImageUrls)) {
                 upsertImagesUploadPost(responseImageUrls);
             }
         }
@@ -830,7 +845,8 @@ public class PendingPostProcessJobService extends JobIntentService implements Re
                                 // holds the reused hosted images.
                                 responseImageUrls = Arrays.asList(temp.split(";"));
                                 PendingPostProcessJobService.this.responseImageUrls.addAll(responseImageUrls);
-                                if (!CollectionUtils.isEmpty(PendingPostProcessJobService.this.responseImageUrls)) {
+                                if (pendingImageReplies.decrementAndGet() == 0
+                                        && !CollectionUtils.isEmpty(PendingPostProcessJobService.this.responseImageUrls)) {
                                     upsertImagesUploadPost(PendingPostProcessJobService.this.responseImageUrls);
                                 }
                             }

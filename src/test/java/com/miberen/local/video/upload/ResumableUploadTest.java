@@ -29,6 +29,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import io.tus.java.client.TusClient;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
  * The upload with resumable uploads switched on (remote config and the first-run setting): a video
  * upload that an earlier run left part-way (its upload address kept in the "tus" preferences)
  * continues from the offset the server holds, into the same upload, and the post gets its link.
+ * The upload service also attaches photos given as web links.
  */
 @RunWith(AppTestRunner.class)
 public class ResumableUploadTest {
@@ -130,5 +132,30 @@ public class ResumableUploadTest {
             }
         }));
         assertFalse("the first post's uploaded video was kept", firstVideo.exists());
+    }
+
+    /** A post whose photos are all web links: the server copies them and they reach the post. */
+    @Test
+    public void photoLinksReachThePost() throws Exception {
+        Member me = Backend.signIn("linkonly36@example.org", "Meena Das");
+        CommunityPost post = PublishUploadTest.publishedPost(me, "Harvest festival in the village");
+        ArrayList<String> links = new ArrayList<>();
+        links.add(Backend.picture());
+        links.add(Backend.picture());
+
+        PendingPostProcessJobService service = Robolectric.buildService(PendingPostProcessJobService.class).create().get();
+        Method handle = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, new Intent(RuntimeEnvironment.getApplication(), PendingPostProcessJobService.class)
+                .putExtra("post.object", new Gson().toJson(post)).putStringArrayListExtra("local.images", links));
+
+        assertTrue("the linked photos did not reach the post", Backend.idleUntil(() -> {
+            try {
+                JsonObject stored = Backend.get("vposts/" + post.getPostId() + "?userid=" + me.getId()).getAsJsonObject();
+                return stored.has("imageUrlMedium") && stored.getAsJsonArray("imageUrlMedium").size() == 2;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
     }
 }
