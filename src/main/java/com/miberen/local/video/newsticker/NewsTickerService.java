@@ -222,7 +222,11 @@ public class NewsTickerService extends IntentService implements
         final RemoteViews remoteViews = getSingleArticleView(postBucketMode);
 
 
-        final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
+        String channelId = "";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            channelId = NotificationUtils.createNotificationChannel(notificationManager);
+        }
+        final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
 
         mBuilder.setSmallIcon(getNotificationIcon()).setContent(remoteViews).setCustomBigContentView(remoteViews)
                 .setContentIntent(contentPendingIntent)
