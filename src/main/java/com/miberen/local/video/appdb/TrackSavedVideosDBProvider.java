@@ -164,15 +164,15 @@ public class TrackSavedVideosDBProvider {
     /**
      * Returns null when the database is missing or any step of the read throws.
      */
-    public TrackSavedVideoDao getTrackSavedVideoData(int id) {
+    public TrackSavedVideoDao getTrackSavedVideoData(String id) {
         if(db==null) {
             return null;
         }
         Cursor cursor = null;
         try {
-            String selectQuery = "SELECT  * FROM " + TABLE_TRACK_SAVED_VIDEOS + " where " + UUID + "=" + id;
+            String selectQuery = "SELECT  * FROM " + TABLE_TRACK_SAVED_VIDEOS + " where " + UUID + "=?";
 
-            cursor = db.rawQuery(selectQuery, null);
+            cursor = db.rawQuery(selectQuery, new String[]{id});
             cursor.moveToNext();
             TrackSavedVideoDao trackSavedVideoDao = new TrackSavedVideoDao();
             trackSavedVideoDao.setEpochTime(cursor.getLong(cursor.getColumnIndex(EPOCH_TIME)));
