@@ -695,7 +695,7 @@ public long upsertPost(String sublitVideoUrl, String filePath, String postTypeId
             Cursor cursor = db.rawQuery(selectQuery, null);
 
             if(cursor.moveToFirst()) {
-                stats = new LRPostStats(cursor.getInt(cursor.getColumnIndex("cnt")), cursor.getInt(cursor.getColumnIndex("CreatedTs")));
+                stats = new LRPostStats(cursor.getInt(cursor.getColumnIndex("cnt")), cursor.getLong(cursor.getColumnIndex("CreatedTs")));
             }
         } catch(Exception e) {
             e.printStackTrace();
