@@ -512,15 +512,15 @@ public class PreferencesDB {
     }
 
     /**
-     * Reads the same rows as getNotifications, but groupid and createdTs are not copied into the
-     * objects.
+     * Reads the vibe rows (groupid 2) that getOfflineNewsNotifications leaves out, but groupid and
+     * createdTs are not copied into the objects.
      */
     public List<NotificationObj> getOfflineVibeNotifications() {
         if (db == null) {
             return new ArrayList<>();
         }
         List<NotificationObj> objs = new CopyOnWriteArrayList<NotificationObj>();
-        Cursor cursor = db.query("notifications", null, null, null, null, null, "createdTs DESC", "200");
+        Cursor cursor = db.query("notifications", null, "groupid=?", new String[]{"2"}, null, null, "createdTs DESC", "200");
         try {
             while (cursor.moveToNext()) {
                 NotificationObj obj = new NotificationObj();

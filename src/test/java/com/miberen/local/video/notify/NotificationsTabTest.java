@@ -2,6 +2,7 @@ package com.miberen.local.video.notify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,9 +16,12 @@ import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
 import com.miberen.local.video.appbase.AppContext;
+import com.miberen.local.video.appdb.PreferencesDB;
 import com.miberen.local.video.home.HomeActivity;
+import com.miberen.local.video.home.navigation.notifications.tabs.NotificationVibeFragment;
 import com.miberen.local.video.location.LocationResults;
 import com.miberen.local.video.profile.user.UserProfileActivity;
+import com.miberen.local.video.pushnotifications.NotificationObj;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -75,5 +79,30 @@ public class NotificationsTabTest {
                 () -> asked.stream().anyMatch(url -> url.contains("/notifications/"))));
         String first = asked.stream().filter(url -> url.contains("/notifications/")).findFirst().get();
         assertTrue(first, first.contains("latitude=17.385") && first.contains("longitude=78.486"));
+    }
+
+    @Test
+    public void personalTabShowsOnlyStoredCommunityNotifications() throws Exception {
+        Backend.signInApp("Meena");
+        // as the pull stores them: a news one (group 1) and a community one (group 2)
+        for (String[] n : new String[][]{{"71", "1", "Bus stand road repaired"}, {"72", "2", "Gopi started following you"}}) {
+            NotificationObj stored = new NotificationObj();
+            stored.setId(Long.parseLong(n[0]));
+            stored.setUid(n[0]);
+            stored.setGroupId(n[1]);
+            stored.setCreatedTs("2024-01-01 00:00:00");
+            stored.setObj("{\"uid\":\"" + n[0] + "\",\"groupId\":\"" + n[1] + "\","
+                    + "\"contentText\":\"" + n[2] + "\",\"createdTs\":\"2024-01-01 00:00:00\"}");
+            PreferencesDB.getInstance().storeNotifiInfo(stored);
+        }
+
+        // the Personal tab's page, hosted in the home screen as the notifications pages are
+        Backend.workManager();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        NotificationVibeFragment personal = NotificationVibeFragment.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, personal).commitNow();
+        assertTrue("the community notification is not in the Personal tab", Backend.idleUntil(
+                () -> Backend.withText(personal.getView(), "Gopi started following you") != null));
+        assertNull("a news notification is in the Personal tab", Backend.withText(personal.getView(), "Bus stand road repaired"));
     }
 }
