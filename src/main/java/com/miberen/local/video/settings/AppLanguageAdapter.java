@@ -25,8 +25,8 @@ import java.util.Set;
 
 /**
  * List of languages with one toggle per row. In post-language mode, a checked change returns that
- * language to the caller and closes the activity. Otherwise it stores the id and broadcasts a
- * change notice.
+ * language to the caller and closes the activity. Otherwise a checked change stores the id and
+ * broadcasts a change notice.
  */
 public class AppLanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -111,14 +111,14 @@ public class AppLanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // is not told the new state.
                 fetchSingleLanguage.selectSingleLanguage(datasourceModel.getId());
                 // Post mode hands the id back under "language.id" with RESULT_OK and finishes. The
-                // other mode persists the id and sends languageNotify=1 through the application
-                // context.
+                // other mode persists a checked id and sends languageNotify=1 through the
+                // application context.
                 if (postLangSelection) {
                     Intent intent = new Intent();
                     intent.putExtra("language.id", datasourceModel.getId());
                     context.setResult(Activity.RESULT_OK, intent);
                     context.finish();
-                } else {
+                } else if (isChecked) {
                     CountrySharedPreference.getInstance().storeValueToNotifyLangauageChangeToAdapter(datasourceModel.getId());
                     Intent intent = new Intent("com.newsdistill.languaes");
                     intent.putExtra("languageNotify", 1);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,6 +66,24 @@ public class SettingsTest {
         shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null);
         assertEquals(3, CountrySharedPreference.getInstance().getAppLanguageId());
         assertNotNull("home did not restart", Backend.awaitStarted(home, HomeActivity.class));
+    }
+
+    @Test
+    public void uncheckingTheCurrentAppLanguageKeepsTheOneJustChosen() throws Exception {
+        Backend.signInApp("Arjun");
+        HomeActivity home = ProfileTabTest.profileTab();
+        ProfileTabTest.tap(home, R.id.setngs_applanguage);
+        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
+        CountrySharedPreference.getInstance().storeValueToNotifyLangauageChangeToAdapter(1); // the first app language
+        LanguageSelectionActivity languages = Robolectric.buildActivity(LanguageSelectionActivity.class, request).setup().get();
+        RecyclerView list = languages.findViewById(R.id.lv_languages_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ToggleButton current = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbFilter);
+        assertTrue("the current app language is not checked", current.isChecked());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the second app language, id 3
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // unchecks the current one
+        assertEquals(3, CountrySharedPreference.getInstance().getValueToNotifyLangauageChangeToAdapter());
     }
 
     @Test
