@@ -12,8 +12,10 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.miberen.local.video.R;
 import com.miberen.local.video.search.ProgressDialogCustom;
 import com.miberen.local.video.utils.ArticlePageViews;
 import com.miberen.local.video.utils.Util;
@@ -24,8 +26,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Expects at least five params: link, title, image URL, story id and share text. With fewer, the
- * exception is swallowed and nothing is shared.
+ * Expects at least five params: link, title, image URL, story id and share text. With fewer, or
+ * when the share cannot be built, nothing is shared and the user is told so.
  */
 public class SharePhoto extends AsyncTask<String, Void, String> {
 
@@ -155,6 +157,7 @@ public class SharePhoto extends AsyncTask<String, Void, String> {
 			// Uses request code 100, which is separate from ShareChain's 103.
 			activity.startActivityForResult(shareIntent, 100);
 		} catch (Exception e) {
+			return "cant_share";
 		}
 
 		return null;
@@ -164,6 +167,9 @@ public class SharePhoto extends AsyncTask<String, Void, String> {
 	protected void onPostExecute(final String newxt) {
 		try {
 			progressDialogCustom.cancel();
+			if ("cant_share".equals(newxt)) {
+				Toast.makeText(activity, activity.getString(R.string.cant_share_post), Toast.LENGTH_SHORT).show();
+			}
 		} catch (Exception e) {
 		}
 	}

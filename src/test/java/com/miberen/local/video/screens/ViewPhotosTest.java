@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -29,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 /** The photos page lists entertainment photo posts; a profile picture opens full screen. */
 @RunWith(AppTestRunner.class)
@@ -83,6 +89,32 @@ public class ViewPhotosTest {
     }
 
     @Test
+    public void sharingAPictureTheGalleryRefusesSaysSo() throws Exception {
+        JsonObject member = Backend.member("Farah");
+        JsonObject update = new JsonObject();
+        update.addProperty("id", member.get("id").getAsString());
+        update.addProperty("imageUrl", Backend.picture());
+        Backend.post("member/update", update);
+        Backend.signInApp("Ravi");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                .putExtra("member.id", member.get("id").getAsString());
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        assertTrue("the profile did not load", Backend.idleUntil(() ->
+                Backend.texts(profile.getWindow().getDecorView()).contains("Farah")));
+        profile.findViewById(R.id.profile_image).performClick();
+        PhotosFullscreenActivity photos = Robolectric.buildActivity(PhotosFullscreenActivity.class,
+                Backend.awaitStarted(profile, PhotosFullscreenActivity.class)).setup().get();
+        View root = photos.getWindow().getDecorView();
+        assertTrue("the full-screen page offers no share", Backend.idleUntil(() -> Backend.shown(root, R.id.share_button) != null));
+        // the gallery takes no new picture, as when the app may not write to it
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new RefusingGallery());
+        Backend.shown(root, R.id.share_button).performClick();
+        String cantShare = photos.getString(R.string.cant_share_post);
+        assertTrue("the user is not told the picture cannot be shared", Backend.idleUntil(() ->
+                cantShare.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void savedPictureOpensFullScreenOffline() throws Exception {
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -94,5 +126,15 @@ public class ViewPhotosTest {
                 .putParcelableArrayListExtra("photo.preview.list", pictures).putExtra("position.in.list", 0);
         PhotosFullscreenActivity photos = Robolectric.buildActivity(PhotosFullscreenActivity.class, intent).setup().get();
         assertFalse("the viewer closed for want of a network", photos.isFinishing());
+    }
+
+    /** A gallery that takes no new pictures: its insert gives no address. */
+    private static final class RefusingGallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
