@@ -457,11 +457,28 @@ public class DeviceRegistrationService extends IntentService implements GoogleAp
                 countrySharedPreference.setNearby_latitude(lattitudeFloat);
                 countrySharedPreference.setNearby_longitude(longitudeFloat);
             }
-            setLocationAndCountry(lattitudeFloat, longitudeFloat, new GeocoderHandler());
         }
-        // getDeviceId_2 holds the id set from the registration response, because setDeviceId runs
-        // before updateDeviceLocation.
-        executeDeviceLocationAPI(latitudeValue, longitudeValue, mCountry, mState, getDeviceId_2());
+        // The geocoder lookup blocks, so it runs off the main thread and the location is sent
+        // once it has finished.
+        final Location lastLocation = mLastLocation;
+        final GeocoderHandler geocoderHandler = new GeocoderHandler();
+        new AsyncTask<Void, Void, Void>() {
+
+            @Override
+            protected Void doInBackground(Void... voids) {
+                if (lastLocation != null) {
+                    setLocationAndCountry(lastLocation.getLatitude(), lastLocation.getLongitude(), geocoderHandler);
+                }
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void unused) {
+                // getDeviceId_2 holds the id set from the registration response, because
+                // setDeviceId runs before updateDeviceLocation.
+                executeDeviceLocationAPI(latitudeValue, longitudeValue, mCountry, mState, getDeviceId_2());
+            }
+        }.execute();
     }
 
     private void updateMemberDevice(String memberId, String deviceId) {
