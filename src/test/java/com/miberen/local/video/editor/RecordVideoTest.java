@@ -27,12 +27,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** "Record video" films with the camera and hands the clip back as HomeActivity reads it (code 4). */
@@ -166,6 +169,53 @@ public class RecordVideoTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals("a second tap did not fetch the template again", 2, fetches.get());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void templateDownloadFailingAfterTheListClosedDoesNotCrash() throws Exception {
+        // the editor's resource server lists one template whose download breaks off once the list is closed
+        CountDownLatch closed = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String root = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith(".zip")) {
+                try {
+                    closed.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                exchange.close();
+                return;
+            }
+            byte[] body = ("{\"code\":0,\"data\":[{\"name\":\"Lost\",\"file\":\"" + root
+                    + "lost.zip\",\"updatetime\":\"1\"}]}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            Backend.onlineOnWifi(RuntimeEnvironment.getApplication());
+            ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+            RecorderTempFragment templates = RecorderTempFragment.newInstance(root, "recorder");
+            screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, templates).commitNow();
+            RecyclerView list = screen.get().findViewById(R.id.rv_data);
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            templates.getPosition(0);
+            screen.pause().stop().destroy();
+            closed.countDown();
+            // the failed download is reported to the closed list
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         } finally {
             server.stop(0);
         }

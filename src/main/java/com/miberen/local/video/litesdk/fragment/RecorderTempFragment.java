@@ -307,11 +307,12 @@ public class RecorderTempFragment extends BaseFragment {
                     @Override
                     public void onFailed(long arg0, int arg1) {
                         mDownLoadUtils = null;
-                        // An error code of -1 is reported as a network problem, whether or not the
-                        // fragment is running; other codes show a toast only while it runs.
+                        // While the fragment runs, an error code of -1 is reported as a network
+                        // problem and other codes as a failed download.
                         if (arg1 == -1) {
-                            onToast(getString(R.string.veliteuisdk_please_check_network));
-
+                            if (isRunning) {
+                                onToast(getString(R.string.veliteuisdk_please_check_network));
+                            }
                         } else {
                             if (isRunning) {
                                 onToast(getString(R.string.veliteuisdk_download_failed));
