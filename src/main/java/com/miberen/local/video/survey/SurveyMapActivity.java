@@ -89,7 +89,8 @@ public class SurveyMapActivity extends AppCompatActivity implements
         LocationChangeListener,OnMapReadyCallback, ClusterManager.OnClusterClickListener<MarkerItem>,
         ClusterManager.OnClusterInfoWindowClickListener<MarkerItem>,
         ClusterManager.OnClusterItemClickListener<MarkerItem>,
-        ClusterManager.OnClusterItemInfoWindowClickListener<MarkerItem>, ResponseHandler.ResponseHandlerListener {
+        ClusterManager.OnClusterItemInfoWindowClickListener<MarkerItem>, ResponseHandler.ResponseHandlerListener,
+        SurveyMapBottomSheetDialog.OnAddLocationSuccessClickListener {
 
 
     public static final String PAGE_NAME = "survey_map";
@@ -623,9 +624,7 @@ public class SurveyMapActivity extends AppCompatActivity implements
         // The sheet opens only after the address service has returned both a name and an Address
         // and a survey id is known. Otherwise the tap does nothing.
         if (!TextUtils.isEmpty(locationName) && addressObj != null && !TextUtils.isEmpty(surveyId)) {
-            SurveyMapBottomSheetDialog dialogFragment = new SurveyMapBottomSheetDialog(this,refresh -> {
-             fetchSurveyPlotLocationList();
-            });
+            SurveyMapBottomSheetDialog dialogFragment = new SurveyMapBottomSheetDialog(this, this);
             Bundle bundle = new Bundle();
             bundle.putString("location.name", locationName);
             bundle.putParcelable("address.Obj", addressObj);
@@ -633,6 +632,12 @@ public class SurveyMapActivity extends AppCompatActivity implements
             dialogFragment.setArguments(bundle);
             getSupportFragmentManager().beginTransaction().add(dialogFragment, "FragmentCluster").commitAllowingStateLoss();
         }
+    }
+
+    /** A location added in the pin sheet: the plotted locations are fetched again. */
+    @Override
+    public void onSuccess(boolean isAdded) {
+        fetchSurveyPlotLocationList();
     }
 
     @OnClick(R.id.update_map)

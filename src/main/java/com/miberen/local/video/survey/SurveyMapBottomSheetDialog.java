@@ -111,6 +111,13 @@ public class SurveyMapBottomSheetDialog extends BottomSheetDialogFragment implem
 
 
     /**
+     * Fragments need a public no-argument constructor for recreation. An instance built this way
+     * uses its own activity, and that activity as its listener when it is one.
+     */
+    public SurveyMapBottomSheetDialog() {
+    }
+
+    /**
      * The activity is the context for requests, adapters, drawables' targets and toasts. It is
      * also what the request queue is built on.
      */
@@ -374,6 +381,12 @@ public class SurveyMapBottomSheetDialog extends BottomSheetDialogFragment implem
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (activity == null) {
+            activity = getActivity();
+            if (activity instanceof SurveyMapBottomSheetDialog.OnAddLocationSuccessClickListener) {
+                listener = (SurveyMapBottomSheetDialog.OnAddLocationSuccessClickListener) activity;
+            }
+        }
         // These keys must match the ones the caller puts in the arguments.
         Bundle bundle = this.getArguments();
         if (bundle != null) {

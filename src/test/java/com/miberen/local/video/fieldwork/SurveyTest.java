@@ -163,6 +163,28 @@ public class SurveyTest {
     }
 
     @Test
+    public void mapPinSheetComesBackAfterRotation() throws Exception {
+        Backend.signInApp("Surveyor Kavya");
+        ActivityController<AppCompatActivity> mapScreen = Robolectric.buildActivity(AppCompatActivity.class);
+        mapScreen.get().setTheme(R.style.AppMainThemeNight);
+        AppCompatActivity map = mapScreen.setup().get();
+        SurveyMapBottomSheetDialog sheet = new SurveyMapBottomSheetDialog(map, isAdded -> { });
+        Bundle arguments = new Bundle();
+        arguments.putString("location.name", "Medchal Bus Stand");
+        arguments.putParcelable("address.Obj", new Address(Locale.US));
+        arguments.putString("survey_id", "1");
+        sheet.setArguments(arguments);
+        map.getSupportFragmentManager().beginTransaction().add(sheet, "FragmentCluster").commitNow();
+        // the phone turns: the map screen and its sheet are made anew
+        AppCompatActivity turned = mapScreen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SurveyMapBottomSheetDialog again = (SurveyMapBottomSheetDialog) turned.getSupportFragmentManager().findFragmentByTag("FragmentCluster");
+        assertNotNull("the sheet did not come back", again);
+        TextView name = again.getDialog().findViewById(R.id.enter_location_name_edit_text);
+        assertEquals("Medchal Bus Stand", name.getText().toString());
+    }
+
+    @Test
     public void samplePhotosLieSideBySide() throws Exception {
         // a survey that takes two photos a sample, as the gender choice opens its form
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SurveyRegisterActivity.class)
