@@ -1,5 +1,6 @@
 package com.miberen.local.video.screens;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.R;
+import com.miberen.local.video.home.others.AndroidAudioRecorder;
 import com.miberen.local.video.home.common.fragments.SavedVideosFragment;
 import com.miberen.local.video.utils.Utils;
 import com.miberen.local.video.videoplay.FullscreenVideoActivity;
@@ -35,7 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-/** A video saved on the device plays full screen from the saved-files tab. */
+/**
+ * A video saved on the device plays full screen from the saved-files tab; an audio post kept on the
+ * device opens in the phone's player.
+ */
 @RunWith(AppTestRunner.class)
 public class SavedFilesTest {
 
@@ -68,6 +73,21 @@ public class SavedFilesTest {
         FullscreenVideoActivity player = Robolectric.buildActivity(FullscreenVideoActivity.class, next).setup().get();
         VideoView video = player.findViewById(R.id.video_tumbnail);
         assertEquals(android.net.Uri.fromFile(clip).toString(), shadowOf(video).getVideoURIString());
+    }
+
+    /** An audio post kept on the phone opens in the phone's player, which is let read the file. */
+    @Test
+    public void audioPostFileOpensInPlayer() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        File audio = new File(host.getExternalFilesDir(null), "talk.3gp");
+        Files.write(audio.toPath(), new byte[] {1, 2, 3});
+        AndroidAudioRecorder.with(host).setFilePath(audio.getPath()).setRequestCode(1).audioPlay();
+        Intent play = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the player was not opened", play);
+        // a file:// address handed to another app throws on Android 7 and later
+        assertEquals("content", play.getData().getScheme());
+        assertTrue("the player may not read the file", (play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertArrayEquals(new byte[] {1, 2, 3}, host.getContentResolver().openInputStream(play.getData()).readAllBytes());
     }
 
     /** The saved-videos tab lists the saved videos and the thumbnails tab the saved pictures, not both. */

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 /**
  * Builder that opens an audio post for listening: {@code with(activity)}, the settings, then
  * {@link #audioPlay()}. The audio (a file path or a web link) is handed to an audio player on the
@@ -65,9 +67,11 @@ public class AndroidAudioRecorder {
         if (activity == null || TextUtils.isEmpty(filePath)) {
             return;
         }
-        Uri uri = filePath.contains("://") ? Uri.parse(filePath) : Uri.fromFile(new java.io.File(filePath));
+        Uri uri = filePath.contains("://") ? Uri.parse(filePath)
+                : FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new java.io.File(filePath));
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "audio/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(EXTRA_FILE_PATH, filePath);
         intent.putExtra(EXTRA_COLOR, color);
         intent.putExtra(EXTRA_AUTO_START, autoStart);
