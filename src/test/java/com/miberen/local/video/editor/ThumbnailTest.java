@@ -14,15 +14,20 @@ import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.miberen.local.video.AppTestRunner;
 import com.miberen.local.video.Backend;
 import com.miberen.local.video.Finger;
 import com.miberen.local.video.R;
 import com.miberen.local.video.StubBackend;
+import com.miberen.local.video.community.model.CommunityPost;
 import com.miberen.local.video.home.MarketplacePhotosActivity;
+import com.miberen.local.video.oldSdkPackage.musiclibrary.PhotoSearchActivity;
 import com.miberen.local.video.thumbnailmaker.CustomUiActivity;
 import com.miberen.local.video.thumbnailmaker.ThumbnailListActivity;
 
@@ -31,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
@@ -44,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The thumbnail list offers the server's templates by group, and a thumbnail template from the server is
  * rendered and saved as a JPEG for HomeActivity (26726); a template's picture may be replaced by a photo searched online.
+ * A photo search made while the last one still loads shows its own photos only.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,6 +165,34 @@ public class ThumbnailTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(Arrays.asList(saved.getAbsolutePath()),
                 shadowOf(screen).getResultIntent().getStringArrayListExtra("is.search.image.online.path"));
+    }
+
+    /** A photo of the online photo search by the given member; returns the post's id. */
+    private static String photoPost(String memberId, String title) throws Exception {
+        JsonObject photo = new JsonObject();
+        photo.addProperty("userId", memberId);
+        photo.addProperty("title", title);
+        photo.addProperty("postType", "photo");
+        String id = Backend.post("vposts/upsert", photo).getAsJsonObject().get("postId").getAsString();
+        Backend.get("vposts/" + id + "/approve");
+        return id;
+    }
+
+    @Test
+    public void aSearchMadeWhileTheLastOneLoadsIsShown() throws Exception {
+        String owner = Backend.signInApp("Photo Desk");
+        photoPost(owner, "Temple lamps at night");
+        String boat = photoPost(owner, "Boat race on the river");
+        PhotoSearchActivity search = Backend.setup(Robolectric.buildActivity(PhotoSearchActivity.class)).get();
+        EditText field = search.findViewById(R.id.tags_search);
+        field.setText("temple");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // the user changes the words before the first answer has come
+        field.setText("boat");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the second search was not made", Backend.idleUntil(() -> new ArrayList<>(search.masterList).stream()
+                .anyMatch(o -> o instanceof CommunityPost && boat.equals(((CommunityPost) o).getPostId()))));
+        assertEquals("the first search's photo is shown too", 1, search.masterList.size());
     }
 
     @Test

@@ -133,6 +133,7 @@ public class PhotoSearchActivity extends AppCompatActivity implements OnPhotosMu
     public View bottomProgressBar;
 
     private boolean isMainFeedAPIRunning;
+    private ResponseHandler mainFeedRequest;
     public int postCount;
 
     public GestureDetectorCompat detector;
@@ -441,6 +442,13 @@ public class PhotoSearchActivity extends AppCompatActivity implements OnPhotosMu
         // nextBatchOfMainFeed to null, so the new URL and payload start from the first page with
         // id "0".
         resetData();
+        // A page still loading for the previous search or filter must not hold back the new first
+        // page, nor fill the new list: its answer comes back as type 0, which onResponse and
+        // onErrorResponse ignore.
+        if (isMainFeedAPIRunning) {
+            mainFeedRequest.setType(0);
+            isMainFeedAPIRunning = false;
+        }
         refillMainFeed("0");
     }
 
@@ -569,8 +577,9 @@ public class PhotoSearchActivity extends AppCompatActivity implements OnPhotosMu
     }
 
     public void refillMainFeed(String nextBatchId) {
-        // isMainFeedAPIRunning prevents overlapping requests. It is cleared again by onResponse,
-        // onErrorResponse, dismissProgressBarsAndDisplayNoPosts, or the offline branch below.
+        // isMainFeedAPIRunning prevents overlapping page requests. It is cleared again by onResponse,
+        // onErrorResponse, dismissProgressBarsAndDisplayNoPosts, the offline branch below, or a new
+        // search or filter (refreshMainFeed).
         if (!isMainFeedAPIRunning && hasNextBatchId(nextBatchId)) {
             String mainFeedUrl = getMainFeedUrl(nextBatchId);
             if (TextUtils.isEmpty(mainFeedUrl)) {
@@ -581,6 +590,7 @@ public class PhotoSearchActivity extends AppCompatActivity implements OnPhotosMu
             isFeedAppending = true;
             isMainFeedAPIRunning = true;
             ResponseHandler responseHandler = new ResponseHandler(this);
+            mainFeedRequest = responseHandler;
             responseHandler.setClazz(Util.getResponseType(mainFeedUrl, getResponseType()));
             responseHandler.setListener(this);
             // 11: first page, 12: next page
