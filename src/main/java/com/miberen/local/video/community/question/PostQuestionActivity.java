@@ -2464,6 +2464,7 @@ public class PostQuestionActivity extends AppCompatActivity implements TextWatch
 							loaderdialog.dismissLoader();
 						}
 						Toast.makeText(PostQuestionActivity.this, "Failed to post", Toast.LENGTH_SHORT).show();
+						submitBtn.setEnabled(true);
 					}
 				}
 		);
@@ -3443,6 +3444,9 @@ public class PostQuestionActivity extends AppCompatActivity implements TextWatch
 					if (loaderdialog != null) {
 						loaderdialog.dismissLoader();
 					}
+					// As when the post itself fails: the user is told and can submit again.
+					Toast.makeText(PostQuestionActivity.this, "Failed to post", Toast.LENGTH_SHORT).show();
+					submitBtn.setEnabled(true);
 					NetworkResponse response = error.networkResponse;
 					Timber.d(" upLoadImages " + error.getMessage());
 
