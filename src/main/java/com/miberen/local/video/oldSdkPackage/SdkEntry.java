@@ -358,18 +358,21 @@ public final class SdkEntry {
     }
 
     /**
-     * Lets the user pick a video and trim it.
+     * Lets the user pick a video and trim it; the result returns to an activity under requestCode.
      *
-     * @param returnType 0: the trimmed video is exported ({@link #EDIT_RESULT}); 1: only the chosen
-     *                   range is returned ("trim_start" / "trim_end", seconds)
+     * @param returnType  0: the trimmed video is exported ({@link #EDIT_RESULT}); 1: only the chosen
+     *                    range is returned ("trim_start" / "trim_end", seconds)
+     * @param requestCode below 0 when the caller reads no result
      */
-    public static void videoTrim(Context context, int returnType) {
+    public static void videoTrim(Context context, int returnType, int requestCode) {
         Intent intent = new Intent(context, VideoEditActivity.class);
         intent.putExtra(VideoEditActivity.EXTRA_MODE, returnType == 1
                 ? VideoEditActivity.MODE_TRIM_TIME : VideoEditActivity.MODE_SELECT_AND_EDIT);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } else {
+            ((Activity) context).startActivityForResult(intent, requestCode);
         }
-        context.startActivity(intent);
     }
 }

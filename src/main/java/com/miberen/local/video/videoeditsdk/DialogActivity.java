@@ -33,12 +33,13 @@ public class DialogActivity extends Activity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnTrimVideo:
-                SdkEntry.videoTrim(DialogActivity.this, RETURN_TRIM_VIDEO);
+                // No request code: this dialog finishes at once and reads no result.
+                SdkEntry.videoTrim(DialogActivity.this, RETURN_TRIM_VIDEO, -1);
                 // Finishes after handing off to the SDK so this dialog does not stay behind it.
                 this.finish();
                 break;
             case R.id.btnTrimVideoTime:
-                SdkEntry.videoTrim(DialogActivity.this, RETURN_TRIM_TIME);
+                SdkEntry.videoTrim(DialogActivity.this, RETURN_TRIM_TIME, -1);
                 this.finish();
                 break;
         }

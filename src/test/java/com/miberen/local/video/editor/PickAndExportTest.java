@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * HomeActivity opens the album after a recording (with startActivity, so no result comes back
  * to it); the album hands the picked clip to the editor, whose export lands in the saved-videos folder.
- * Pictures are decoded as on a phone, so the clip is no picture.
+ * Pictures are decoded as on a phone, so the clip is no picture. The trim screen is started for its
+ * caller's result.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -153,6 +154,16 @@ public class PickAndExportTest {
         Backend.withText(editor.getWindow().getDecorView(), editor.getString(R.string.save)).performClick();
         assertTrue("the export did not end", Backend.idleUntil(editor::isFinishing));
         assertEquals(clip.length(), new File(ShadowToast.getTextOfLatestToast()).length());
+    }
+
+    @Test
+    public void trimScreenIsStartedForTheCallersResult() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        com.miberen.local.video.oldSdkPackage.SdkEntry.videoTrim(caller, 1, 103);
+        org.robolectric.shadows.ShadowActivity.IntentForResult start = shadowOf(caller).getNextStartedActivityForResult();
+        assertNotNull("the trim screen was started with no result to hand back", start);
+        assertEquals(103, start.requestCode);
+        assertEquals(VideoEditActivity.class.getName(), start.intent.getComponent().getClassName());
     }
 
     /** The device's media store as the album reads it: the given rows. */
