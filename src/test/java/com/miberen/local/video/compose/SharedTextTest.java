@@ -80,9 +80,6 @@ public class SharedTextTest {
                 .setClassName("com.miberen.local.video", PostQuestionActivity.class.getName());
         PostQuestionActivity composer = Robolectric.buildActivity(PostQuestionActivity.class, send).setup().get();
         Backend.idleUntil(() -> Backend.nextStarted(composer) == null);
-        // the picture goes without a poll
-        composer.findViewById(R.id.cancel_polls).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         View submit = composer.findViewById(R.id.submit_btn);
         assertTrue("the shared picture cannot be posted", submit.isEnabled());
 
