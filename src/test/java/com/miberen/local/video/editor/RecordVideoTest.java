@@ -112,12 +112,7 @@ public class RecordVideoTest {
             FragmentActivity recorder = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             RecorderTempFragment templates = RecorderTempFragment.newInstance(
                     "http://127.0.0.1:" + server.getAddress().getPort() + "/", "segmentation");
-            recorder.getSupportFragmentManager().beginTransaction().add(android.R.id.content, templates).commitNow();
-            RecyclerView list = recorder.findViewById(R.id.rv_data);
-            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            showTemplates(recorder, templates);
             templates.getPosition(0);
             for (int i = 0; i < 5; i++) {
                 Thread.sleep(200);
@@ -153,12 +148,7 @@ public class RecordVideoTest {
             Backend.onlineOnWifi(RuntimeEnvironment.getApplication());
             FragmentActivity recorder = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             RecorderTempFragment templates = RecorderTempFragment.newInstance(root, "recorder");
-            recorder.getSupportFragmentManager().beginTransaction().add(android.R.id.content, templates).commitNow();
-            RecyclerView list = recorder.findViewById(R.id.rv_data);
-            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            showTemplates(recorder, templates);
             for (int tap = 1; tap <= 2; tap++) {
                 templates.getPosition(0);
                 for (int i = 0; i < 100 && fetches.get() < tap; i++) {
@@ -202,12 +192,7 @@ public class RecordVideoTest {
             Backend.onlineOnWifi(RuntimeEnvironment.getApplication());
             ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
             RecorderTempFragment templates = RecorderTempFragment.newInstance(root, "recorder");
-            screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, templates).commitNow();
-            RecyclerView list = screen.get().findViewById(R.id.rv_data);
-            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            showTemplates(screen.get(), templates);
             templates.getPosition(0);
             screen.pause().stop().destroy();
             closed.countDown();
@@ -218,6 +203,16 @@ public class RecordVideoTest {
             }
         } finally {
             server.stop(0);
+        }
+    }
+
+    /** Shows the template list on the screen and waits until the server's templates are listed. */
+    private static void showTemplates(FragmentActivity screen, RecorderTempFragment templates) throws InterruptedException {
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, templates).commitNow();
+        RecyclerView list = screen.findViewById(R.id.rv_data);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

@@ -65,18 +65,7 @@ public class ViewPhotosTest {
 
     @Test
     public void profilePictureOpensFullScreen() throws Exception {
-        JsonObject member = Backend.member("Farah");
-        JsonObject update = new JsonObject();
-        update.addProperty("id", member.get("id").getAsString());
-        update.addProperty("imageUrl", Backend.picture());
-        Backend.post("member/update", update);
-        Backend.signInApp("Ravi");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
-                .putExtra("member.id", member.get("id").getAsString());
-        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
-        assertTrue("the profile did not load", Backend.idleUntil(() ->
-                Backend.texts(profile.getWindow().getDecorView()).contains("Farah")));
-        profile.findViewById(R.id.profile_image).performClick();
+        UserProfileActivity profile = profilePictureTapped();
         Intent next = Backend.awaitStarted(profile, PhotosFullscreenActivity.class);
         assertNotNull("the picture did not open", next);
 
@@ -90,18 +79,7 @@ public class ViewPhotosTest {
 
     @Test
     public void sharingAPictureTheGalleryRefusesSaysSo() throws Exception {
-        JsonObject member = Backend.member("Farah");
-        JsonObject update = new JsonObject();
-        update.addProperty("id", member.get("id").getAsString());
-        update.addProperty("imageUrl", Backend.picture());
-        Backend.post("member/update", update);
-        Backend.signInApp("Ravi");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
-                .putExtra("member.id", member.get("id").getAsString());
-        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
-        assertTrue("the profile did not load", Backend.idleUntil(() ->
-                Backend.texts(profile.getWindow().getDecorView()).contains("Farah")));
-        profile.findViewById(R.id.profile_image).performClick();
+        UserProfileActivity profile = profilePictureTapped();
         PhotosFullscreenActivity photos = Robolectric.buildActivity(PhotosFullscreenActivity.class,
                 Backend.awaitStarted(profile, PhotosFullscreenActivity.class)).setup().get();
         View root = photos.getWindow().getDecorView();
@@ -126,6 +104,23 @@ public class ViewPhotosTest {
                 .putParcelableArrayListExtra("photo.preview.list", pictures).putExtra("position.in.list", 0);
         PhotosFullscreenActivity photos = Robolectric.buildActivity(PhotosFullscreenActivity.class, intent).setup().get();
         assertFalse("the viewer closed for want of a network", photos.isFinishing());
+    }
+
+    /** Farah's profile, with a picture, as Ravi sees it, once he has tapped her picture. */
+    private static UserProfileActivity profilePictureTapped() throws Exception {
+        JsonObject member = Backend.member("Farah");
+        JsonObject update = new JsonObject();
+        update.addProperty("id", member.get("id").getAsString());
+        update.addProperty("imageUrl", Backend.picture());
+        Backend.post("member/update", update);
+        Backend.signInApp("Ravi");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                .putExtra("member.id", member.get("id").getAsString());
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        assertTrue("the profile did not load", Backend.idleUntil(() ->
+                Backend.texts(profile.getWindow().getDecorView()).contains("Farah")));
+        profile.findViewById(R.id.profile_image).performClick();
+        return profile;
     }
 
     /** A gallery that takes no new pictures: its insert gives no address. */
