@@ -149,8 +149,9 @@ public final class SdkEntry {
         startExport(context, video, outPath, new VideoConfig(), listener);
     }
 
-    private static void startExport(final Context context, final VirtualVideo video, String outPath,
-                                    VideoConfig config, final ExportListener listener) {
+    /** As {@link #startExport(Context, VirtualVideo, String, ExportListener)}, writing with config. */
+    public static void startExport(final Context context, final VirtualVideo video, String outPath,
+                                   VideoConfig config, final ExportListener listener) {
         synchronized (SdkEntry.class) {
             if (sRunningExport != null && sRunningExport != video) {
                 sRunningExport.cancelExport();

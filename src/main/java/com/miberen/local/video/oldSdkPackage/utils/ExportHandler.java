@@ -20,6 +20,7 @@ import com.vecore.models.DewatermarkObject;
 import com.vecore.models.EffectInfo;
 import com.vecore.models.MediaObject;
 import com.vecore.models.Scene;
+import com.vecore.models.VideoConfig;
 import com.vecore.models.VisualFilterConfig;
 import com.vecore.models.caption.CaptionLiteObject;
 import com.vecore.models.caption.CaptionObject;
@@ -113,7 +114,13 @@ public class ExportHandler {
         if (!TextUtils.isEmpty(coverPath)) {
             writeCover(video, coverPath);
         }
-        SdkEntry.startExport(mContext, video, outPath, new ExportListener() {
+        VideoConfig config = new VideoConfig();
+        if (aspectRatio > 0) {
+            VirtualVideo.Size size = new VirtualVideo.Size(0, 0);
+            VirtualVideo.getMediaObjectOutSize(scenes, aspectRatio, size);
+            config.setVideoSize(size.width, size.height);
+        }
+        SdkEntry.startExport(mContext, video, outPath, config, new ExportListener() {
             @Override
             public void onExportStart() {
                 if (listener != null) {
