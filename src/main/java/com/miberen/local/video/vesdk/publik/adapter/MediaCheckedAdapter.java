@@ -156,7 +156,7 @@ public class MediaCheckedAdapter extends RecyclerView.Adapter<MediaCheckedAdapte
         VepubItemMediaCheckedLayoutBinding b = holder.mBinding;
         Glide.with(b.cover.getContext()).load(media.getMediaPath()).centerCrop().into(b.cover);
         b.tvMediaNum.setText(String.valueOf(position + 1));
-        float seconds = mGif ? media.getIntrinsicDuration() : media.getDuration();
+        float seconds = mGif ? media.getDuration() : media.getIntrinsicDuration();
         b.itemDuration.setText(format(seconds));
         boolean video = media.getMediaType() == MediaType.MEDIA_VIDEO_TYPE;
         b.ivItemType.setVisibility(mHideMediaType || !video ? View.GONE : View.VISIBLE);
